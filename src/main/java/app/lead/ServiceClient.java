@@ -1,0 +1,497 @@
+package app.lead;
+
+import android.text.TextUtils;
+import android.util.Base64;
+
+import b.d.c.a0;
+import b.d.c.c0.o;
+import b.d.c.x;
+
+import com.crashlytics.android.Crashlytics;
+import com.veltavia.digisales.R;
+import com.veltavia.digisales.models.AbstractResponse;
+import com.veltavia.digisales.models.AppError;
+import com.veltavia.digisales.models.ResponseListener;
+import com.veltavia.digisales.models.SessionContext;
+import com.veltavia.digisales.models.SettingsConfig;
+
+import app.base.BaseActivity;
+import app.config.AppConfig;
+import app.config.AppConstants;
+import app.config.Base64Decoder;
+
+import d.s;
+import d.w;
+
+import f.u;
+import f.y;
+import f.z;
+
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.net.ConnectException;
+import java.security.KeyManagementException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.Properties;
+import java.util.UUID;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import javax.crypto.Cipher;
+import javax.crypto.Mac;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLHandshakeException;
+import javax.net.ssl.SSLSession;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+public enum ServiceClient {
+    INSTANCE;
+
+    public static String className = ServiceClient.class.getCanonicalName();
+
+    public w.b_2 okHttpBuilder;
+    public X509TrustManager trustManager;
+    public SSLSocketFactory sslSocketFactory;
+    public b.d.c.j retrofit;
+    public HostnameVerifier hostnameVerifier;
+    public X509TrustManager trustAllManager;
+
+    ServiceClient() {
+        o excluder = o.b;
+        x longSerializationPolicy = x.DEFAULT;
+        b.d.c.c_2 fieldNamingPolicy = b.d.c.c_2.IDENTITY;
+        HashMap instanceCreators = new HashMap<>();
+        ArrayList<a0> factories = new ArrayList();
+        ArrayList<a0> hierarchyFactories = new ArrayList();
+        int limit = factories.size() + hierarchyFactories.size() + 3;
+        List<a0> factories2 = new ArrayList(limit);
+        factories2.addAll(factories);
+        Collections.reverse(factories2);
+        List<a0> factories22 = new ArrayList(hierarchyFactories);
+        Collections.reverse(factories22);
+        factories2.addAll(factories22);
+        retrofit = new b.d.c.j(excluder, fieldNamingPolicy, instanceCreators, false, false,
+                false, false, false, false, false, longSerializationPolicy, null, 2, 2, factories,
+                hierarchyFactories, factories2);
+
+        hostnameVerifier = new HostnameVerifier() {
+            @Override
+            public boolean verify(String hostname, SSLSession session) {
+                HostnameVerifier hv =
+                        HttpsURLConnection.getDefaultHostnameVerifier();
+                Properties properties = AppConfig.INSTANCE.properties;
+                String hostname1 = properties == null ? null : properties.getProperty("cer.hostname");
+                return hv.verify(hostname1, session);
+            }
+        };
+
+        trustAllManager = new X509TrustManager() {
+            @Override
+            public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                platformTrustManager().checkClientTrusted(chain, authType);
+            }
+
+            @Override
+            public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                platformTrustManager().checkServerTrusted(chain, authType);
+            }
+
+            @Override
+            public X509Certificate[] getAcceptedIssuers() {
+                try {
+                    return platformTrustManager().getAcceptedIssuers();
+                } catch (CertificateException e) {
+                    return new X509Certificate[0];
+                }
+            }
+        };
+    }
+
+    private static X509TrustManager platformTrustManager() throws CertificateException {
+        try {
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init((KeyStore) null);
+            for (TrustManager tm : tmf.getTrustManagers()) {
+                if (tm instanceof X509TrustManager) {
+                    return (X509TrustManager) tm;
+                }
+            }
+        } catch (NoSuchAlgorithmException | KeyStoreException e) {
+            throw new CertificateException(e);
+        }
+        throw new CertificateException("No X509TrustManager available");
+    }
+
+    public <T> T decryptAndParse(final String payload, final Class<T> clazz) {
+        if (payload == null) {
+            return null;
+        }
+        String jsonString = null;
+        SessionContext sessionContext = SessionContext.INSTANCE;
+        String encIV = sessionContext.getEncIv();
+        String encKey = sessionContext.getEncKey();
+        int base64Flags = Base64Decoder.DEFAULT_FLAGS;
+
+        try {
+            byte[] encryptKeyIV = Base64Decoder.decode(encKey);
+            byte[] iv = Base64Decoder.decode(encIV);
+            SecretKeySpec sks = new SecretKeySpec(encryptKeyIV, "AES");
+            Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            c.init(Cipher.DECRYPT_MODE, sks, new IvParameterSpec(iv));
+            byte[] decodestr = c.doFinal(Base64.decode(payload, Base64.DEFAULT));
+            jsonString = new String(decodestr);
+        } catch (Exception e) {
+            e.toString();
+        }
+
+        try {
+            return retrofit.b(jsonString, clazz);
+        }catch (b.d.c.w e) {
+            return null;
+        }
+
+
+    }
+
+    public final InputStream openCertificate() {
+        Properties properties = AppConfig.INSTANCE.properties;
+        String certificate = properties == null ? null : properties.getProperty("cer.name");
+        InputStream inStream = null;
+        if(certificate != null){
+            SessionContext sessionContext = SessionContext.INSTANCE;
+            inStream = sessionContext.getContext().getResources().openRawResource(sessionContext.getContext().getResources().getIdentifier(certificate,
+                    "raw", sessionContext.getContext().getPackageName()));
+            if(inStream == null){
+                //Then use default certificate.
+                inStream = sessionContext.getContext().getResources().openRawResource(R.raw.root_sales_app_prod);
+            }
+        }
+        return inStream;
+    }
+
+    public <T,U> void sendRequest(final String service, U request, final ResponseListener<T> listener, final Class<T> responseClass){
+        AppConfig appConfig = AppConfig.INSTANCE;
+        SettingsConfig.getValue(AppConstants.ConfigKey.SERVICE_URL);
+
+        Properties urlProperties = appConfig.properties;
+        String baseUrlDefault = null;
+        if((urlProperties == null ? null : urlProperties.getProperty("service.default.url")) == null){
+            baseUrlDefault = "https://backend.example/api/";
+        }else {
+            Properties defaultUrlProperties = appConfig.properties;
+            baseUrlDefault = defaultUrlProperties == null ? null : defaultUrlProperties.getProperty("service.default.url");
+        }
+
+        okHttpBuilder = new w.b_2();
+        SessionContext sessionContext = SessionContext.INSTANCE;
+
+        String macKey, macValue = "";
+
+        macKey = sessionContext.getMacKey();
+        Date date = new Date();
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz",
+                Locale.ENGLISH);
+        String headerString = simpleDateFormat.format(date);
+
+        String ec = String.valueOf(sessionContext.getEc());
+        // HMAC-SHA256 over device id, date and event counter, hex encoded
+        String texttomac = String.format("%s%s%s", sessionContext.getDeviceID(), headerString, sessionContext.getEc());
+        if(macKey != null && macKey.length() != 0){
+                try {
+                    Mac sha256_HMAC = Mac.getInstance("HmacSHA256");
+                    SecretKeySpec secret_key = new SecretKeySpec(macKey.getBytes("UTF-8"), "HmacSHA256");
+                    sha256_HMAC.init(secret_key);
+
+                    byte[] macBytes = sha256_HMAC.doFinal(texttomac.getBytes("UTF-8"));
+                    StringBuffer sb = new StringBuffer();
+                    for (byte b : macBytes) {
+                        if ((b & 0xFF) < 0x10) {
+                            sb.append("0");
+                        }
+                        sb.append(Integer.toHexString(b & 0xFF));
+                    }
+                    macValue = sb.toString();
+                } catch (Exception e) {
+                    System.out.println(new StringBuilder("Unexpected error while creating hash: ").append(e.getMessage()).toString());
+                    macValue = null;
+                }
+            }
+            String cookie = null;
+            try{
+                cookie = sessionContext.getConvID() + macValue;
+            } catch (Exception e){}
+            String param3 = String.valueOf(UUID.randomUUID()).replaceAll("-", "");
+            okHttpBuilder.d_4.add(new AuthInterceptor(this, cookie,
+                    service,param3,baseUrlDefault));
+
+
+        okHttpBuilder.u = d.h0.c_2.d("timeout", 60L, TimeUnit.SECONDS);
+        okHttpBuilder.v = d.h0.c_2.d("timeout", 60L, TimeUnit.SECONDS);
+        d.i0.a_2 loggingInterceptor = new d.i0.a_2();
+        loggingInterceptor.b_4 = 4;
+        okHttpBuilder.d_4.add(loggingInterceptor);
+        Properties sslProperties = appConfig.properties;
+        String sslenabled = sslProperties == null ? null : sslProperties.getProperty("ssl.enabled");
+
+        boolean isSslEnabled = "y".equalsIgnoreCase(sslenabled);
+
+        SSLSocketFactory factory;
+        if(!isSslEnabled){
+            //Platform default trust
+            try {
+                SSLContext sslContext = SSLContext.getInstance("TLS");
+                TrustManager[] trustAllCerts = new TrustManager [] {this.trustAllManager};
+                sslContext.init(null, trustAllCerts, null);
+                factory = sslContext.getSocketFactory();
+            } catch (NoSuchAlgorithmException | KeyManagementException e) {
+                factory = (SSLSocketFactory) SSLSocketFactory.getDefault();
+            }
+        } else {
+            //secure SSL
+
+            if (sslSocketFactory == null) {
+                try{
+                    CertificateFactory cf = CertificateFactory.getInstance("X.509");
+                    Certificate ca;
+                    try (InputStream caInput = openCertificate()) {
+                            ca = cf.generateCertificate(caInput);
+                            String logk = "ca="+ca.getPublicKey();
+                    }
+
+                    KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
+                    char[] keystorepassword=null;
+                    keyStore.load(null,keystorepassword);
+                    keyStore.setCertificateEntry("ca", ca);
+
+                    TrustManagerFactory tmf =TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                    tmf.init(keyStore);
+
+                    SSLContext sslContext = SSLContext.getInstance("TLS");
+                    sslContext.init(null, tmf.getTrustManagers(), null);
+                    sslSocketFactory = sslContext.getSocketFactory();
+                } catch (Exception e) {
+                    String err = e.getMessage();
+                }
+            }
+            factory = sslSocketFactory;
+        }
+
+        if (trustManager == null) {
+            TrustManagerFactory trustManagerFactory;
+            try {
+                trustManagerFactory = TrustManagerFactory.getInstance(
+                        TrustManagerFactory.getDefaultAlgorithm());
+                trustManagerFactory.init((KeyStore) null);
+                TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
+                trustManager = (X509TrustManager) trustManagers[0];
+            } catch (NoSuchAlgorithmException | KeyStoreException e) { }
+        }
+
+        Objects.requireNonNull(factory, "sslSocketFactory == null");
+        Objects.requireNonNull(trustManager, "trustManager == null");
+        okHttpBuilder.j = factory;
+        okHttpBuilder.k_2 = d.h0.j.f_2.a.c(trustManager);
+
+        HostnameVerifier hostNameVerifier;
+        if(isSslEnabled)
+            hostNameVerifier = hostnameVerifier;
+        else
+            hostNameVerifier = new AcceptAllHostnameVerifier(this);
+
+        Objects.requireNonNull(hostNameVerifier, "hostnameVerifier == null");
+        okHttpBuilder.l = hostNameVerifier;
+        w okHttpClient = new w(okHttpBuilder);
+
+        u platform = u.a;
+        ArrayList converterFactories = new ArrayList<>();
+        ArrayList adapterFactories = new ArrayList<>();
+        Objects.requireNonNull(baseUrlDefault, "baseUrl == null");
+        s.a_2 urlBuilder = new s.a_2();
+        urlBuilder.c(null, baseUrlDefault);
+        s baseUrl = urlBuilder.a();
+        List<String> pathSegments = baseUrl.g;
+        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+            throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
+        }
+
+        converterFactories.add(new StringConverterFactory());
+        Executor callbackExecutor = platform.b();
+        ArrayList allAdapterFactories = new ArrayList<>(adapterFactories);
+        allAdapterFactories.addAll(platform.a(callbackExecutor));
+        int converterCount = converterFactories.size() + 1;
+        ArrayList allConverterFactories = new ArrayList<>(platform.d() + converterCount);
+        allConverterFactories.add(new f.a_2());
+        allConverterFactories.addAll(converterFactories);
+        allConverterFactories.addAll(platform.c());
+        z retrofxt = new z(okHttpClient, baseUrl, Collections.unmodifiableList(allConverterFactories),
+                Collections.unmodifiableList(allAdapterFactories), callbackExecutor, false);
+
+        if (!SalesService.class.isInterface()) {
+            throw new IllegalArgumentException("API declarations must be interfaces.");
+        }
+        if (SalesService.class.getInterfaces().length > 0) {
+            throw new IllegalArgumentException("API interfaces must not extend other interfaces.");
+        }
+        if (retrofxt.f_4) {
+            for (Method method : SalesService.class.getDeclaredMethods()) {
+                if (!platform.f(method)) {
+                    retrofxt.b(method);
+                }
+            }
+        }
+        SalesService salesService = (SalesService) Proxy.newProxyInstance(SalesService.class.getClassLoader(),
+                new Class[]{SalesService.class}, new y(retrofxt, SalesService.class));
+
+        // Endpoints listed in endpointPaths send plain JSON, all others send AES-encrypted JSON
+        String sse = null;
+        if(Arrays.asList(AppConstants.endpointPaths).contains(service)){
+            if(request!=null) {
+                String s=retrofit.f(request);
+                sse=s;
+            }
+        }else if(request != null){
+            String encIV = SessionContext.INSTANCE.getEncIv();
+            String encKey = SessionContext.INSTANCE.getEncKey();
+            String json = retrofit.f(request);
+            int base64Flags = Base64Decoder.DEFAULT_FLAGS;
+
+            try {
+                byte[] encryptKeyIV = Base64Decoder.decode(encKey);
+                byte[] iv =Base64Decoder.decode(encIV);
+                SecretKeySpec sks = new SecretKeySpec(encryptKeyIV, "AES");
+                Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+                c.init(Cipher.ENCRYPT_MODE, sks, new IvParameterSpec(iv));
+                byte[] encodedBytes = c.doFinal(json.getBytes("UTF-8"));
+                sse = Base64.encodeToString(encodedBytes, Base64.NO_WRAP);
+                byte[] dc = Base64.decode(sse,Base64.NO_WRAP);
+                String ds = new String(dc);
+            }
+            catch (Exception e) {
+                e.toString();
+            }
+        }
+        f.b_2<String> call1 = salesService.postService(
+                                sse
+        );
+        call1.v(new f.d_2<String>() {
+            @Override
+            public void a(f.b_2<String> call, Throwable t) {
+                Object response;
+                try{
+                    response = responseClass.newInstance();
+                if (t instanceof ConnectException) {
+                    ((AbstractResponse) response).setError(
+                            new AppError("NET001", "Please check your internet connection."));
+                    listener.onFailure((T) response);
+                }else if (t instanceof SSLHandshakeException){
+                    ((AbstractResponse) response).setError(
+                            new AppError("SER001", "System is not available,Please retry "));
+                } else {
+                    ((AbstractResponse) response).setError(
+                            new AppError("NET001", "System is not available,Please retry "));
+                    listener.onFailure((T) response);
+                }
+                }catch (Exception ex){
+                    ex.getMessage();
+                }
+            }
+
+            @Override
+            public void b(f.b_2<String> call, f.x<String> response) {
+                SessionContext.INSTANCE.incrementEC();
+                Object parsedResponse = null;
+                String json = response.b;
+                AppError error = null;
+                try{
+                    if(!TextUtils.isEmpty(json) && !"null".equalsIgnoreCase(json)) {
+                        if(Arrays.asList(AppConstants.endpointPaths).contains(service)){
+                            String decryptedString = new String(Base64.decode(json,Base64.NO_WRAP),"UTF-8");
+                            parsedResponse = retrofit.b(decryptedString, responseClass);
+                        }else{
+                            parsedResponse = decryptAndParse(json,responseClass);
+                            if(parsedResponse == null){
+                                try {
+                                    parsedResponse = responseClass.newInstance();
+                                    error = AppError.getDefaultError();
+                                    ((AbstractResponse)parsedResponse).setError(error);
+                                } catch (InstantiationException | IllegalAccessException ex) {
+                                    ex.getMessage();
+                                }
+                            }else{
+                                AbstractResponse r = (AbstractResponse) parsedResponse;
+                                if("failure".equalsIgnoreCase(r.getResult()) && r.getError() == null){
+                                    r.setError(AppError.getDefaultError());
+                                }
+                            }
+                        }
+
+                        AbstractResponse r = (AbstractResponse)parsedResponse;
+                        if (r != null) {
+                            error = r.getError();
+                            if (error != null &&
+                                    "SESSION_EXPIRED".equalsIgnoreCase(error.getCode())) {
+                                BaseActivity context = SessionContext.INSTANCE.getContext();
+                                String msg = error.getDescription();
+                                context.markSessionExpired();
+                            }
+                        }
+                    }else{
+                        try {
+                            parsedResponse = responseClass.newInstance();
+                            error = AppError.getDefaultError();
+                            ((AbstractResponse)parsedResponse).setError(error);
+                        }catch (Exception ex){
+                            ex.getMessage();
+                        }
+                    }
+                    listener.onSuccess((T)parsedResponse);
+                } catch (UnsupportedEncodingException e) {
+                    Crashlytics.log(new StringBuilder("ServiceBuilder::").append(e.getMessage()).toString());
+                    error = AppError.getDefaultError();
+
+                }catch (Exception e) {
+                    error = AppError.getDefaultError();
+                    Crashlytics.log(new StringBuilder("ServiceBuilder::").append(e.getMessage()).toString());
+                }
+
+                if(error != null) {
+                    try {
+                        parsedResponse = responseClass.newInstance();
+                    } catch (IllegalAccessException e) {
+                        e.printStackTrace();
+                    } catch (InstantiationException e) {
+                        e.printStackTrace();
+                    }
+                    ((AbstractResponse)parsedResponse).setError(AppError.getDefaultError());
+                }
+
+            }
+        });
+
+
+    }
+}

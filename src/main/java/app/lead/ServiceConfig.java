@@ -1,0 +1,8 @@
+package app.lead;
+
+public interface ServiceConfig {
+
+    AuthApi getEndpoints();
+
+    LeadApi getSecurity();
+}

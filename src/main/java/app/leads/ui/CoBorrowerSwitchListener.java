@@ -1,0 +1,50 @@
+package app.leads.ui;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.veltavia.digisales.R;
+
+import a.t.a_2;
+
+public class CoBorrowerSwitchListener implements
+        CompoundButton.OnCheckedChangeListener {
+
+    public final LeadFormController owner;
+
+    public CoBorrowerSwitchListener(LeadFormController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Switching off while co-borrowers are shown asks first: Yes clears them, No turns the
+        // switch back on. Any other case makes the co-borrower section visible.
+        if (!isChecked && owner.binding.coBorrowersContainer.isShown()) {
+            a_2.m(owner.host,
+                    R.string.remove_co_borrowers_dialog_title,
+                    owner.host.getString(R.string.remove_co_borrowers_dialog_message),
+                    R.drawable.ic_warning_black_24dp,
+                    R.string.delete_borrower_dialog_yes,
+                    R.string.delete_borrower_dialog_no,
+                    new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            owner.clearBorrowers();
+                        }
+                    },
+                    new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            // Re-checking calls onCheckedChanged again with true, which takes the
+                            // else branch.
+                            owner.binding.coBorrowerSwitch.setChecked(true);
+                        }
+                    }
+            );
+        } else {
+            owner.binding.coBorrowerSection.setVisibility(View.VISIBLE);
+        }
+    }
+}
