@@ -1,0 +1,57 @@
+package com.veltavia.digisales.models;
+
+/**
+ * What a lead fetch asks for: a keyword, a date range (dd/MM/yyyy) and a 1-based page of a given size.
+ */
+public class SearchFilter {
+
+    private String keyword;
+
+    private Integer pageNumber;
+
+    private Integer numberOfLeadsPerPage;
+
+    private String startDate;
+
+    private String endDate;
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    public Integer getPageNumber() {
+        return pageNumber;
+    }
+
+    public void setPageNumber(Integer pageNumber) {
+        this.pageNumber = pageNumber;
+    }
+
+    public Integer getNumberOfLeadsPerPage() {
+        return numberOfLeadsPerPage;
+    }
+
+    public void setNumberOfLeadsPerPage(Integer numberOfLeadsPerPage) {
+        this.numberOfLeadsPerPage = numberOfLeadsPerPage;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public void setStartDate(String startDate) {
+        this.startDate = startDate;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+}

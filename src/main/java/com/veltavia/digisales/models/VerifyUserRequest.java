@@ -1,0 +1,24 @@
+package com.veltavia.digisales.models;
+
+public class VerifyUserRequest {
+
+    private String userName;
+
+    private String pwd;
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getPwd() {
+        return pwd;
+    }
+
+    public void setPwd(String pwd) {
+        this.pwd = pwd;
+    }
+}
