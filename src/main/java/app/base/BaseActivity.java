@@ -1,9 +1,5 @@
 package app.base;
 
-import a.b.c.i;
-import a.b.c.j;
-import a.b.i.z0;
-
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -14,6 +10,10 @@ import android.os.Handler;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.dashboard.leads.LogoutListener;
 import app.dashboard.leads.NavigationController;
@@ -27,9 +27,9 @@ import java.util.Objects;
  * Base screen with a portrait lock, fade animation, double-back exit and an idle timeout shared by
  * all activities.
  */
-public abstract class BaseActivity extends j implements DialogInterface.OnClickListener {
+public abstract class BaseActivity extends AppCompatActivity implements DialogInterface.OnClickListener {
     public static String TAG = BaseActivity.class.getCanonicalName();
-    public i dialog;
+    public AlertDialog dialog;
     public boolean backPressedOnce = false;
     public ProgressDialog progressDialog;
     public volatile PresenterBinding presenter;
@@ -46,7 +46,7 @@ public abstract class BaseActivity extends j implements DialogInterface.OnClickL
 
     static {
         // Allow vector drawables to be loaded from resources
-        z0.a = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     public void hideKeyboard() {
@@ -171,14 +171,14 @@ public abstract class BaseActivity extends j implements DialogInterface.OnClickL
      * The dialog is not cancelable, and its OK button calls this activity's onClick.
      */
     public void showWarningDialog(String message) {
-        i.a builder = new i.a(getWindow().getDecorView().getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getWindow().getDecorView().getContext());
         String title = getResources().getString(R.string.app_name);
-        builder.a.e = title;
-        builder.a.g = message;
-        builder.a.l = false;
-        builder.a.c = R.drawable.ic_warning_black_24dp;
-        builder.c(getString(R.string.msg_ok), this);
-        dialog = builder.a();
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setCancelable(false);
+        builder.setIcon(R.drawable.ic_warning_black_24dp);
+        builder.setPositiveButton(getString(R.string.msg_ok), this);
+        dialog = builder.create();
         dialog.show();
     }
 

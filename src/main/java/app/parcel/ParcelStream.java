@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /**
@@ -23,13 +25,13 @@ public class ParcelStream extends ParcelStreamBase {
 
     public ParcelStream(Parcel parcel) {
         this(parcel, parcel.dataPosition(), parcel.dataSize(), "",
-                new a.e.a<String, Method>(), new a.e.a<String, Method>(),
-                new a.e.a<String, Class>());
+                new ArrayMap<String, Method>(), new ArrayMap<String, Method>(),
+                new ArrayMap<String, Class>());
     }
 
     public ParcelStream(Parcel parcel, int startPos, int endPos, String prefix,
-      a.e.a<String, Method> readMethods, a.e.a<String, Method> writeMethods,
-      a.e.a<String, Class> classes) {
+      ArrayMap<String, Method> readMethods, ArrayMap<String, Method> writeMethods,
+      ArrayMap<String, Class> classes) {
         super(readMethods, writeMethods, classes);
         this.parcel = parcel;
         this.startPos = startPos;

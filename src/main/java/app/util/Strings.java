@@ -104,7 +104,7 @@ public class Strings {
 
     public static String appendAdapterDescription(RecyclerView view,
                                                   StringBuilder builder) {
-        builder.append(view.A());
+        builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return builder.toString();
     }
 

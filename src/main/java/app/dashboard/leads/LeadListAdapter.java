@@ -15,8 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.AppServices;
+import app.util.AppServices;
 import app.leads.ui.LeadActivityNavigator;
+import app.leads.ui.LeadFetchCallback;
 import app.leads.ui.LeadPresenter;
 
 import com.veltavia.digisales.R;
@@ -73,36 +74,36 @@ public class LeadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 							SearchView searchView;
 							// Load the next page only after a full page and while no keyword is typed,
 							// unless a search is active
-							if (fragment.lastPageSize < context.getLeadsPerPage()
+							if (fragment.leadCount < context.getLeadsPerPage()
 									|| (searchView = fragment.searchView) == null
 									|| !TextUtils.isEmpty(searchView.getQuery())) {
 								// Net effect: a last page shorter than leadsPerPage always ends
 								// paging. A full page continues only when the search box exists
 								// with an empty query, or when searchActive is set.
-								if (!fragment.searchActive || fragment.lastPageSize < context.getLeadsPerPage()) {
+								if (!fragment.searching || fragment.leadCount < context.getLeadsPerPage()) {
 									return;
 								}
 							}
 							// The page number is advanced before the request. Example: after page
 							// 1, page 2 is requested.
-							fragment.pageNumber++;
+							fragment.currentPage++;
 							fragment.adapter.loading = true;
 							LeadPresenter presenter = (LeadPresenter) fragment.presenter;
 							SearchFilter searchFilter;
 							// An empty query reuses the provider's current filter. A typed query
 							// sends a new filter holding only the keyword and the page number.
 							if (TextUtils.isEmpty(fragment.searchView.getQuery())) {
-								searchFilter = fragment.filterProvider.getSearchFilter();
+								searchFilter = fragment.navigationActivity.buildSearchFilter();
 							} else {
 								searchFilter = new SearchFilter();
 								searchFilter.setKeyword(String.valueOf(fragment.searchView.getQuery()));
 							}
-							searchFilter.setPageNumber(fragment.pageNumber);
+							searchFilter.setPageNumber(fragment.currentPage);
 							FetchLeadRequest request = new FetchLeadRequest();
 							request.setSearchFilter(searchFilter);
 							LeadActivityNavigator navigator = (LeadActivityNavigator) presenter.helper;
 							presenter.leadRepository.fetchLeads(request,
-									new LeadPresenter.LeadFetchCallback(presenter, navigator));
+									new LeadFetchCallback(presenter, navigator));
 						}
 					}
 				}
@@ -225,7 +226,19 @@ public class LeadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		}
 	}
 
+	/**
+	 * Row bookkeeping for the trailing loading row.
+	 */
+	public void onLoadingItemAdded(int position) {
+		notifyItemInserted(position);
+	}
+
+	public void onLoadingItemRemoved(int position) {
+		notifyItemRemoved(position);
+	}
+
 	public interface LoadMoreListener {
+		void onLoadMore();
 	}
 
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.core.view.MenuItemCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -78,10 +79,10 @@ public class LeadListFragment extends LeadsFragment implements SearchView.OnQuer
         // presenter is assigned. getContext() must be a BaseActivity here or the cast throws.
         ProgressHelper progressHelper = new LeadActivityNavigator();
         PresenterBinding leadPresenter = new LeadPresenter();
-        leadPresenter.progressHelper = progressHelper;
+        leadPresenter.helper = progressHelper;
         progressHelper.activity = (BaseActivity) getContext();
         presenter = leadPresenter;
-        presenter.view = this;
+        presenter.fragment = this;
     }
 
     @Override
@@ -118,7 +119,7 @@ public class LeadListFragment extends LeadsFragment implements SearchView.OnQuer
             }
             // Paging is wired only when there is a first page. An empty start shows the empty view
             // and never loads more.
-            adapter.loadMoreListener = new LeadListAdapter.LoadMoreListener() {
+            adapter.listener = new LoadMoreHandler() {
                 @Override
                 public void onLoadMore() {
                     // While a query is in the SearchView, the adapter shows filtered rows, so no
@@ -199,7 +200,7 @@ public class LeadListFragment extends LeadsFragment implements SearchView.OnQuer
                 int positionStart = leads.size();
                 adapter.onLoadingItemRemoved(positionStart);
                 int itemCount = adapter.getItemCount();
-                adapter.b_4.c(positionStart, itemCount);
+                adapter.notifyItemRangeChanged(positionStart, itemCount);
             }
         }
         // Reset first, so an empty page leaves leadCount at 0.
@@ -215,7 +216,7 @@ public class LeadListFragment extends LeadsFragment implements SearchView.OnQuer
             if (!TextUtils.isEmpty(searchView.getQuery())) {
                 adapter.leads = leads;
             }
-            adapter.b_4.b();
+            adapter.notifyDataSetChanged();
             adapter.loading = false;
         }
     }
@@ -232,7 +233,7 @@ public class LeadListFragment extends LeadsFragment implements SearchView.OnQuer
         if (leads != null) {
             leads.clear();
             adapter.leads.clear();
-            adapter.b_4.b();
+            adapter.notifyDataSetChanged();
             // When the fragment is already detached, getActivity() is null and the list stays
             // cleared.
             if (getActivity() != null) {
@@ -255,7 +256,7 @@ public class LeadListFragment extends LeadsFragment implements SearchView.OnQuer
                         toggleEmptyView(true, noDataTextView, recyclerView);
                     }
                     adapter.loading = false;
-                    adapter.b_4.b();
+                    adapter.notifyDataSetChanged();
                 }
                 else {
                     toggleEmptyView(true, noDataTextView, recyclerView);
@@ -286,7 +287,7 @@ public class LeadListFragment extends LeadsFragment implements SearchView.OnQuer
                     adapter.leads.add(null);
                 }
             }
-            adapter.b_4.b();
+            adapter.notifyDataSetChanged();
             adapter.loading = false;
         }
         searchView.clearFocus();
@@ -337,7 +338,7 @@ public class LeadListFragment extends LeadsFragment implements SearchView.OnQuer
         // toolbar.
         searchView.setMaxWidth(Integer.MAX_VALUE);
         searchView.setOnQueryTextListener(this);
-        a.h.b.f_2.N(searchMenuItem, new a.h.j.g() {
+        MenuItemCompat.setOnActionExpandListener(searchMenuItem, new MenuItemCompat.OnActionExpandListener() {
             @Override
             public boolean onMenuItemActionExpand(MenuItem item) {
                 return true;
@@ -348,7 +349,7 @@ public class LeadListFragment extends LeadsFragment implements SearchView.OnQuer
                 // On collapse the search state ends and currentPage is rebuilt from the full list.
                 // Example with 15 per page: 46 entries (45 leads plus the load-more null) give 46
                 // / 15 = 3.
-                layoutManager.N0(0);
+                layoutManager.scrollToPosition(0);
                 searching = false;
                 if (leads != null) {
                     if (!leads.isEmpty()) {
@@ -385,5 +386,12 @@ public class LeadListFragment extends LeadsFragment implements SearchView.OnQuer
             adapter.getFilter().filter(newText);
         }
         return false;
+    }
+
+    /**
+     * The adapter's load-more listener; the adapter reads the paging state through fragment.
+     */
+    public abstract class LoadMoreHandler implements LeadListAdapter.LoadMoreListener {
+        public final LeadListFragment fragment = LeadListFragment.this;
     }
 }

@@ -1,7 +1,7 @@
 package app.dashboard.leads;
 
 import app.base.PresenterBinding;
-import app.common.AppServices;
+import app.util.AppServices;
 import app.lead.AuthApi;
 import app.lead.LeadApi;
 
@@ -12,5 +12,12 @@ public class NavigationPresenter extends PresenterBinding {
      */
     public LeadApi leadRepository = AppServices.getInstance().getLeadApi();
     public AuthApi authRepository = AppServices.getInstance().getAuthApi();
+
+    /**
+     * Ends the app's process; BaseActivity calls it on the second back press.
+     */
+    public static void exitApp() {
+        android.os.Process.killProcess(android.os.Process.myPid());
+    }
 
 }

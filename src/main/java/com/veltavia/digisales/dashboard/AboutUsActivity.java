@@ -1,7 +1,5 @@
 package com.veltavia.digisales.dashboard;
 
-import a.h.b.f_2;
-
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
@@ -12,6 +10,7 @@ import android.widget.Button;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.NavUtils;
 import androidx.core.content.ContextCompat;
 
 import com.veltavia.digisales.R;
@@ -65,7 +64,7 @@ public class AboutUsActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Back handling is handed off entirely, and super.onBackPressed is never called here.
-        f_2.G(this);
+        NavUtils.navigateUpFromSameTask(this);
     }
 
 

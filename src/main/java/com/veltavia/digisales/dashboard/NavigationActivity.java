@@ -27,6 +27,7 @@ import app.dashboard.leads.FetchLeadListener;
 import app.dashboard.leads.LeadBarChartFragment;
 import app.dashboard.leads.LeadListFragment;
 import app.dashboard.leads.LeadPieChartFragment;
+import app.dashboard.leads.MenuActionRunnable;
 import app.dashboard.leads.NavigationController;
 import app.dashboard.leads.NavigationPresenter;
 import app.binding.HomeDrawerBinding;
@@ -88,7 +89,7 @@ public class NavigationActivity extends BaseActivity
         PresenterBinding presenterBinding = new NavigationPresenter();
         NavigationController navigationController = new NavigationController();
         presenterBinding.helper = navigationController;
-        navigationController.context = this;
+        navigationController.activity = this;
         this.presenter = presenterBinding;
         // loadLeads casts getPresenter() to NavigationPresenter, so the presenter must be set
         // before loadLeads runs below.
@@ -176,7 +177,7 @@ public class NavigationActivity extends BaseActivity
         FetchLeadRequest request = new FetchLeadRequest();
         request.setSearchFilter(buildSearchFilter());
         NavigationController controller = (NavigationController) navigationPresenter.helper;
-        navigationPresenter.service.fetchLeads(request, new FetchLeadListener(navigationPresenter, controller));
+        navigationPresenter.leadRepository.fetchLeads(request, new FetchLeadListener(navigationPresenter, controller));
         // A placeholder fades in while the fetch is under way.
         showFragment(new PlaceholderFragment(), true);
     }
@@ -199,6 +200,16 @@ public class NavigationActivity extends BaseActivity
             }
             super.hideKeyboard();
         }
+    }
+
+    /**
+     * Drawer items run their action through MenuActionRunnable, matched by title.
+     */
+    @Override
+    public boolean onNavigationItemSelected(android.view.MenuItem item) {
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
+        handler.post(new MenuActionRunnable(this, String.valueOf(item.getTitle()), (NavigationPresenter) getPresenter()));
+        return true;
     }
 
     @Override

@@ -1,13 +1,12 @@
 package com.veltavia.digisales.login;
 
-import a.h.b.f_2;
-
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.NavUtils;
 
 import app.base.BaseActivity;
 import app.login.NetworkQualClickListener;
@@ -41,7 +40,7 @@ public class DiagnosisActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle(null);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         ((AppTextView) findViewById(R.id.versionTextView)).setText("1.0.26");
 
@@ -72,7 +71,7 @@ public class DiagnosisActivity extends BaseActivity {
         // With no connectivity the ping is skipped, and quality and availability are set straight
         // to Poor and No.
         if(AppServices.isNetworkAvailable(DiagnosisActivity.this)) {
-            AppServices.getServiceProvider().getApiService().ping(new ResponseListener<PingResponse>() {
+            AppServices.getServiceProvider().getApiService().ping(new PingResponseListener() {
                 @Override
                 public void onSuccess(PingResponse payload) {
                     findViewById(R.id.serviceProgressBar).setVisibility(View.GONE);
@@ -132,8 +131,14 @@ public class DiagnosisActivity extends BaseActivity {
         ((AppTextView) activity.findViewById(R.id.networkQualTextView)).setOnClickListener(new NetworkQualClickListener(activity, networkQ));
     }
 
+    /**
+     * The ping's listener type.
+     */
+    public interface PingResponseListener extends ResponseListener<PingResponse> {
+    }
+
     @Override
     public void onBackPressed() {
-        f_2.G(this);
+        NavUtils.navigateUpFromSameTask(this);
     }
 }
