@@ -1,0 +1,66 @@
+package c.a.a.a;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Stand-in for the crash-reporting SDK's singleton (shrunk names kept): built from a context and
+ * its kits, installed once, and asked for its logger. It sends nothing anywhere.
+ */
+public class f_2 {
+    public static volatile f_2 a;
+
+    public final Context context;
+    public final l[] kits;
+    public final c_2 logger;
+
+    public f_2(Context context, l[] kits, c_2 logger) {
+        this.context = context;
+        this.kits = kits;
+        this.logger = logger;
+    }
+
+    /** The installed instance's logger, or an info-level one before any is installed. */
+    public static c_2 c() {
+        return a == null ? new c_2(Log.INFO) : a.logger;
+    }
+
+    /** Installs the given instance as the singleton. */
+    public static void f(f_2 instance) {
+        a = instance;
+    }
+
+    /** Installs an instance with these kits unless one is installed already; returns the installed one. */
+    public static f_2 g(Context context, l... kits) {
+        if (a == null) {
+            synchronized (f_2.class) {
+                if (a == null) {
+                    a_2 builder = new a_2(context);
+                    builder.b(kits);
+                    f(builder.a());
+                }
+            }
+        }
+        return a;
+    }
+
+    /** Builder: context, kits and whether the app is debuggable (debug logging). */
+    public static class a_2 {
+        public final Context context;
+        public l[] kits;
+        public boolean f;
+
+        public a_2(Context context) {
+            this.context = context.getApplicationContext();
+        }
+
+        public a_2 b(l... kits) {
+            this.kits = kits;
+            return this;
+        }
+
+        public f_2 a() {
+            return new f_2(context, kits == null ? new l[0] : kits, new c_2(f ? Log.DEBUG : Log.INFO));
+        }
+    }
+}

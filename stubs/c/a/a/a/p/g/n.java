@@ -1,0 +1,8 @@
+package c.a.a.a.p.g;
+
+/**
+ * Stand-in for the crash-reporting SDK's settings part "prompt data" (shrunk name kept). The settings
+ * holder only carries it.
+ */
+public class n {
+}
