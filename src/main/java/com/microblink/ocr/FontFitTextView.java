@@ -1,6 +1,6 @@
 package com.microblink.ocr;
 
-import a.b.i.j;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -11,7 +11,7 @@ import android.util.TypedValue;
  * {@link TextView} which is automatically resized to fit
  * with container. It's always fit with parent container's width.
  */
-public class FontFitTextView extends j {
+public class FontFitTextView extends AppCompatTextView {
 
     private Paint measurePaint;
 

@@ -1,7 +1,5 @@
 package com.microblink.ocr;
 
-import app.viewpager.a_2;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -11,9 +9,9 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import java.util.ArrayList;
 
 public class SlidingTabLayout extends HorizontalScrollView
 {
@@ -77,16 +75,10 @@ public class SlidingTabLayout extends HorizontalScrollView
         {
             // Register our pageChangeListener
             InternalViewPagerListener pagerListener = new InternalViewPagerListener();
-            // The listener is appended to the pager's list directly, and the list is created on
-            // first use.
-            if (viewPager.W == null)
-            {
-                viewPager.W = new ArrayList<>();
-            }
-            viewPager.W.add(pagerListener);
+            viewPager.addOnPageChangeListener(pagerListener);
 
             // Now we populate out tab, via the adapter
-            final a_2 adapter = this.viewPager.getAdapter();
+            final PagerAdapter adapter = this.viewPager.getAdapter();
             // One listener serves all tabs and finds the page from the tab's index.
             final OnClickListener listener = new TabClickListener();
 

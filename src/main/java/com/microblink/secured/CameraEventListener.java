@@ -38,7 +38,7 @@ public class CameraEventListener implements Camera2ReaderHolder.FrameCallback {
     }
 
     @Override
-    public void onFrame(Camera2FrameCallback camera2FrameCallback) {
+    public void onFrame(ImageFrame camera2FrameCallback) {
         com.microblink.hardware.camera.CameraManager camera = this.cameraSession.camera;
         // Frames arriving without a camera are dropped.
         if (camera != null) {

@@ -33,7 +33,7 @@ public class BlinkIdOverlaySettings extends BaseVerificationOverlaySettings {
         @Override
         public BlinkIdOverlaySettings build() {
             // Arguments follow this class's constructor order, with the splash id first.
-            return new BlinkIdOverlaySettings(splashResourceId, controlButtonResources, verificationResources, cameraSettings, mRecognizerBundle, debugImageListener, mCurrentImageListener, highResImagesAllowed, beepResourceId, showControlButtons, documentDataMatchRequired);
+            return new BlinkIdOverlaySettings(splashResourceId, controlButtonResources, verificationResources, cameraSettings, recognizerBundle, debugImageListener, currentImageListener, highResEnabled, beepResourceId, showControlButtons, documentDataMatchRequired);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.microblink.fragment.overlay.blinkid.reticleui;
 
-import a.n.a.a.b_2;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
@@ -56,7 +56,7 @@ public class PulseAnimator {
 
         final ValueAnimator pulseGlowInAnimator = ValueAnimator.ofFloat(0, 1.0f).setDuration(833);
         pulseGlowInAnimator.setStartDelay(333);
-        pulseGlowInAnimator.setInterpolator(new b_2());
+        pulseGlowInAnimator.setInterpolator(new FastOutSlowInInterpolator());
         pulseGlowInAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -68,7 +68,7 @@ public class PulseAnimator {
         // The ring fades only to half alpha, which gives getRingAlpha its 0.5 lower bound.
         final ValueAnimator ringOutAnimator = ValueAnimator.ofFloat(1.0f, 0.5f).setDuration(833);
         ringOutAnimator.setStartDelay(333);
-        ringOutAnimator.setInterpolator(new b_2());
+        ringOutAnimator.setInterpolator(new FastOutSlowInInterpolator());
         ringOutAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {

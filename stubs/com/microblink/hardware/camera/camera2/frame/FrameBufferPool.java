@@ -1,0 +1,21 @@
+package com.microblink.hardware.camera.camera2.frame;
+
+import com.microblink.secured.FrameBuffersInfo;
+
+/**
+ * Stand-in for the document-scanning SDK's pool of camera frames.
+ */
+public class FrameBufferPool {
+
+    private final int size;
+    private final FrameBuffersInfo buffersInfo;
+
+    public FrameBufferPool(int size, FrameBuffersInfo buffersInfo) {
+        this.size = size;
+        this.buffersInfo = buffersInfo;
+    }
+
+    public Camera2Frame obtain() {
+        return new Camera2Frame();
+    }
+}

@@ -1,0 +1,7 @@
+package com.microblink.image;
+
+/**
+ * Stand-in for the document-scanning SDK's listener for the engine's debug images.
+ */
+public interface DebugImageListener {
+}

@@ -1,0 +1,14 @@
+package com.microblink.secured;
+
+/**
+ * Stand-in for the document-scanning SDK's string builder factory.
+ */
+public final class StringBuilderFactory {
+
+    private StringBuilderFactory() {
+    }
+
+    public static StringBuilder create(String text) {
+        return new StringBuilder(text);
+    }
+}

@@ -1,0 +1,31 @@
+package com.microblink.view.viewfinder;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Stand-in for the document-scanning SDK's viewfinder frame view: a plain view filled with its
+ * inner colour at its inner alpha.
+ */
+public class ViewfinderShapeView extends View {
+
+    private int innerColor;
+    private float innerAlpha;
+
+    public ViewfinderShapeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setInnerColor(int innerColor) {
+        this.innerColor = innerColor;
+        setBackgroundColor(innerColor);
+    }
+
+    public void setInnerAlpha(float innerAlpha) {
+        this.innerAlpha = innerAlpha;
+        if (getBackground() != null) {
+            getBackground().setAlpha((int) (innerAlpha * 255));
+        }
+    }
+}
