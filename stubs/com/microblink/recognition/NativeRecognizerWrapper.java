@@ -102,8 +102,8 @@ public class NativeRecognizerWrapper {
         resetNativeRecognizers(wrapper.nativeContext, false);
     }
 
+    /** No engine exists here, so there is no result to report. */
     public static void onRecognitionDone(NativeRecognizerWrapper wrapper) {
-        wrapper.state.set(RecognizerState.READY);
     }
 
     public void onRecognizersReset() {

@@ -7,12 +7,12 @@ import android.os.Parcelable;
 /**
  * Stand-in for the document-scanning SDK's recognizer bundle: the recognizers of one scan and
  * its timeout. It parcels its recognizers (settings and results) and saves a parcelled copy of
- * itself into an Intent; loadFromIntent hands the saved results to this bundle's own recognizers, in place,
- * matched by position (each recognizer refuses a result of another type).
+ * itself into an Intent; loadFromIntent hands the saved results to this bundle's own
+ * recognizers, in place, matched by position (each recognizer refuses a result of another type).
  */
 public final class RecognizerBundle implements Parcelable {
 
-    private static final String INTENT_KEY = "com.microblink.entities.recognizers.RecognizerBundle";
+    private static final String INTENT_KEY = RecognizerBundle.class.getName();
 
     private final Recognizer<?>[] recognizers;
     private int numMsBeforeTimeout;

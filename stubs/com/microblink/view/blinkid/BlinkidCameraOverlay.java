@@ -10,13 +10,13 @@ import android.view.View;
  */
 public class BlinkidCameraOverlay extends View {
 
-    private int microblinkAdVisibility = View.GONE;
+    private int adVisibility = View.GONE;
 
     public BlinkidCameraOverlay(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMicroblinkAdVisibility(int visibility) {
-        this.microblinkAdVisibility = visibility;
+        this.adVisibility = visibility;
     }
 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-
 public class SlidingTabLayout extends HorizontalScrollView
 {
 
