@@ -45,10 +45,10 @@ public abstract class CreateLeadBinding extends ViewDataBinding {
     public final com.veltavia.digisales.customui.AppTextView confirmationText;
     public final com.veltavia.digisales.customui.AppTextView secondaryText;
     /**
-     * This class never assigns mLead; that is left to subclasses through setLead. Being public and
+     * This class never assigns lead; that is left to subclasses through setLead. Being public and
      * non-final, it can also be written directly from outside.
      */
-    public Lead mLead;
+    public Lead lead;
 
     /**
      * Views are taken by position, and most share the type AppTextView. A caller that passes them

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import a.h.b.f_2;
-import a.k.c_2;
-import a.k.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import app.leads.ui.BorrowerFormController;
 
 import com.veltavia.digisales.R;
@@ -56,12 +56,12 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
     // views
     public final CoordinatorLayout rootLayout;
 
-    public CreateLeadRelatedPartyBinding(c_2 bindingComponent, View root) {
+    public CreateLeadRelatedPartyBinding(DataBindingComponent bindingComponent, View root) {
         // 52 is one more than the highest slot, 51. A view given slot 52 needs this count raised
         // as well.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 52, null, sViewsWithIds));
     }
-    private CreateLeadRelatedPartyBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private CreateLeadRelatedPartyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the type of the view at that slot, or construction throws
         // ClassCastException. The 0 is the local field count, which leaves onFieldChange with
         // nothing to report.
@@ -324,64 +324,64 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
         // changed here must be changed there too.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            f_2.Q(this.nameField, relatedPartyAdditionalMonthlyIncome);
-            f_2.Q(this.addressField, relatedPartyBirthDate);
-            f_2.Q(this.phoneField, relatedPartyEmail);
-            f_2.Q(this.emailField, relatedPartyEmirate);
-            f_2.Q(this.relationField, relatedPartyEmiratesIDNumber);
-            f_2.Q(this.idNumberField, relatedPartyEmployerCategory);
-            f_2.Q(this.occupationField, relatedPartyTmlComment);
-            f_2.Q(this.cityField, relatedPartyEmployerName);
-            f_2.Q(this.postalCodeField, relatedPartyFirstName);
-            f_2.Q(this.stateField, relatedPartyGender);
-            f_2.Q(this.countryField, relatedPartyMonthlyIncome);
-            f_2.Q(this.nationalityField, relatedPartyLastName);
-            f_2.Q(this.noteField, relatedPartyLengthofService);
-            f_2.Q(this.extraField1, relatedPartyMobileNumber);
-            f_2.Q(this.extraField3, relatedPartyNationality);
-            f_2.Q(this.extraField4, relatedPartyOldPassportNumber);
-            f_2.Q(this.extraField5, relatedPartyPassportNumber);
-            f_2.Q(this.extraField7, relatedPartyRelationship);
-            f_2.Q(this.extraField8, relatedPartyRentalIncome);
+            TextViewBindingAdapter.setText(this.nameField, relatedPartyAdditionalMonthlyIncome);
+            TextViewBindingAdapter.setText(this.addressField, relatedPartyBirthDate);
+            TextViewBindingAdapter.setText(this.phoneField, relatedPartyEmail);
+            TextViewBindingAdapter.setText(this.emailField, relatedPartyEmirate);
+            TextViewBindingAdapter.setText(this.relationField, relatedPartyEmiratesIDNumber);
+            TextViewBindingAdapter.setText(this.idNumberField, relatedPartyEmployerCategory);
+            TextViewBindingAdapter.setText(this.occupationField, relatedPartyTmlComment);
+            TextViewBindingAdapter.setText(this.cityField, relatedPartyEmployerName);
+            TextViewBindingAdapter.setText(this.postalCodeField, relatedPartyFirstName);
+            TextViewBindingAdapter.setText(this.stateField, relatedPartyGender);
+            TextViewBindingAdapter.setText(this.countryField, relatedPartyMonthlyIncome);
+            TextViewBindingAdapter.setText(this.nationalityField, relatedPartyLastName);
+            TextViewBindingAdapter.setText(this.noteField, relatedPartyLengthofService);
+            TextViewBindingAdapter.setText(this.extraField1, relatedPartyMobileNumber);
+            TextViewBindingAdapter.setText(this.extraField3, relatedPartyNationality);
+            TextViewBindingAdapter.setText(this.extraField4, relatedPartyOldPassportNumber);
+            TextViewBindingAdapter.setText(this.extraField5, relatedPartyPassportNumber);
+            TextViewBindingAdapter.setText(this.extraField7, relatedPartyRelationship);
+            TextViewBindingAdapter.setText(this.extraField8, relatedPartyRentalIncome);
         }
         // Listeners are installed only on a full invalidate, which the constructor triggers.
         // Binding a new RelatedParty or view model does not reinstall them, because each listener
         // reads the current object when it fires.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            f_2.S(this.nameField, null, null, null, additionalIncomeListener);
-            f_2.S(this.addressField, null, null, null, birthDateListener);
-            f_2.S(this.phoneField, null, null, null, emailListener);
-            f_2.S(this.emailField, null, null, null, emirateListener);
-            f_2.S(this.relationField, null, null, null, emiratesIdListener);
-            f_2.S(this.idNumberField, null, null, null, employerCategoryListener);
-            f_2.S(this.occupationField, null, null, null, tmlCommentListener);
-            f_2.S(this.cityField, null, null, null, employerNameListener);
-            f_2.S(this.postalCodeField, null, null, null, firstNameListener);
-            f_2.S(this.stateField, null, null, null, genderListener);
-            f_2.S(this.countryField, null, null, null, monthlyIncomeListener);
-            f_2.S(this.nationalityField, null, null, null, lastNameListener);
-            f_2.S(this.noteField, null, null, null, lengthOfServiceListener);
-            f_2.S(this.extraField1, null, null, null, mobileNumberListener);
-            f_2.S(this.extraField3, null, null, null, nationalityListener);
-            f_2.S(this.extraField4, null, null, null, oldPassportNumberListener);
-            f_2.S(this.extraField5, null, null, null, passportNumberListener);
-            f_2.S(this.extraField7, null, null, null, relationshipListener);
-            f_2.S(this.extraField8, null, null, null, rentalIncomeListener);
-            f_2.S(this.saveButton, null, null, null, viewModelTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameField, null, null, null, additionalIncomeListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressField, null, null, null, birthDateListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, null, emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, emirateListener);
+            TextViewBindingAdapter.setTextWatcher(this.relationField, null, null, null, emiratesIdListener);
+            TextViewBindingAdapter.setTextWatcher(this.idNumberField, null, null, null, employerCategoryListener);
+            TextViewBindingAdapter.setTextWatcher(this.occupationField, null, null, null, tmlCommentListener);
+            TextViewBindingAdapter.setTextWatcher(this.cityField, null, null, null, employerNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.postalCodeField, null, null, null, firstNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.stateField, null, null, null, genderListener);
+            TextViewBindingAdapter.setTextWatcher(this.countryField, null, null, null, monthlyIncomeListener);
+            TextViewBindingAdapter.setTextWatcher(this.nationalityField, null, null, null, lastNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.noteField, null, null, null, lengthOfServiceListener);
+            TextViewBindingAdapter.setTextWatcher(this.extraField1, null, null, null, mobileNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.extraField3, null, null, null, nationalityListener);
+            TextViewBindingAdapter.setTextWatcher(this.extraField4, null, null, null, oldPassportNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.extraField5, null, null, null, passportNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.extraField7, null, null, null, relationshipListener);
+            TextViewBindingAdapter.setTextWatcher(this.extraField8, null, null, null, rentalIncomeListener);
+            TextViewBindingAdapter.setTextWatcher(this.saveButton, null, null, null, viewModelTextListener);
         }
         // A null view model leaves addTitle null, and that null is still passed for saveButton.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            f_2.Q(this.saveButton, relatedPartyViewModelAddTitle);
+            TextViewBindingAdapter.setText(this.saveButton, relatedPartyViewModelAddTitle);
         }
     }
     // callback impls
-    public e_2 additionalIncomeListener = new e_2() {
+    public InverseBindingListener additionalIncomeListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of mRelatedParty.additionalMonthlyIncome
-            java.lang.String additionalIncome = f_2.A(nameField);
+            java.lang.String additionalIncome = TextViewBindingAdapter.getTextString(nameField);
             // Read when the edit happens, not when the listener was built, so edits go to
             // whichever RelatedParty is bound at that moment. With none bound, the value is
             // discarded. The listener sets no dirty flag of its own.
@@ -392,11 +392,11 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
             }
        }
     };
-    public e_2 birthDateListener = new e_2() {
+    public InverseBindingListener birthDateListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of mRelatedParty.birthDate
-            java.lang.String birthDate = f_2.A(addressField);
+            java.lang.String birthDate = TextViewBindingAdapter.getTextString(addressField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -404,11 +404,11 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
             }
        }
     };
-    public e_2 emailListener = new e_2() {
+    public InverseBindingListener emailListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of mRelatedParty.email
-            java.lang.String emailAddress = f_2.A(phoneField);
+            java.lang.String emailAddress = TextViewBindingAdapter.getTextString(phoneField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -416,11 +416,11 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
             }
        }
     };
-    public e_2 emirateListener = new e_2() {
+    public InverseBindingListener emirateListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of mRelatedParty.emirate
-            java.lang.String emirateName = f_2.A(emailField);
+            java.lang.String emirateName = TextViewBindingAdapter.getTextString(emailField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -428,11 +428,11 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
             }
        }
     };
-    public e_2 emiratesIdListener = new e_2() {
+    public InverseBindingListener emiratesIdListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of mRelatedParty.emiratesIDNumber
-            java.lang.String emiratesId = f_2.A(relationField);
+            java.lang.String emiratesId = TextViewBindingAdapter.getTextString(relationField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -440,11 +440,11 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
             }
        }
     };
-    public e_2 employerCategoryListener = new e_2() {
+    public InverseBindingListener employerCategoryListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of mRelatedParty.employerCategory
-            java.lang.String employerCategory = f_2.A(idNumberField);
+            java.lang.String employerCategory = TextViewBindingAdapter.getTextString(idNumberField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -452,11 +452,11 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
             }
        }
     };
-    public e_2 tmlCommentListener = new e_2() {
+    public InverseBindingListener tmlCommentListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of mRelatedParty.tmlComment
-            java.lang.String empcom = f_2.A(occupationField);
+            java.lang.String empcom = TextViewBindingAdapter.getTextString(occupationField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -464,11 +464,11 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
             }
        }
     };
-    public e_2 employerNameListener = new e_2() {
+    public InverseBindingListener employerNameListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of mRelatedParty.employerName
-            java.lang.String employerName = f_2.A(cityField);
+            java.lang.String employerName = TextViewBindingAdapter.getTextString(cityField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -476,11 +476,11 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
             }
        }
     };
-    public e_2 firstNameListener = new e_2() {
+    public InverseBindingListener firstNameListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of mRelatedParty.firstName
-            java.lang.String fname = f_2.A(postalCodeField);
+            java.lang.String fname = TextViewBindingAdapter.getTextString(postalCodeField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -488,11 +488,11 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
             }
        }
     };
-    public e_2 genderListener = new e_2() {
+    public InverseBindingListener genderListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of mRelatedParty.gender
-            java.lang.String gender = f_2.A(stateField);
+            java.lang.String gender = TextViewBindingAdapter.getTextString(stateField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -500,11 +500,11 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
             }
        }
     };
-    public e_2 monthlyIncomeListener = new e_2() {
+    public InverseBindingListener monthlyIncomeListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of mRelatedParty.monthlyIncome
-            java.lang.String monthlyIncome = f_2.A(countryField);
+            java.lang.String monthlyIncome = TextViewBindingAdapter.getTextString(countryField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -512,11 +512,11 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
             }
        }
     };
-    public e_2 lastNameListener = new e_2() {
+    public InverseBindingListener lastNameListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of mRelatedParty.lastName
-            java.lang.String lastName = f_2.A(nationalityField);
+            java.lang.String lastName = TextViewBindingAdapter.getTextString(nationalityField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -524,11 +524,11 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
             }
        }
     };
-    public e_2 lengthOfServiceListener = new e_2() {
+    public InverseBindingListener lengthOfServiceListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of mRelatedParty.lengthofService
-            java.lang.String lengthOfService = f_2.A(noteField);
+            java.lang.String lengthOfService = TextViewBindingAdapter.getTextString(noteField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -536,11 +536,11 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
             }
        }
     };
-    public e_2 mobileNumberListener = new e_2() {
+    public InverseBindingListener mobileNumberListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of mRelatedParty.mobileNumber
-            java.lang.String mobile = f_2.A(extraField1);
+            java.lang.String mobile = TextViewBindingAdapter.getTextString(extraField1);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -548,11 +548,11 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
             }
        }
     };
-    public e_2 nationalityListener = new e_2() {
+    public InverseBindingListener nationalityListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of mRelatedParty.nationality
-            java.lang.String nationality = f_2.A(extraField3);
+            java.lang.String nationality = TextViewBindingAdapter.getTextString(extraField3);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -560,11 +560,11 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
             }
        }
     };
-    public e_2 oldPassportNumberListener = new e_2() {
+    public InverseBindingListener oldPassportNumberListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of mRelatedParty.oldPassportNumber
-            java.lang.String oldPassportNumber = f_2.A(extraField4);
+            java.lang.String oldPassportNumber = TextViewBindingAdapter.getTextString(extraField4);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -572,11 +572,11 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
             }
        }
     };
-    public e_2 passportNumberListener = new e_2() {
+    public InverseBindingListener passportNumberListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of mRelatedParty.passportNumber
-            java.lang.String passortNumber = f_2.A(extraField5);
+            java.lang.String passortNumber = TextViewBindingAdapter.getTextString(extraField5);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -584,11 +584,11 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
             }
        }
     };
-    public e_2 relationshipListener = new e_2() {
+    public InverseBindingListener relationshipListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of mRelatedParty.relationship
-            java.lang.String relationship = f_2.A(extraField7);
+            java.lang.String relationship = TextViewBindingAdapter.getTextString(extraField7);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -596,11 +596,11 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
             }
        }
     };
-    public e_2 rentalIncomeListener = new e_2() {
+    public InverseBindingListener rentalIncomeListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of mRelatedParty.rentalIncome
-            java.lang.String rentalIncome = f_2.A(extraField8);
+            java.lang.String rentalIncome = TextViewBindingAdapter.getTextString(extraField8);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -612,11 +612,11 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
      * Writes the value taken from saveButton straight into the view model's addTitle field, the
      * reverse of the 0x6 step in executeBindings.
      */
-    public e_2 viewModelTextListener = new e_2() {
+    public InverseBindingListener viewModelTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of mRelatedPartyViewModel.addTitle
-            java.lang.String addTitle = f_2.A(saveButton);
+            java.lang.String addTitle = TextViewBindingAdapter.getTextString(saveButton);
             BorrowerFormController RelatedPartyViewModelObj = mRelatedPartyViewModel;
 
             if (RelatedPartyViewModelObj != null) {

@@ -35,14 +35,14 @@ public class DocumentItemBindingImpl extends DocumentItemBinding {
     @NonNull
     public final CardView mboundView0;
 
-    public DocumentItemBindingImpl(@Nullable a.k.c_2 bindingComponent, @NonNull View root) {
+    public DocumentItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the size of the bindings array. Slots 0 to 4 hold the card, fileName, type, viewDoc
         // and deleteDoc.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // the views are mapped once and handed to the constructor doing the actual setup
-    private DocumentItemBindingImpl(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private DocumentItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super constructor takes deleteDoc first and viewDoc last, so slot 4 is passed before
         // slot 3.
         super(bindingComponent, root, 0, (ImageView) bindings[4], (AppTextView) bindings[1], (AppTextView) bindings[2], (ImageView) bindings[3]);
@@ -121,13 +121,13 @@ public class DocumentItemBindingImpl extends DocumentItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            a.h.b.f_2.Q(this.fileName, documentFileName);
-            a.h.b.f_2.Q(this.type, documentType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileName, documentFileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.type, documentType);
         }
         // Listeners are attached only on a full rebind, not on every Document change.
         if ((dirtyFlags & 0x2L) != 0) {
-            a.h.b.f_2.S(this.fileName, null, null, null, fileNameListener);
-            a.h.b.f_2.S(this.type, null, null, null, typeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fileName, null, null, null, fileNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.type, null, null, null, typeListener);
         }
     }
 
@@ -135,10 +135,10 @@ public class DocumentItemBindingImpl extends DocumentItemBinding {
      * Listener for fileName. It sets the bound Document's file name, or does nothing when no
      * Document is bound.
      */
-    public a.k.e_2 fileNameListener = new a.k.e_2() {
+    public androidx.databinding.InverseBindingListener fileNameListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String newValue = a.h.b.f_2.A(fileName);
+        public void onChange() {
+            String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(fileName);
             Document topDocument = DocumentItemBindingImpl.this.mDocument;
             if ((topDocument != null ? 1 : 0) != 0) {
                 topDocument.setFileName(newValue);
@@ -149,10 +149,10 @@ public class DocumentItemBindingImpl extends DocumentItemBinding {
     /**
      * Same as fileNameListener, but for type.
      */
-    public a.k.e_2 typeListener = new a.k.e_2() {
+    public androidx.databinding.InverseBindingListener typeListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String newValue = a.h.b.f_2.A(type);
+        public void onChange() {
+            String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(type);
             Document topDocument = DocumentItemBindingImpl.this.mDocument;
             if ((topDocument != null ? 1 : 0) != 0) {
                 topDocument.setType(newValue);

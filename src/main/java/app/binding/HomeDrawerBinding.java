@@ -22,7 +22,7 @@ public abstract class HomeDrawerBinding extends ViewDataBinding {
     public final DrawerLayout drawerLayout;
     public final AppTextView titleText;
     public final NavigationView navigationView;
-    public final AppEditText searchEditText;
+    public final AppEditText periodEditText;
     public final TabLayout tabLayout;
     public final Toolbar toolbar;
 
@@ -35,7 +35,7 @@ public abstract class HomeDrawerBinding extends ViewDataBinding {
         this.drawerLayout = drawerLayout;
         this.titleText = titleText;
         this.navigationView = navigationView;
-        this.searchEditText = searchEditText;
+        this.periodEditText = searchEditText;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
     }

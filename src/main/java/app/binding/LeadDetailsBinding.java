@@ -20,7 +20,7 @@ import com.veltavia.digisales.models.Lead;
  */
 public class LeadDetailsBinding extends CreateLeadBinding {
 
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public final CoordinatorLayout rootLayout;
     public final AppTextView genderView;
@@ -40,16 +40,16 @@ public class LeadDetailsBinding extends CreateLeadBinding {
     static {
         // The size 50 matches the slot count passed in the public constructor. Slot indexes
         // therefore run 0 to 49.
-        includedLayouts = new ViewDataBinding.c_2(50);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(50);
         String[] layouts = new String[]{"layout_lead_details_ml_fields"};
         int[] indexes = new int[]{35};
         int[] layoutIds = new int[]{R.layout.layout_lead_details_ml_fields};
         // the layout at binding index 11 includes layout_lead_details_ml_fields at index 35
-        includedLayouts.a[11] = layouts;
+        includedLayouts.layouts[11] = layouts;
         // The three arrays stored at slot 11 are read together by position. Names, slot indexes
         // and layout ids must stay the same length and order.
-        includedLayouts.b[11] = indexes;
-        includedLayouts.c[11] = layoutIds;
+        includedLayouts.indexes[11] = indexes;
+        includedLayouts.layoutIds[11] = layoutIds;
         // These views are looked up by id and placed in slots 36 to 49. The constructor never
         // clears their tags, unlike the slots it reads directly.
         viewIds = new SparseIntArray();
@@ -69,17 +69,17 @@ public class LeadDetailsBinding extends CreateLeadBinding {
         viewIds.put(R.id.joint_borrower_two_name, 49);
     }
 
-    public LeadDetailsBinding(a.k.c_2 bindingComponent, View root) {
+    public LeadDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 50 here must equal the size given to includedLayouts. The highest slot used, 49, has
         // to fit below it.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 50, includedLayouts, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 50, includedLayouts, viewIds));
     }
 
-    private LeadDetailsBinding(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private LeadDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed by position into CreateLeadBinding's constructor, so reordering either
         // side silently swaps views. Slot 35 is the included layout's binding, not a view.
-        super(bindingComponent, root, 1, (AppTextView) bindings[23], (AppTextView) bindings[20], (CardView) bindings[39], (AppTextView) bindings[19], (AppTextView) bindings[21], (AppTextView) bindings[24], (AppTextView) bindings[7], (AppTextView) bindings[8], (AppTextView) bindings[28], (AppTextView) bindings[41], (AppTextView) bindings[3], (AppTextView) bindings[6], (AppTextView) bindings[40], (AppTextView) bindings[44], (CardView) bindings[43], (LinearLayout) bindings[45], (AppTextView) bindings[47], (AppTextView) bindings[48], (AppTextView) bindings[49], (AppTextView) bindings[4], (LayoutLeadDetailsMlFieldsBinding) bindings[35], (AppTextView) bindings[1], (AppTextView) bindings[2], (AppTextView) bindings[18], (AppTextView) bindings[22], (AppTextView) bindings[5], (AppTextView) bindings[9], (AppTextView) bindings[46], (AppTextView) bindings[42], (AppTextView) bindings[14], (AppTextView) bindings[13], (AppTextView) bindings[12], (AppTextView) bindings[17], (ScrollView) bindings[38], (AppTextView) bindings[15], (AppTextView) bindings[16], (Toolbar) bindings[36], (AppTextView) bindings[37]);
-        // All bits are set until g() at the end replaces them with the full-rebind bit 4.
+        super(bindingComponent, root, 1, (AppTextView) bindings[23], (AppTextView) bindings[20], (CardView) bindings[39], (AppTextView) bindings[19], (AppTextView) bindings[21], (AppTextView) bindings[24], (AppTextView) bindings[7], (AppTextView) bindings[8], (AppTextView) bindings[28], (AppTextView) bindings[41], (AppTextView) bindings[3], (AppTextView) bindings[6], (AppTextView) bindings[40], (AppTextView) bindings[44], (CardView) bindings[43], (LinearLayout) bindings[45], (AppTextView) bindings[47], (AppTextView) bindings[48], (AppTextView) bindings[49], (AppTextView) bindings[4], (LeadSummaryBinding) bindings[35], (AppTextView) bindings[1], (AppTextView) bindings[2], (AppTextView) bindings[18], (AppTextView) bindings[22], (AppTextView) bindings[5], (AppTextView) bindings[9], (AppTextView) bindings[46], (AppTextView) bindings[42], (AppTextView) bindings[14], (AppTextView) bindings[13], (AppTextView) bindings[12], (AppTextView) bindings[17], (ScrollView) bindings[38], (AppTextView) bindings[15], (AppTextView) bindings[16], (Toolbar) bindings[36], (AppTextView) bindings[37]);
+        // All bits are set until invalidateAll() at the end replaces them with the full-rebind bit 4.
         dirtyFlags = -1L;
         additionalIncomeText.setTag(null);
         birthDateText.setTag(null);
@@ -93,10 +93,10 @@ public class LeadDetailsBinding extends CreateLeadBinding {
         monthlyIncomeText.setTag(null);
         passportNumberText.setTag(null);
         ViewDataBinding included = includedLayout;
-        // The included binding gets this binding stored in its m field. The step is skipped when
+        // The included binding is made part of this one (it rebinds with it). The step is skipped when
         // slot 35 produced no binding.
         if (included != null) {
-            included.m = this;
+            setContainedBinding(included);
         }
 
         relationshipText.setTag(null);
@@ -131,7 +131,7 @@ public class LeadDetailsBinding extends CreateLeadBinding {
         mobileFirstThreeDigitsText.setTag(null);
         toolbarTitleText.setTag(null);
         createLeadTitleText.setTag(null);
-        productTypeText.setTag(null);
+        createLeadSubtitleText.setTag(null);
         termsText.setTag(null);
         confirmationText.setTag(null);
         secondaryText.setTag(null);
@@ -139,11 +139,11 @@ public class LeadDetailsBinding extends CreateLeadBinding {
         root.setTag(R.id.dataBinding, this);
         // Runs last, once every field is assigned, because it marks a full rebind and also resets
         // the included binding.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirty;
         // Flags are read and cleared under one lock. A setLead arriving mid-bind sets fresh bits
         // for the next pass instead of being wiped.
@@ -225,73 +225,73 @@ public class LeadDetailsBinding extends CreateLeadBinding {
         }
 
         if ((dirty & 6L) != 0L) {
-            a.h.b.f_2.Q(additionalIncomeText, cost);
-            a.h.b.f_2.Q(birthDateText, campaignCode);
-            a.h.b.f_2.Q(emailText, currentEMI);
-            a.h.b.f_2.Q(emirateText, employmentType);
-            a.h.b.f_2.Q(emiratesIdText, dealerName);
-            a.h.b.f_2.Q(employerCategoryText, dateOfBirth);
-            a.h.b.f_2.Q(tmlCommentText, email);
-            a.h.b.f_2.Q(employerNameText, employerCategory);
-            a.h.b.f_2.Q(genderText, firstName);
-            a.h.b.f_2.Q(monthlyIncomeText, monthlySalary);
-            a.h.b.f_2.Q(passportNumberText, lastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(additionalIncomeText, cost);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(birthDateText, campaignCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(emailText, currentEMI);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(emirateText, employmentType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(emiratesIdText, dealerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(employerCategoryText, dateOfBirth);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tmlCommentText, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(employerNameText, employerCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(genderText, firstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(monthlyIncomeText, monthlySalary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(passportNumberText, lastName);
             // The nested binding receives the same lead, even when it is null, so both parts of
             // the screen show one object.
             includedLayout.setLead(lead);
-            a.h.b.f_2.Q(relationshipText, leadRef);
-            a.h.b.f_2.Q(rentalIncomeText, leadApplicationStatus);
-            a.h.b.f_2.Q(pensionerText, tenure);
-            a.h.b.f_2.Q(employerConfirmationText, yearOfManufacture);
-            a.h.b.f_2.Q(genderView, gender);
-            a.h.b.f_2.Q(emirateView, emirate);
-            a.h.b.f_2.Q(emiratesIdView, emiratesID);
-            a.h.b.f_2.Q(employerNameView, employerName);
-            a.h.b.f_2.Q(lengthOfServiceView, lengthOfService);
-            a.h.b.f_2.Q(passportNumberView, passportNumber);
-            a.h.b.f_2.Q(oldPassportNumberView, oldPassportnumber);
-            a.h.b.f_2.Q(salesCommentsView, salesComments);
-            a.h.b.f_2.Q(rejectedCommentsView, rejectedComments);
-            a.h.b.f_2.Q(creditCommentsView, creditComments);
-            a.h.b.f_2.Q(mobileStartDigitText, mobileNumber);
-            a.h.b.f_2.Q(mobileFirstThreeDigitsText, nationality);
-            a.h.b.f_2.Q(toolbarTitleText, philosophy);
-            a.h.b.f_2.Q(createLeadTitleText, productInterest);
-            a.h.b.f_2.Q(productTypeText, productType);
-            a.h.b.f_2.Q(termsText, requestedAmount);
-            a.h.b.f_2.Q(confirmationText, subProductInterest);
-            a.h.b.f_2.Q(secondaryText, tier);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(relationshipText, leadRef);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(rentalIncomeText, leadApplicationStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(pensionerText, tenure);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(employerConfirmationText, yearOfManufacture);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(genderView, gender);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(emirateView, emirate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(emiratesIdView, emiratesID);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(employerNameView, employerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(lengthOfServiceView, lengthOfService);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(passportNumberView, passportNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(oldPassportNumberView, oldPassportnumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(salesCommentsView, salesComments);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(rejectedCommentsView, rejectedComments);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(creditCommentsView, creditComments);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mobileStartDigitText, mobileNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mobileFirstThreeDigitsText, nationality);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(toolbarTitleText, philosophy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(createLeadTitleText, productInterest);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(createLeadSubtitleText, productType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(termsText, requestedAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(confirmationText, subProductInterest);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryText, tier);
         }
 
         // Runs on every pass, including passes where no bits were set here, so pending work in the
         // nested binding is still handled.
-        includedLayout.c();
+        executeBindingsOn(includedLayout);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        return includedLayout.f();
+        return includedLayout.hasPendingBindings();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any pending lead bit is replaced by the full-rebind bit.
             // Bit 4 alone still passes mask 6.
             dirtyFlags = 4L;
         }
 
-        includedLayout.g();
-        l();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (3 == variableId) {
             this.setLead((Lead) value);
@@ -311,7 +311,7 @@ public class LeadDetailsBinding extends CreateLeadBinding {
             dirtyFlags |= 2L;
         }
 
-        a(3);
-        l();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 }

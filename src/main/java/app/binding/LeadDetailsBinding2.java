@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 
-import a.h.b.f_2;
-import a.k.g.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import app.leads.ui.LeadFormController;
 
@@ -71,7 +71,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
         @Override
         public void onChange() {
             // Inverse of lead.salesComments
-            String leadSalesComments = f_2.A(salesCommentsField);
+            String leadSalesComments = TextViewBindingAdapter.getTextString(salesCommentsField);
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
@@ -113,7 +113,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
         @Override
         public void onChange() {
             // Inverse of leadNote.submitLabel
-            String leadNoteSubmitLabel = f_2.A(submitButton);
+            String leadNoteSubmitLabel = TextViewBindingAdapter.getTextString(submitButton);
             // leadNote != null
             boolean leadNoteJavaLangObjectNull = false;
             // leadNote
@@ -155,7 +155,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
         @Override
         public void onChange() {
             // Inverse of lead.dateOfBirth
-            String leadDateOfBirth = f_2.A(dobField);
+            String leadDateOfBirth = TextViewBindingAdapter.getTextString(dobField);
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
@@ -191,7 +191,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
         @Override
         public void onChange() {
             // Inverse of lead.email
-            String leadEmail = f_2.A(emailField);
+            String leadEmail = TextViewBindingAdapter.getTextString(emailField);
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
@@ -227,7 +227,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
         @Override
         public void onChange() {
             // Inverse of lead.emirate
-            String leadEmirate = f_2.A(emirateField);
+            String leadEmirate = TextViewBindingAdapter.getTextString(emirateField);
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
@@ -263,7 +263,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
         @Override
         public void onChange() {
             // Inverse of lead.EmiratesID
-            String leadEmiratesID = f_2.A(emiratesIdField);
+            String leadEmiratesID = TextViewBindingAdapter.getTextString(emiratesIdField);
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
@@ -299,7 +299,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
         @Override
         public void onChange() {
             // Inverse of lead.employerName
-            String leadEmployerName = f_2.A(employerNameField);
+            String leadEmployerName = TextViewBindingAdapter.getTextString(employerNameField);
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
@@ -335,7 +335,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
         @Override
         public void onChange() {
             // Inverse of lead.firstName
-            String leadFirstName = f_2.A(firstNameField);
+            String leadFirstName = TextViewBindingAdapter.getTextString(firstNameField);
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
@@ -371,7 +371,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
         @Override
         public void onChange() {
             // Inverse of lead.gender
-            String leadGender = f_2.A(genderField);
+            String leadGender = TextViewBindingAdapter.getTextString(genderField);
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
@@ -409,7 +409,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
         @Override
         public void onChange() {
             // Inverse of lead.monthlySalary
-            String leadMonthlySalary = f_2.A(monthlySalaryField);
+            String leadMonthlySalary = TextViewBindingAdapter.getTextString(monthlySalaryField);
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
@@ -445,7 +445,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
         @Override
         public void onChange() {
             // Inverse of lead.lastName
-            String leadLastName = f_2.A(lastNameField);
+            String leadLastName = TextViewBindingAdapter.getTextString(lastNameField);
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
@@ -522,7 +522,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
         @Override
         public void onChange() {
             // Inverse of lead.mobileNumber
-            String leadMobileNumber = f_2.A(mobileField);
+            String leadMobileNumber = TextViewBindingAdapter.getTextString(mobileField);
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
@@ -558,7 +558,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
         @Override
         public void onChange() {
             // Inverse of lead.nationality
-            String leadNationality = f_2.A(nationalityField);
+            String leadNationality = TextViewBindingAdapter.getTextString(nationalityField);
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
@@ -594,7 +594,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
         @Override
         public void onChange() {
             // Inverse of lead.passportNumber
-            String leadPassportNumber = f_2.A(passportField);
+            String leadPassportNumber = TextViewBindingAdapter.getTextString(passportField);
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
@@ -630,7 +630,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
         @Override
         public void onChange() {
             // Inverse of lead.philosophy
-            String leadPhilosophy = f_2.A(philosophyField);
+            String leadPhilosophy = TextViewBindingAdapter.getTextString(philosophyField);
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
@@ -666,7 +666,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
         @Override
         public void onChange() {
             // Inverse of lead.productInterest
-            String leadProductInterest = f_2.A(productInterestField);
+            String leadProductInterest = TextViewBindingAdapter.getTextString(productInterestField);
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
@@ -702,7 +702,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
         @Override
         public void onChange() {
             // Inverse of lead.productType
-            String leadProductType = f_2.A(productTypeField);
+            String leadProductType = TextViewBindingAdapter.getTextString(productTypeField);
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
@@ -930,62 +930,56 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
         }
         if((dirtyFlags & 6) != 0) {
 
-            f_2.Q(this.salesCommentsField, leadSalesComments);
-            f_2.Q(this.dobField, leadDateOfBirth);
-            f_2.Q(this.emailField, leadEmail);
-            f_2.Q(this.emirateField, leadEmirate);
-            f_2.Q(this.emiratesIdField, leadEmiratesID);
-            f_2.Q(this.employerNameField, leadEmployerName);
-            f_2.Q(this.firstNameField, leadFirstName);
-            f_2.Q(this.genderField, leadGender);
-            f_2.Q(this.monthlySalaryField, leadMonthlySalary);
-            f_2.Q(this.lastNameField, leadLastName);
+            TextViewBindingAdapter.setText(this.salesCommentsField, leadSalesComments);
+            TextViewBindingAdapter.setText(this.dobField, leadDateOfBirth);
+            TextViewBindingAdapter.setText(this.emailField, leadEmail);
+            TextViewBindingAdapter.setText(this.emirateField, leadEmirate);
+            TextViewBindingAdapter.setText(this.emiratesIdField, leadEmiratesID);
+            TextViewBindingAdapter.setText(this.employerNameField, leadEmployerName);
+            TextViewBindingAdapter.setText(this.firstNameField, leadFirstName);
+            TextViewBindingAdapter.setText(this.genderField, leadGender);
+            TextViewBindingAdapter.setText(this.monthlySalaryField, leadMonthlySalary);
+            TextViewBindingAdapter.setText(this.lastNameField, leadLastName);
             // only touch the switch when its state differs
             if (this.consentSwitch.isChecked() != leadConsentForECB) {
                 this.consentSwitch.setChecked(leadConsentForECB);
             }
-            f_2.Q(this.mobileField, leadMobileNumber);
-            f_2.Q(this.nationalityField, leadNationality);
-            f_2.Q(this.passportField, leadPassportNumber);
-            f_2.Q(this.philosophyField, leadPhilosophy);
-            f_2.Q(this.productInterestField, leadProductInterest);
-            f_2.Q(this.productTypeField, leadProductType);
+            TextViewBindingAdapter.setText(this.mobileField, leadMobileNumber);
+            TextViewBindingAdapter.setText(this.nationalityField, leadNationality);
+            TextViewBindingAdapter.setText(this.passportField, leadPassportNumber);
+            TextViewBindingAdapter.setText(this.philosophyField, leadPhilosophy);
+            TextViewBindingAdapter.setText(this.productInterestField, leadProductInterest);
+            TextViewBindingAdapter.setText(this.productTypeField, leadProductType);
         }
         // Listeners are attached only on a pass that follows invalidateAll. They come after the
         // values above, so values applied on that pass precede any listener.
         if ((dirtyFlags & 4) != 0) {
 
-            f_2.S(this.salesCommentsField, null, null, null, salesCommentsWatcher);
-            f_2.S(this.submitButton, null, null, null, notesWatcher);
-            f_2.S(this.dobField, null, null, null, dobWatcher);
-            f_2.S(this.emailField, null, null, null, emailWatcher);
-            f_2.S(this.emirateField, null, null, null, emirateWatcher);
-            f_2.S(this.emiratesIdField, null, null, null, emiratesIdWatcher);
-            f_2.S(this.employerNameField, null, null, null, employerWatcher);
-            f_2.S(this.firstNameField, null, null, null, firstNameWatcher);
-            f_2.S(this.genderField, null, null, null, genderWatcher);
-            f_2.S(this.monthlySalaryField, null, null, null, salaryWatcher);
-            f_2.S(this.lastNameField, null, null, null, lastNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.salesCommentsField, null, null, null, salesCommentsWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.submitButton, null, null, null, notesWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.dobField, null, null, null, dobWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emirateField, null, null, null, emirateWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emiratesIdField, null, null, null, emiratesIdWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.employerNameField, null, null, null, employerWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameField, null, null, null, firstNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.genderField, null, null, null, genderWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.monthlySalaryField, null, null, null, salaryWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameField, null, null, null, lastNameWatcher);
             // The listener field is public and can be replaced. A null value removes any
             // checked-change listener from the switch.
-            CompoundButton consentButton = this.consentSwitch;
-            InverseBindingListener consentListener = mbooleanLeadConsentForECBAttrChanged;
-            if (consentListener == null) {
-                consentButton.setOnCheckedChangeListener(null);
-            } else {
-                consentButton.setOnCheckedChangeListener(new a_2(null, consentListener));
-            }
-            f_2.S(this.mobileField, null, null, null, mobileWatcher);
-            f_2.S(this.nationalityField, null, null, null, nationalityWatcher);
-            f_2.S(this.passportField, null, null, null, passportWatcher);
-            f_2.S(this.philosophyField, null, null, null, philosophyWatcher);
-            f_2.S(this.productInterestField, null, null, null, productInterestWatcher);
-            f_2.S(this.productTypeField, null, null, null, productTypeWatcher);
+            CompoundButtonBindingAdapter.setListeners(this.consentSwitch, null, mbooleanLeadConsentForECBAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mobileField, null, null, null, mobileWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nationalityField, null, null, null, nationalityWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passportField, null, null, null, passportWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.philosophyField, null, null, null, philosophyWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.productInterestField, null, null, null, productInterestWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.productTypeField, null, null, null, productTypeWatcher);
         }
         // On the first pass this runs after notesWatcher has been attached to submitButton.
         if ((dirtyFlags & 5) != 0) {
 
-            f_2.Q(this.submitButton, leadNoteSubmitLabel);
+            TextViewBindingAdapter.setText(this.submitButton, leadNoteSubmitLabel);
         }
     }
     /* flag mapping

@@ -27,171 +27,173 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class LeadFormBinding extends ViewDataBinding {
 
-    public Lead mLead;
-    public LeadFormController mLeadViewModel;
+    public Lead lead;
+    public LeadFormController controller;
+    /** The last answer to a validate/create call, for the form to show its errors. */
+    public final androidx.databinding.ObservableField<com.veltavia.digisales.models.CreateLeadResponse> leadResponseData = new androidx.databinding.ObservableField<>();
+    @NonNull
+    public final AppEditText assetValueField;
+    @NonNull
+    public final CardView detailsCard;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final AppEditText campaignField;
+    @NonNull
+    public final AppEditText phoneField;
+    @NonNull
+    public final AppButton submitButton;
+    @NonNull
+    public final RadioGroup genderGroup;
     @NonNull
     public final AppEditText addressField;
     @NonNull
-    public final CardView cardView;
-    @NonNull
-    public final LinearLayout cardContent;
-    @NonNull
     public final AppEditText cityField;
+    @NonNull
+    public final AppEditText postalCodeField;
     @NonNull
     public final AppEditText emailField;
     @NonNull
-    public final AppButton button1;
+    public final AppEditText countryField;
     @NonNull
-    public final RadioGroup radioGroup;
+    public final AppEditText emiratesIdField;
+    @NonNull
+    public final AppEditText employerCategoryField;
+    @NonNull
+    public final AppEditText employerCommentsField;
+    @NonNull
+    public final AppEditText extraField7;
     @NonNull
     public final AppEditText employerField;
     @NonNull
     public final AppEditText idNumberField;
     @NonNull
+    public final AppEditText birthPlaceField;
+    @NonNull
     public final AppEditText incomeField;
     @NonNull
-    public final AppEditText leadIdField;
+    public final SwitchCompat consentSwitch;
     @NonNull
-    public final AppEditText maritalStatusField;
+    public final AppEditText referralField;
     @NonNull
-    public final AppEditText editText1;
+    public final TextInputLayout assetValueLayout;
     @NonNull
-    public final AppEditText editText2;
-    @NonNull
-    public final AppEditText editText3;
-    @NonNull
-    public final AppEditText editText4;
-    @NonNull
-    public final AppEditText editText5;
-    @NonNull
-    public final AppEditText editText6;
-    @NonNull
-    public final AppEditText editText7;
-    @NonNull
-    public final AppEditText editText8;
-    @NonNull
-    public final SwitchCompat toggleSwitch;
-    @NonNull
-    public final AppEditText editText9;
-    @NonNull
-    public final TextInputLayout inputLayout1;
-    @NonNull
-    public final TextInputLayout inputLayout2;
+    public final TextInputLayout campaignLayout;
     @NonNull
     public final TextInputLayout inputLayout3;
     @NonNull
-    public final TextInputLayout inputLayout4;
+    public final TextInputLayout loanEmiLayout;
     @NonNull
-    public final TextInputLayout inputLayout5;
+    public final TextInputLayout customerTypeLayout;
     @NonNull
-    public final TextInputLayout inputLayout6;
+    public final TextInputLayout dealerNameLayout;
     @NonNull
-    public final TextInputLayout inputLayout7;
+    public final TextInputLayout dateOfBirthLayout;
     @NonNull
-    public final TextInputLayout inputLayout8;
+    public final TextInputLayout emailLayout;
     @NonNull
-    public final TextInputLayout inputLayout9;
+    public final TextInputLayout emiratesLayout;
     @NonNull
-    public final TextInputLayout inputLayout10;
+    public final TextInputLayout emiratesIdLayout;
     @NonNull
-    public final TextInputLayout inputLayout11;
+    public final TextInputLayout employerConfirmationLayout;
     @NonNull
-    public final TextInputLayout inputLayout12;
+    public final TextInputLayout employerNameLayout;
     @NonNull
-    public final TextInputLayout inputLayout13;
+    public final TextInputLayout firstNameLayout;
     @NonNull
-    public final TextInputLayout inputLayout14;
+    public final TextInputLayout genderLayout;
     @NonNull
-    public final TextInputLayout inputLayout15;
+    public final TextInputLayout lastNameLayout;
     @NonNull
-    public final TextInputLayout inputLayout16;
+    public final TextInputLayout lengthOfServiceLayout;
     @NonNull
-    public final TextInputLayout inputLayout17;
+    public final TextInputLayout manufactureYearLayout;
     @NonNull
-    public final TextInputLayout inputLayout18;
+    public final TextInputLayout mobileLayout;
     @NonNull
-    public final TextInputLayout inputLayout19;
+    public final TextInputLayout mobilePrefixLayout;
     @NonNull
-    public final TextInputLayout inputLayout20;
+    public final TextInputLayout incomeLayout;
     /**
      * Exposed as its own binding, not as a view, so its views are reached through it.
      */
     @NonNull
-    public final IncludedSectionBinding includedSection;
+    public final LeadFormBaseBinding dropdownField;
     @NonNull
-    public final TextInputLayout inputLayout21;
+    public final TextInputLayout nationalityLayout;
     @NonNull
-    public final TextInputLayout inputLayout22;
+    public final TextInputLayout borrowerCountLayout;
     @NonNull
-    public final TextInputLayout inputLayout23;
+    public final TextInputLayout installmentsLayout;
     @NonNull
-    public final TextInputLayout inputLayout24;
+    public final TextInputLayout oldPassportLayout;
     @NonNull
-    public final TextInputLayout inputLayout25;
+    public final TextInputLayout passportLayout;
     @NonNull
-    public final TextInputLayout inputLayout26;
+    public final TextInputLayout pensionerLayout;
     @NonNull
-    public final TextInputLayout inputLayout27;
+    public final TextInputLayout philosophyLayout;
     @NonNull
-    public final TextInputLayout inputLayout28;
+    public final TextInputLayout productInterestLayout;
     @NonNull
-    public final TextInputLayout inputLayout29;
+    public final TextInputLayout productTypeLayout;
     @NonNull
-    public final TextInputLayout inputLayout30;
+    public final TextInputLayout loanAmountLayout;
     @NonNull
-    public final TextInputLayout inputLayout31;
+    public final TextInputLayout loanTenureLayout;
     @NonNull
-    public final TextInputLayout inputLayout32;
+    public final TextInputLayout salaryMandateLayout;
     @NonNull
-    public final TextInputLayout inputLayout33;
+    public final TextInputLayout subProductInterestLayout;
     @NonNull
-    public final TextInputLayout inputLayout34;
+    public final TextInputLayout tierLayout;
     @NonNull
-    public final AppEditText editText10;
+    public final AppEditText remarksField;
     @NonNull
-    public final AppEditText editText11;
+    public final AppEditText notesField;
     @NonNull
-    public final AppEditText editText12;
+    public final AppEditText extraField1;
     @NonNull
-    public final AppEditText editText13;
+    public final AppEditText extraField2;
     @NonNull
-    public final AppEditText editText14;
+    public final AppEditText extraField3;
     @NonNull
-    public final AppEditText editText15;
+    public final AppEditText extraField4;
     @NonNull
-    public final AppEditText editText16;
+    public final AppEditText extraField5;
     @NonNull
-    public final AppEditText editText17;
+    public final AppEditText extraField6;
     @NonNull
-    public final AppEditText editText18;
+    public final AppEditText borrowerCountField;
     @NonNull
-    public final AppEditText editText19;
+    public final AppEditText extraField8;
     @NonNull
-    public final AppEditText editText20;
+    public final AppEditText extraField9;
     @NonNull
-    public final AppEditText editText21;
+    public final AppEditText extraField10;
     @NonNull
-    public final AppEditText editText22;
+    public final AppEditText extraField11;
     @NonNull
-    public final AppEditText editText23;
+    public final AppEditText extraField12;
     @NonNull
-    public final AppEditText editText24;
+    public final AppEditText extraField13;
     @NonNull
-    public final AppEditText editText25;
+    public final AppEditText extraField14;
     @NonNull
-    public final AppEditText editText26;
+    public final AppEditText extraField15;
     @NonNull
-    public final AppButton button2;
+    public final AppButton saveButton;
     @NonNull
-    public final AppEditText editText27;
+    public final AppEditText extraField16;
     @NonNull
-    public final AppEditText editText28;
+    public final AppEditText extraField17;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final AppTextView textView;
+    public final AppTextView titleView;
     @NonNull
-    public final AppButton button3;
+    public final AppButton cancelButton;
 
     /**
      * Views arrive in a fixed positional order. Many arguments share a type, so swapping two of
@@ -222,7 +224,7 @@ public abstract class LeadFormBinding extends ViewDataBinding {
                            TextInputLayout inputLayout14, TextInputLayout inputLayout15,
                            TextInputLayout inputLayout16, TextInputLayout inputLayout17,
                            TextInputLayout inputLayout18, TextInputLayout inputLayout19,
-                           TextInputLayout inputLayout20, IncludedSectionBinding includedSection,
+                           TextInputLayout inputLayout20, LeadFormBaseBinding includedSection,
                            TextInputLayout inputLayout21, TextInputLayout inputLayout22,
                            TextInputLayout inputLayout23, TextInputLayout inputLayout24,
                            TextInputLayout inputLayout25, TextInputLayout inputLayout26,
@@ -239,89 +241,89 @@ public abstract class LeadFormBinding extends ViewDataBinding {
                            AppEditText editText26, AppButton button2, ScrollView scrollView,
                            AppEditText editText27, AppEditText editText28, Toolbar toolbar,
                            AppTextView otherTextView, AppTextView textView, AppButton button3) {
-        // Each final field below receives the argument of the same name. Unstored arguments are
+        // Each final field below receives one argument, named for the view it holds. Unstored arguments are
         // simply skipped.
         super(_bindingComponent, _root, _localFieldCount);
-        this.addressField = addressField;
-        this.cardView = cardView;
-        this.cardContent = cardContent;
-        this.cityField = cityField;
-        this.emailField = emailField;
-        this.button1 = button1;
-        this.radioGroup = radioGroup;
-        this.employerField = employerField;
-        this.idNumberField = idNumberField;
-        this.incomeField = incomeField;
-        this.leadIdField = leadIdField;
-        this.maritalStatusField = maritalStatusField;
-        this.editText1 = editText1;
-        this.editText2 = editText2;
-        this.editText3 = editText3;
-        this.editText4 = editText4;
-        this.editText5 = editText5;
-        this.editText6 = editText6;
-        this.editText7 = editText7;
-        this.editText8 = editText8;
-        this.toggleSwitch = toggleSwitch;
-        this.editText9 = editText9;
-        this.inputLayout1 = inputLayout1;
-        this.inputLayout2 = inputLayout2;
+        this.assetValueField = addressField;
+        this.detailsCard = cardView;
+        this.contentLayout = cardContent;
+        this.campaignField = cityField;
+        this.phoneField = emailField;
+        this.submitButton = button1;
+        this.genderGroup = radioGroup;
+        this.addressField = employerField;
+        this.cityField = idNumberField;
+        this.postalCodeField = incomeField;
+        this.emailField = leadIdField;
+        this.countryField = maritalStatusField;
+        this.emiratesIdField = editText1;
+        this.employerCategoryField = editText2;
+        this.employerCommentsField = editText3;
+        this.extraField7 = editText4;
+        this.employerField = editText5;
+        this.idNumberField = editText6;
+        this.birthPlaceField = editText7;
+        this.incomeField = editText8;
+        this.consentSwitch = toggleSwitch;
+        this.referralField = editText9;
+        this.assetValueLayout = inputLayout1;
+        this.campaignLayout = inputLayout2;
         this.inputLayout3 = inputLayout3;
-        this.inputLayout4 = inputLayout4;
-        this.inputLayout5 = inputLayout5;
-        this.inputLayout6 = inputLayout6;
-        this.inputLayout7 = inputLayout7;
-        this.inputLayout8 = inputLayout8;
-        this.inputLayout9 = inputLayout9;
-        this.inputLayout10 = inputLayout10;
-        this.inputLayout11 = inputLayout11;
-        this.inputLayout12 = inputLayout12;
-        this.inputLayout13 = inputLayout13;
-        this.inputLayout14 = inputLayout14;
-        this.inputLayout15 = inputLayout15;
-        this.inputLayout16 = inputLayout16;
-        this.inputLayout17 = inputLayout17;
-        this.inputLayout18 = inputLayout18;
-        this.inputLayout19 = inputLayout19;
-        this.inputLayout20 = inputLayout20;
-        this.includedSection = includedSection;
-        this.inputLayout21 = inputLayout21;
-        this.inputLayout22 = inputLayout22;
-        this.inputLayout23 = inputLayout23;
-        this.inputLayout24 = inputLayout24;
-        this.inputLayout25 = inputLayout25;
-        this.inputLayout26 = inputLayout26;
-        this.inputLayout27 = inputLayout27;
-        this.inputLayout28 = inputLayout28;
-        this.inputLayout29 = inputLayout29;
-        this.inputLayout30 = inputLayout30;
-        this.inputLayout31 = inputLayout31;
-        this.inputLayout32 = inputLayout32;
-        this.inputLayout33 = inputLayout33;
-        this.inputLayout34 = inputLayout34;
-        this.editText10 = editText10;
-        this.editText11 = editText11;
-        this.editText12 = editText12;
-        this.editText13 = editText13;
-        this.editText14 = editText14;
-        this.editText15 = editText15;
-        this.editText16 = editText16;
-        this.editText17 = editText17;
-        this.editText18 = editText18;
-        this.editText19 = editText19;
-        this.editText20 = editText20;
-        this.editText21 = editText21;
-        this.editText22 = editText22;
-        this.editText23 = editText23;
-        this.editText24 = editText24;
-        this.editText25 = editText25;
-        this.editText26 = editText26;
-        this.button2 = button2;
-        this.editText27 = editText27;
-        this.editText28 = editText28;
+        this.loanEmiLayout = inputLayout4;
+        this.customerTypeLayout = inputLayout5;
+        this.dealerNameLayout = inputLayout6;
+        this.dateOfBirthLayout = inputLayout7;
+        this.emailLayout = inputLayout8;
+        this.emiratesLayout = inputLayout9;
+        this.emiratesIdLayout = inputLayout10;
+        this.employerConfirmationLayout = inputLayout11;
+        this.employerNameLayout = inputLayout12;
+        this.firstNameLayout = inputLayout13;
+        this.genderLayout = inputLayout14;
+        this.lastNameLayout = inputLayout15;
+        this.lengthOfServiceLayout = inputLayout16;
+        this.manufactureYearLayout = inputLayout17;
+        this.mobileLayout = inputLayout18;
+        this.mobilePrefixLayout = inputLayout19;
+        this.incomeLayout = inputLayout20;
+        this.dropdownField = includedSection;
+        this.nationalityLayout = inputLayout21;
+        this.borrowerCountLayout = inputLayout22;
+        this.installmentsLayout = inputLayout23;
+        this.oldPassportLayout = inputLayout24;
+        this.passportLayout = inputLayout25;
+        this.pensionerLayout = inputLayout26;
+        this.philosophyLayout = inputLayout27;
+        this.productInterestLayout = inputLayout28;
+        this.productTypeLayout = inputLayout29;
+        this.loanAmountLayout = inputLayout30;
+        this.loanTenureLayout = inputLayout31;
+        this.salaryMandateLayout = inputLayout32;
+        this.subProductInterestLayout = inputLayout33;
+        this.tierLayout = inputLayout34;
+        this.remarksField = editText10;
+        this.notesField = editText11;
+        this.extraField1 = editText12;
+        this.extraField2 = editText13;
+        this.extraField3 = editText14;
+        this.extraField4 = editText15;
+        this.extraField5 = editText16;
+        this.extraField6 = editText17;
+        this.borrowerCountField = editText18;
+        this.extraField8 = editText19;
+        this.extraField9 = editText20;
+        this.extraField10 = editText21;
+        this.extraField11 = editText22;
+        this.extraField12 = editText23;
+        this.extraField13 = editText24;
+        this.extraField14 = editText25;
+        this.extraField15 = editText26;
+        this.saveButton = button2;
+        this.extraField16 = editText27;
+        this.extraField17 = editText28;
         this.toolbar = toolbar;
-        this.textView = textView;
-        this.button3 = button3;
+        this.titleView = textView;
+        this.cancelButton = button3;
     }
 
     public abstract void bindLead(@Nullable Lead lead);

@@ -26,15 +26,15 @@ public class LeadFormBinding2 extends LeadFormBinding {
   public final LinearLayout mboundView9;
   /**
    * Each listener below copies one view's text back into one property. The inline notes give the
-   * pairing, which does not follow the view names: leadIdField feeds lead.cost, emailField feeds
-   * lead.campaignCode, and so on. These objects reach the views only when bit 0x8 is processed in
+   * pairing, which does not follow the view names: idNumberField feeds lead.firstName, postalCodeField
+   * feeds lead.dateOfBirth, and so on. These objects reach the views only when bit 0x8 is processed in
    * executeBindings.
    */
   public InverseBindingListener leadIdFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.cost
-      String costInLead = a.h.b.f_2.A(leadIdField);
+      String costInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(assetValueField);
       // The field is read once into a local, so the null check and the setter act on the same Lead
       // even if bindLead replaces it meanwhile.
       Lead leadLead = lead;
@@ -51,7 +51,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.campaignCode
-      String campaignCodeInLead = a.h.b.f_2.A(emailField);
+      String campaignCodeInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(campaignField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -63,7 +63,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.salesComments
-      String salesCommentsInLead = a.h.b.f_2.A(phoneField);
+      String salesCommentsInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -72,19 +72,19 @@ public class LeadFormBinding2 extends LeadFormBinding {
     }
   };
   /**
-   * Same pattern as the Lead listeners, but the target is the controller's submitButtonText field.
+   * Same pattern as the Lead listeners, but the target is the controller's submitLabel field.
    * It is assigned directly, not through a setter, so this line notifies no other observer.
    */
   public InverseBindingListener submitButtonandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // Inverse of leadViewModel.submitButtonText
-      String submitButtonTextInLeadViewModel = a.h.b.f_2.A(submitButton);
-      LeadFormController leadViewModelLeadViewModel = leadViewModel;
+      // Inverse of leadViewModel.submitLabel
+      String submitButtonTextInLeadViewModel = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(submitButton);
+      LeadFormController leadViewModelLeadViewModel = controller;
       boolean leadViewModel = (leadViewModelLeadViewModel) != (null);
       // With no controller bound, the button text change is not stored.
       if (leadViewModel) {
-        leadViewModelLeadViewModel.submitButtonText = submitButtonTextInLeadViewModel;
+        leadViewModelLeadViewModel.submitLabel = submitButtonTextInLeadViewModel;
       }
     }
   };
@@ -92,7 +92,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.employmentType
-      String employmentTypeInLead = a.h.b.f_2.A(addressField);
+      String employmentTypeInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -104,7 +104,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.dealerName
-      String dealerNameInLead = a.h.b.f_2.A(cityField);
+      String dealerNameInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(cityField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -116,7 +116,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.dateOfBirth
-      String dateOfBirthInLead = a.h.b.f_2.A(postalCodeField);
+      String dateOfBirthInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(postalCodeField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -128,7 +128,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.email
-      String emailInLead = a.h.b.f_2.A(stateField);
+      String emailInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -140,7 +140,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.emirate
-      String emirateInLead = a.h.b.f_2.A(countryField);
+      String emirateInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(countryField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -152,7 +152,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.emiratesID
-      String emiratesIDInLead = a.h.b.f_2.A(occupationField);
+      String emiratesIDInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emiratesIdField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -164,7 +164,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.employerCategory
-      String employerCategoryInLead = a.h.b.f_2.A(incomeField);
+      String employerCategoryInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(employerCategoryField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -176,7 +176,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.tmlComment
-      String tmlCommentInLead = a.h.b.f_2.A(employerField);
+      String tmlCommentInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(employerCommentsField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -188,7 +188,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.employerName
-      String employerNameInLead = a.h.b.f_2.A(nationalityField);
+      String employerNameInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(employerField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -200,7 +200,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.firstName
-      String firstNameInLead = a.h.b.f_2.A(idNumberField);
+      String firstNameInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(idNumberField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -212,7 +212,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.gender
-      String genderInLead = a.h.b.f_2.A(birthPlaceField);
+      String genderInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(birthPlaceField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -224,7 +224,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.monthlySalary
-      String monthlySalaryInLead = a.h.b.f_2.A(maritalStatusField);
+      String monthlySalaryInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(incomeField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -236,7 +236,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.lastName
-      String lastNameInLead = a.h.b.f_2.A(referralField);
+      String lastNameInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(referralField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -248,7 +248,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.lengthOfService
-      String lengthOfServiceInLead = a.h.b.f_2.A(remarksField);
+      String lengthOfServiceInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(remarksField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -260,7 +260,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.requestedAmount
-      String requestedAmountInLead = a.h.b.f_2.A(notesField);
+      String requestedAmountInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(notesField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -272,7 +272,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.currentEMI
-      String currentEMIInLead = a.h.b.f_2.A(extraField1);
+      String currentEMIInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(extraField1);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -284,7 +284,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.tenure
-      String tenureInLead = a.h.b.f_2.A(extraField2);
+      String tenureInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(extraField2);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -296,7 +296,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.yearOfManufacture
-      String yearOfManufactureInLead = a.h.b.f_2.A(extraField3);
+      String yearOfManufactureInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(extraField3);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -308,7 +308,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.mobileNumber
-      String mobileNumberInLead = a.h.b.f_2.A(extraField4);
+      String mobileNumberInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(extraField4);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -320,7 +320,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.nationality
-      String nationalityInLead = a.h.b.f_2.A(extraField6);
+      String nationalityInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(extraField6);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -332,7 +332,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.numberOfInstallments
-      String numberOfInstallmentsInLead = a.h.b.f_2.A(extraField8);
+      String numberOfInstallmentsInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(extraField8);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -344,7 +344,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.oldPassportnumber
-      String oldPassportnumberInLead = a.h.b.f_2.A(extraField9);
+      String oldPassportnumberInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(extraField9);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -356,7 +356,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.passportNumber
-      String passportNumberInLead = a.h.b.f_2.A(extraField10);
+      String passportNumberInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(extraField10);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -368,7 +368,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.philosophy
-      String philosophyInLead = a.h.b.f_2.A(extraField12);
+      String philosophyInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(extraField12);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -380,7 +380,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.productInterest
-      String productInterestInLead = a.h.b.f_2.A(extraField13);
+      String productInterestInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(extraField13);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -392,7 +392,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.productType
-      String productTypeInLead = a.h.b.f_2.A(extraField14);
+      String productTypeInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(extraField14);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -403,12 +403,12 @@ public class LeadFormBinding2 extends LeadFormBinding {
   public InverseBindingListener saveButtonandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // Inverse of leadViewModel.saveButtonText
-      String saveButtonTextInLeadViewModel = a.h.b.f_2.A(saveButton);
-      LeadFormController leadViewModelLeadViewModel = leadViewModel;
+      // Inverse of leadViewModel.saveLabel
+      String saveButtonTextInLeadViewModel = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(saveButton);
+      LeadFormController leadViewModelLeadViewModel = controller;
       boolean leadViewModel = (leadViewModelLeadViewModel) != (null);
       if (leadViewModel) {
-        leadViewModelLeadViewModel.saveButtonText = saveButtonTextInLeadViewModel;
+        leadViewModelLeadViewModel.saveLabel = saveButtonTextInLeadViewModel;
       }
     }
   };
@@ -416,7 +416,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.subProductInterest
-      String subProductInterestInLead = a.h.b.f_2.A(extraField16);
+      String subProductInterestInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(extraField16);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -428,7 +428,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     @Override
     public void onChange() {
       // Inverse of lead.tier
-      String tierInLead = a.h.b.f_2.A(extraField17);
+      String tierInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(extraField17);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -439,12 +439,12 @@ public class LeadFormBinding2 extends LeadFormBinding {
   public InverseBindingListener cancelButtonandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // Inverse of leadViewModel.cancelButtonText
-      String cancelButtonTextInLeadViewModel = a.h.b.f_2.A(cancelButton);
-      LeadFormController leadViewModelLeadViewModel = leadViewModel;
+      // Inverse of leadViewModel.validateLabel
+      String cancelButtonTextInLeadViewModel = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(cancelButton);
+      LeadFormController leadViewModelLeadViewModel = controller;
       boolean leadViewModel = (leadViewModelLeadViewModel) != (null);
       if (leadViewModel) {
-        leadViewModelLeadViewModel.cancelButtonText = cancelButtonTextInLeadViewModel;
+        leadViewModelLeadViewModel.validateLabel = cancelButtonTextInLeadViewModel;
       }
     }
   };
@@ -628,22 +628,22 @@ public class LeadFormBinding2 extends LeadFormBinding {
 ,(com.veltavia.digisales.customui.AppButton) bindings[35]);
     // The layout tags that mapBindings used to locate views 0 to 36 are cleared once they have
     // served that purpose.
-    this.leadIdField.setTag(null);
-    this.emailField.setTag(null);
+    this.assetValueField.setTag(null);
+    this.campaignField.setTag(null);
     this.phoneField.setTag(null);
     this.submitButton.setTag(null);
     this.addressField.setTag(null);
     this.cityField.setTag(null);
     this.postalCodeField.setTag(null);
-    this.stateField.setTag(null);
+    this.emailField.setTag(null);
     this.countryField.setTag(null);
-    this.occupationField.setTag(null);
-    this.incomeField.setTag(null);
+    this.emiratesIdField.setTag(null);
+    this.employerCategoryField.setTag(null);
+    this.employerCommentsField.setTag(null);
     this.employerField.setTag(null);
-    this.nationalityField.setTag(null);
     this.idNumberField.setTag(null);
     this.birthPlaceField.setTag(null);
-    this.maritalStatusField.setTag(null);
+    this.incomeField.setTag(null);
     this.referralField.setTag(null);
     // Links the included binding to this one as its container. It still needs its own
     // invalidateAll and executeBindingsOn calls, made below.
@@ -740,7 +740,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
   @Override
   public void setLeadViewModel(LeadFormController leadFormController) {
     // Bit 0x4 refreshes only the three button texts; the Lead fields are left alone.
-    this.leadViewModel = leadFormController;
+    this.controller = leadFormController;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -795,7 +795,7 @@ public class LeadFormBinding2 extends LeadFormBinding {
     // Both variables are read once, so every view in this pass sees the same pair even if a setter
     // runs meanwhile.
     Lead lead = this.lead;
-    LeadFormController leadViewModel = this.leadViewModel;
+    LeadFormController leadViewModel = this.controller;
 
     // 0xa is 0x2 | 0x8, so this runs when lead changed or after invalidateAll. Example: bindLead
     // then setLeadViewModel before a pass leaves 0x6. Then 0x6 & 0xa = 0x2 and 0x6 & 0xc = 0x4, so
@@ -878,99 +878,99 @@ public class LeadFormBinding2 extends LeadFormBinding {
 
         // A null controller leaves the three button texts null.
         if (leadViewModel != null) {
-          // read leadViewModel.cancelButtonText
-          callbacksFString = leadViewModel.cancelButtonText;
-          // read leadViewModel.saveButtonText
-          callbacksEString = leadViewModel.saveButtonText;
-          // read leadViewModel.submitButtonText
-          callbacksDString = leadViewModel.submitButtonText;
+          // read leadViewModel.validateLabel
+          callbacksFString = leadViewModel.validateLabel;
+          // read leadViewModel.saveLabel
+          callbacksEString = leadViewModel.saveLabel;
+          // read leadViewModel.submitLabel
+          callbacksDString = leadViewModel.submitLabel;
         }
     }
     // Uses the same 0xa test as the read block, so each string is written only in a pass where it
     // was just read.
     if ((dirtyFlags & 0xaL) != 0) {
 
-        a.h.b.f_2.Q(this.leadIdField, leadCostPhoneString);
-        a.h.b.f_2.Q(this.emailField, leadCampaignCodeString);
-        a.h.b.f_2.Q(this.phoneField, leadSalesCommentsString);
-        a.h.b.f_2.Q(this.addressField, leadEmploymentTypeFullNameString);
-        a.h.b.f_2.Q(this.cityField, leadRequestedTenureDealerNameString);
-        a.h.b.f_2.Q(this.postalCodeField, leadDateOfBirthString);
-        a.h.b.f_2.Q(this.stateField, leadEmailString);
-        a.h.b.f_2.Q(this.countryField, leadCountryString);
-        a.h.b.f_2.Q(this.occupationField, leadEmiratesIDEmirateString);
-        a.h.b.f_2.Q(this.incomeField, leadEmployerCategoryBirthPlaceString);
-        a.h.b.f_2.Q(this.employerField, leadTmlCommentString);
-        a.h.b.f_2.Q(this.nationalityField, leadEmployerNameString);
-        a.h.b.f_2.Q(this.idNumberField, leadFirstNameString);
-        a.h.b.f_2.Q(this.birthPlaceField, leadGenderString);
-        a.h.b.f_2.Q(this.maritalStatusField, leadMonthlySalaryString);
-        a.h.b.f_2.Q(this.referralField, leadLastNameString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.assetValueField, leadCostPhoneString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.campaignField, leadCampaignCodeString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneField, leadSalesCommentsString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressField, leadEmploymentTypeFullNameString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityField, leadRequestedTenureDealerNameString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postalCodeField, leadDateOfBirthString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailField, leadEmailString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryField, leadCountryString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emiratesIdField, leadEmiratesIDEmirateString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.employerCategoryField, leadEmployerCategoryBirthPlaceString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.employerCommentsField, leadTmlCommentString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.employerField, leadEmployerNameString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idNumberField, leadFirstNameString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.birthPlaceField, leadGenderString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.incomeField, leadMonthlySalaryString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referralField, leadLastNameString);
         // The included binding receives the Lead object itself, null included, rather than a
         // single string.
         this.dropdownField.setLead(lead);
-        a.h.b.f_2.Q(this.remarksField, leadCampaignCodeAddressLine2String);
-        a.h.b.f_2.Q(this.notesField, leadRequestedAmountString);
-        a.h.b.f_2.Q(this.extraField1, leadCurrentEMIStateString);
-        a.h.b.f_2.Q(this.extraField2, leadTenureString);
-        a.h.b.f_2.Q(this.extraField3, leadYearOfManufactureString);
-        a.h.b.f_2.Q(this.extraField4, leadMobileNumberAddressLine1String);
-        a.h.b.f_2.Q(this.extraField6, leadNationalityString);
-        a.h.b.f_2.Q(this.extraField8, leadNumberOfInstallmentsString);
-        a.h.b.f_2.Q(this.extraField9, leadOldPassportnumberString);
-        a.h.b.f_2.Q(this.extraField10, leadPassportNumberString);
-        a.h.b.f_2.Q(this.extraField12, leadPhilosophyString);
-        a.h.b.f_2.Q(this.extraField13, leadProductInterestString);
-        a.h.b.f_2.Q(this.extraField14, leadProductTypeString);
-        a.h.b.f_2.Q(this.extraField16, leadSubProductInterestString);
-        a.h.b.f_2.Q(this.extraField17, leadTierString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarksField, leadCampaignCodeAddressLine2String);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notesField, leadRequestedAmountString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraField1, leadCurrentEMIStateString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraField2, leadTenureString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraField3, leadYearOfManufactureString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraField4, leadMobileNumberAddressLine1String);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraField6, leadNationalityString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraField8, leadNumberOfInstallmentsString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraField9, leadOldPassportnumberString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraField10, leadPassportNumberString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraField12, leadPhilosophyString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraField13, leadProductInterestString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraField14, leadProductTypeString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraField16, leadSubProductInterestString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraField17, leadTierString);
     }
     // Only a full invalidation reaches here, so listeners are attached once per invalidateAll, not
     // on every variable change. They read the lead and leadViewModel fields when a change fires,
     // so later setter calls need no reattachment.
     if ((dirtyFlags & 0x8L) != 0) {
 
-        a.h.b.f_2.S(this.leadIdField, null, null, null, leadIdFieldandroidTextAttrChanged);
-        a.h.b.f_2.S(this.emailField, null, null, null, emailFieldandroidTextAttrChanged);
-        a.h.b.f_2.S(this.phoneField, null, null, null, phoneFieldandroidTextAttrChanged);
-        a.h.b.f_2.S(this.submitButton, null, null, null, submitButtonandroidTextAttrChanged);
-        a.h.b.f_2.S(this.addressField, null, null, null, addressFieldandroidTextAttrChanged);
-        a.h.b.f_2.S(this.cityField, null, null, null, cityFieldandroidTextAttrChanged);
-        a.h.b.f_2.S(this.postalCodeField, null, null, null, postalCodeFieldandroidTextAttrChanged);
-        a.h.b.f_2.S(this.stateField, null, null, null, stateFieldandroidTextAttrChanged);
-        a.h.b.f_2.S(this.countryField, null, null, null, countryFieldandroidTextAttrChanged);
-        a.h.b.f_2.S(this.occupationField, null, null, null, occupationFieldandroidTextAttrChanged);
-        a.h.b.f_2.S(this.incomeField, null, null, null, incomeFieldandroidTextAttrChanged);
-        a.h.b.f_2.S(this.employerField, null, null, null, employerFieldandroidTextAttrChanged);
-        a.h.b.f_2.S(this.nationalityField, null, null, null, nationalityFieldandroidTextAttrChanged);
-        a.h.b.f_2.S(this.idNumberField, null, null, null, idNumberFieldandroidTextAttrChanged);
-        a.h.b.f_2.S(this.birthPlaceField, null, null, null, birthPlaceFieldandroidTextAttrChanged);
-        a.h.b.f_2.S(this.maritalStatusField, null, null, null, maritalStatusFieldandroidTextAttrChanged);
-        a.h.b.f_2.S(this.referralField, null, null, null, referralFieldandroidTextAttrChanged);
-        a.h.b.f_2.S(this.remarksField, null, null, null, remarksFieldandroidTextAttrChanged);
-        a.h.b.f_2.S(this.notesField, null, null, null, notesFieldandroidTextAttrChanged);
-        a.h.b.f_2.S(this.extraField1, null, null, null, extraField1androidTextAttrChanged);
-        a.h.b.f_2.S(this.extraField2, null, null, null, extraField2androidTextAttrChanged);
-        a.h.b.f_2.S(this.extraField3, null, null, null, extraField3androidTextAttrChanged);
-        a.h.b.f_2.S(this.extraField4, null, null, null, extraField4androidTextAttrChanged);
-        a.h.b.f_2.S(this.extraField6, null, null, null, extraField6androidTextAttrChanged);
-        a.h.b.f_2.S(this.extraField8, null, null, null, extraField8androidTextAttrChanged);
-        a.h.b.f_2.S(this.extraField9, null, null, null, extraField9androidTextAttrChanged);
-        a.h.b.f_2.S(this.extraField10, null, null, null, extraField10androidTextAttrChanged);
-        a.h.b.f_2.S(this.extraField12, null, null, null, extraField12androidTextAttrChanged);
-        a.h.b.f_2.S(this.extraField13, null, null, null, extraField13androidTextAttrChanged);
-        a.h.b.f_2.S(this.extraField14, null, null, null, extraField14androidTextAttrChanged);
-        a.h.b.f_2.S(this.saveButton, null, null, null, saveButtonandroidTextAttrChanged);
-        a.h.b.f_2.S(this.extraField16, null, null, null, extraField16androidTextAttrChanged);
-        a.h.b.f_2.S(this.extraField17, null, null, null, extraField17androidTextAttrChanged);
-        a.h.b.f_2.S(this.cancelButton, null, null, null, cancelButtonandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.assetValueField, null, null, null, leadIdFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.campaignField, null, null, null, emailFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, null, phoneFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.submitButton, null, null, null, submitButtonandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressField, null, null, null, addressFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cityField, null, null, null, cityFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.postalCodeField, null, null, null, postalCodeFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, stateFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.countryField, null, null, null, countryFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emiratesIdField, null, null, null, occupationFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.employerCategoryField, null, null, null, incomeFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.employerCommentsField, null, null, null, employerFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.employerField, null, null, null, nationalityFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.idNumberField, null, null, null, idNumberFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.birthPlaceField, null, null, null, birthPlaceFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.incomeField, null, null, null, maritalStatusFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.referralField, null, null, null, referralFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.remarksField, null, null, null, remarksFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.notesField, null, null, null, notesFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraField1, null, null, null, extraField1androidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraField2, null, null, null, extraField2androidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraField3, null, null, null, extraField3androidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraField4, null, null, null, extraField4androidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraField6, null, null, null, extraField6androidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraField8, null, null, null, extraField8androidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraField9, null, null, null, extraField9androidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraField10, null, null, null, extraField10androidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraField12, null, null, null, extraField12androidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraField13, null, null, null, extraField13androidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraField14, null, null, null, extraField14androidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.saveButton, null, null, null, saveButtonandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraField16, null, null, null, extraField16androidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraField17, null, null, null, extraField17androidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cancelButton, null, null, null, cancelButtonandroidTextAttrChanged);
     }
     // The button texts written here were read in the 0xc block above.
     if ((dirtyFlags & 0xcL) != 0) {
 
-        a.h.b.f_2.Q(this.submitButton, callbacksDString);
-        a.h.b.f_2.Q(this.saveButton, callbacksEString);
-        a.h.b.f_2.Q(this.cancelButton, callbacksFString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, callbacksDString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saveButton, callbacksEString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, callbacksFString);
     }
     // Runs after setLead above, so the included binding's pass sees the Lead chosen in this pass.
     executeBindingsOn(dropdownField);

@@ -99,21 +99,21 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     );
 
     // Only the bound views in slots 0 to 14 have their tag cleared. Views found by id keep theirs.
-    additionalMonthlyIncome.setTag(null);
-    buyoutEMI.setTag(null);
-    developerName.setTag(null);
-    emiGhl.setTag(null);
-    introPeriodTenor.setTag(null);
-    outStandingGovtHousingLoanDropDownEditText.setTag(null);
-    propertyAddress.setTag(null);
-    propertyLocationEmirate.setTag(null);
-    propertyStatus.setTag(null);
-    propertyValue.setTag(null);
-    purposeOfLoan.setTag(null);
-    rentalIncome.setTag(null);
-    rootLayout.setTag(null);
-    sourceOfIncome.setTag(null);
-    useBaseRate.setTag(null);
+    mortgageNotesInput.setTag(null);
+    buyoutEmiInput.setTag(null);
+    developerNameInput.setTag(null);
+    emiGhlInput.setTag(null);
+    introPeriodTenorInput.setTag(null);
+    outstandingGovtHousingLoanInput.setTag(null);
+    propertyDetailsInput.setTag(null);
+    propertyLocationEmirateInput.setTag(null);
+    propertyStatusInput.setTag(null);
+    propertyValueInput.setTag(null);
+    purposeOfLoanInput.setTag(null);
+    mortgageRemarksInput.setTag(null);
+    detailsLayout.setTag(null);
+    salariedSelfEmployedInput.setTag(null);
+    useBaseRateInput.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // First full bind (0x4), which also attaches the inverse listeners. Field initializers run
     // before this constructor body, so the listeners already exist.
@@ -233,20 +233,20 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      a.h.b.f_2.Q(this.additionalMonthlyIncome, additionalMonthlyIncomeLead);
-      a.h.b.f_2.Q(this.buyoutEMI, buyoutEMILead);
-      a.h.b.f_2.Q(this.developerName, developerNameLead);
-      a.h.b.f_2.Q(this.emiGhl, emiGhlLead);
-      a.h.b.f_2.Q(this.introPeriodTenor, introPeriodTenorLead);
-      a.h.b.f_2.Q(this.outStandingGovtHousingLoanDropDownEditText, outstandingGovtHousingLoanLead);
-      a.h.b.f_2.Q(this.propertyAddress, propertyAddressLead);
-      a.h.b.f_2.Q(this.propertyLocationEmirate, propertyLocationEmirateLead);
-      a.h.b.f_2.Q(this.propertyStatus, propertyStatusLead);
-      a.h.b.f_2.Q(this.propertyValue, propertyValueLead);
-      a.h.b.f_2.Q(this.purposeOfLoan, purposeOfLoanLead);
-      a.h.b.f_2.Q(this.rentalIncome, rentalIncomeLead);
-      a.h.b.f_2.Q(this.sourceOfIncome, sourceOfIncomeLead);
-      a.h.b.f_2.Q(this.useBaseRate, useBaseRateLead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mortgageNotesInput, additionalMonthlyIncomeLead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buyoutEmiInput, buyoutEMILead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.developerNameInput, developerNameLead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emiGhlInput, emiGhlLead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introPeriodTenorInput, introPeriodTenorLead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.outstandingGovtHousingLoanInput, outstandingGovtHousingLoanLead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.propertyDetailsInput, propertyAddressLead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.propertyLocationEmirateInput, propertyLocationEmirateLead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.propertyStatusInput, propertyStatusLead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.propertyValueInput, propertyValueLead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.purposeOfLoanInput, purposeOfLoanLead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mortgageRemarksInput, rentalIncomeLead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.salariedSelfEmployedInput, sourceOfIncomeLead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.useBaseRateInput, useBaseRateLead);
     }
     // Only a full rebind attaches listeners. At construction the flags are 0x4, so both blocks
     // run. A later setLead leaves 0x2, so values are pushed again but the listeners are not
@@ -254,20 +254,20 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     if ((dirtyFlags & 0x4L) != 0) {
       // attach the listeners that write edits back to the lead
 
-      a.h.b.f_2.S(this.additionalMonthlyIncome, null, null, null, additionalMonthlyIncomeWatcher);
-      a.h.b.f_2.S(this.buyoutEMI, null, null, null, buyoutEMIWatcher);
-      a.h.b.f_2.S(this.developerName, null, null, null, developerNameWatcher);
-      a.h.b.f_2.S(this.emiGhl, null, null, null, emiGhlWatcher);
-      a.h.b.f_2.S(this.introPeriodTenor, null, null, null, introPeriodTenorWatcher);
-      a.h.b.f_2.S(this.outStandingGovtHousingLoanDropDownEditText, null, null, null, outstandingGovtHousingLoanWatcher);
-      a.h.b.f_2.S(this.propertyAddress, null, null, null, propertyAddressWatcher);
-      a.h.b.f_2.S(this.propertyLocationEmirate, null, null, null, propertyLocationEmirateWatcher);
-      a.h.b.f_2.S(this.propertyStatus, null, null, null, propertyStatusWatcher);
-      a.h.b.f_2.S(this.propertyValue, null, null, null, propertyValueWatcher);
-      a.h.b.f_2.S(this.purposeOfLoan, null, null, null, purposeOfLoanWatcher);
-      a.h.b.f_2.S(this.rentalIncome, null, null, null, rentalIncomeWatcher);
-      a.h.b.f_2.S(this.sourceOfIncome, null, null, null, sourceOfIncomeWatcher);
-      a.h.b.f_2.S(this.useBaseRate, null, null, null, useBaseRateWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mortgageNotesInput, null, null, null, additionalMonthlyIncomeWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.buyoutEmiInput, null, null, null, buyoutEMIWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.developerNameInput, null, null, null, developerNameWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emiGhlInput, null, null, null, emiGhlWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.introPeriodTenorInput, null, null, null, introPeriodTenorWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.outstandingGovtHousingLoanInput, null, null, null, outstandingGovtHousingLoanWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.propertyDetailsInput, null, null, null, propertyAddressWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.propertyLocationEmirateInput, null, null, null, propertyLocationEmirateWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.propertyStatusInput, null, null, null, propertyStatusWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.propertyValueInput, null, null, null, propertyValueWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.purposeOfLoanInput, null, null, null, purposeOfLoanWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mortgageRemarksInput, null, null, null, rentalIncomeWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.salariedSelfEmployedInput, null, null, null, sourceOfIncomeWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.useBaseRateInput, null, null, null, useBaseRateWatcher);
     }
   }
 
@@ -279,7 +279,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.additionalMonthlyIncome
-      java.lang.String callbackArg_0 = a.h.b.f_2.A(LeadFormBinding4.this.additionalMonthlyIncome);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.mortgageNotesInput);
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;
       // Lead != null
@@ -294,7 +294,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.buyoutEMI
-      java.lang.String callbackArg_0 = a.h.b.f_2.A(LeadFormBinding4.this.buyoutEMI);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.buyoutEmiInput);
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;
       // Lead != null
@@ -308,7 +308,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.developerName
-      java.lang.String callbackArg_0 = a.h.b.f_2.A(LeadFormBinding4.this.developerName);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.developerNameInput);
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;
       // Lead != null
@@ -322,7 +322,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.emiGhl
-      java.lang.String callbackArg_0 = a.h.b.f_2.A(LeadFormBinding4.this.emiGhl);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.emiGhlInput);
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;
       // Lead != null
@@ -336,7 +336,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.introPeriodTenor
-      java.lang.String callbackArg_0 = a.h.b.f_2.A(LeadFormBinding4.this.introPeriodTenor);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.introPeriodTenorInput);
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;
       // Lead != null
@@ -350,7 +350,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.outstandingGovtHousingLoan
-      java.lang.String callbackArg_0 = a.h.b.f_2.A(LeadFormBinding4.this.outStandingGovtHousingLoanDropDownEditText);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.outstandingGovtHousingLoanInput);
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;
       // Lead != null
@@ -364,7 +364,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.propertyAddress
-      java.lang.String callbackArg_0 = a.h.b.f_2.A(LeadFormBinding4.this.propertyAddress);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.propertyDetailsInput);
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;
       // Lead != null
@@ -378,7 +378,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.propertyLocationEmirate
-      java.lang.String callbackArg_0 = a.h.b.f_2.A(LeadFormBinding4.this.propertyLocationEmirate);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.propertyLocationEmirateInput);
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;
       // Lead != null
@@ -392,7 +392,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.propertyStatus
-      java.lang.String callbackArg_0 = a.h.b.f_2.A(LeadFormBinding4.this.propertyStatus);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.propertyStatusInput);
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;
       // Lead != null
@@ -406,7 +406,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.propertyValue
-      java.lang.String callbackArg_0 = a.h.b.f_2.A(LeadFormBinding4.this.propertyValue);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.propertyValueInput);
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;
       // Lead != null
@@ -420,7 +420,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.purposeOfLoan
-      java.lang.String callbackArg_0 = a.h.b.f_2.A(LeadFormBinding4.this.purposeOfLoan);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.purposeOfLoanInput);
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;
       // Lead != null
@@ -434,7 +434,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.rentalIncome
-      java.lang.String callbackArg_0 = a.h.b.f_2.A(LeadFormBinding4.this.rentalIncome);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.mortgageRemarksInput);
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;
       // Lead != null
@@ -448,7 +448,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.sourceOfIncome
-      java.lang.String callbackArg_0 = a.h.b.f_2.A(LeadFormBinding4.this.sourceOfIncome);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.salariedSelfEmployedInput);
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;
       // Lead != null
@@ -462,7 +462,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.useBaseRate
-      java.lang.String callbackArg_0 = a.h.b.f_2.A(LeadFormBinding4.this.useBaseRate);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.useBaseRateInput);
 
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;

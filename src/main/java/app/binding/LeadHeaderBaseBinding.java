@@ -11,15 +11,15 @@ import com.veltavia.digisales.models.Lead;
 
 /**
  * Base for a lead header binding that keeps only four text views. Unlike the other bases it
- * declares no setLead, and nothing here assigns mLead.
+ * declares no setLead, and nothing here assigns lead.
  */
 public abstract class LeadHeaderBaseBinding extends ViewDataBinding {
-  public final AppTextView leadName;
-  public final AppTextView leadProductAndRefNumber;
-  public final AppTextView statusAmount;
-  public final AppTextView status;
+  public final AppTextView titleText;
+  public final AppTextView subtitleText;
+  public final AppTextView amountText;
+  public final AppTextView statusText;
 
-  public Lead mLead;
+  public Lead lead;
 
   // The image views, main layout and status label are passed in but not kept as fields.
   public LeadHeaderBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -27,9 +27,9 @@ public abstract class LeadHeaderBaseBinding extends ViewDataBinding {
       RelativeLayout mainLayout, AppTextView statusAmount, AppTextView status,
       AppTextView statusLabel, ImageView statusSymbol) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leadName = leadName;
-    this.leadProductAndRefNumber = leadProductAndRefNumber;
-    this.statusAmount = statusAmount;
-    this.status = status;
+    this.titleText = leadName;
+    this.subtitleText = leadProductAndRefNumber;
+    this.amountText = statusAmount;
+    this.statusText = status;
   }
 }

@@ -14,7 +14,7 @@ import com.veltavia.digisales.R;
 import com.veltavia.digisales.customui.AppTextView;
 import com.veltavia.digisales.models.Lead;
 
-import a.h.b.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.Strings;
 
 /**
@@ -118,17 +118,17 @@ public class LeadItemBinding extends AbstractLeadItemBinding {
         }
         if ((3 & flag) != 0) {
             // With a null Lead, all four views are sent null.
-            f_2.Q(this.daysCreatedBeforeView, value);
-            f_2.Q(this.leadRefView, value2);
-            f_2.Q(this.mobileNumberView, value1);
-            f_2.Q(this.fullNameView, message);
+            TextViewBindingAdapter.setText(this.daysCreatedBeforeView, value);
+            TextViewBindingAdapter.setText(this.leadRefView, value2);
+            TextViewBindingAdapter.setText(this.mobileNumberView, value1);
+            TextViewBindingAdapter.setText(this.fullNameView, message);
         }
         // Only invalidateAll sets bit 2, so the listeners are attached once per full rebind rather
         // than on every Lead change.
         if ((2 & flag) != 0) {
-            f_2.S(this.daysCreatedBeforeView, null, null, null, this.daysCreatedBeforeListener);
-            f_2.S(this.leadRefView, null, null, null, this.leadRefListener);
-            f_2.S(this.mobileNumberView, null, null, null, this.mobileNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.daysCreatedBeforeView, null, null, null, this.daysCreatedBeforeListener);
+            TextViewBindingAdapter.setTextWatcher(this.leadRefView, null, null, null, this.leadRefListener);
+            TextViewBindingAdapter.setTextWatcher(this.mobileNumberView, null, null, null, this.mobileNumberListener);
         }
     }
 
@@ -158,7 +158,7 @@ public class LeadItemBinding extends AbstractLeadItemBinding {
         public void onChange() {
             // Copies an edit back into the Lead. Nothing is marked dirty, so this does not
             // schedule a rebind. The edit is dropped when no Lead is set.
-            String value = f_2.A(LeadItemBinding.this.daysCreatedBeforeView);
+            String value = TextViewBindingAdapter.getTextString(LeadItemBinding.this.daysCreatedBeforeView);
             Lead lead = LeadItemBinding.this.lead;
             boolean objNotNull = lead != null;
             if (objNotNull) {
@@ -172,7 +172,7 @@ public class LeadItemBinding extends AbstractLeadItemBinding {
 
         @Override
         public void onChange() {
-            String value = f_2.A(LeadItemBinding.this.leadRefView);
+            String value = TextViewBindingAdapter.getTextString(LeadItemBinding.this.leadRefView);
             Lead lead = LeadItemBinding.this.lead;
             boolean objNotNull = lead != null;
             if (objNotNull) {
@@ -186,7 +186,7 @@ public class LeadItemBinding extends AbstractLeadItemBinding {
 
         @Override
         public void onChange() {
-            String value = f_2.A(LeadItemBinding.this.mobileNumberView);
+            String value = TextViewBindingAdapter.getTextString(LeadItemBinding.this.mobileNumberView);
             Lead lead = LeadItemBinding.this.lead;
             if (lead != null) {
                 lead.setMobileNumber(value);

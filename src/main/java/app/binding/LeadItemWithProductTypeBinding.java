@@ -14,7 +14,7 @@ import com.veltavia.digisales.R;
 import com.veltavia.digisales.customui.AppTextView;
 import com.veltavia.digisales.models.Lead;
 
-import a.h.b.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.Strings;
 
 /**
@@ -128,16 +128,16 @@ public class LeadItemWithProductTypeBinding extends LeadHeaderBaseBinding  {
             // titleText shows days-created-before, subtitleText the lead ref, amountText the
             // mobile number and statusText the full name. The listeners below read back from these
             // same views, so keep both sides paired.
-            f_2.Q(titleText, value);
-            f_2.Q(subtitleText, value2);
-            f_2.Q(amountText, value1);
-            f_2.Q(statusText, message);
+            TextViewBindingAdapter.setText(titleText, value);
+            TextViewBindingAdapter.setText(subtitleText, value2);
+            TextViewBindingAdapter.setText(amountText, value1);
+            TextViewBindingAdapter.setText(statusText, message);
         }
         // Listeners are attached only on a full rebind, not on every Lead change.
         if ((2 & flag) != 0) {
-            f_2.S(titleText, null, null, null, this.daysCreatedBeforeListener);
-            f_2.S(subtitleText, null, null, null, this.leadRefListener);
-            f_2.S(amountText, null, null, null, this.mobileNumberListener);
+            TextViewBindingAdapter.setTextWatcher(titleText, null, null, null, this.daysCreatedBeforeListener);
+            TextViewBindingAdapter.setTextWatcher(subtitleText, null, null, null, this.leadRefListener);
+            TextViewBindingAdapter.setTextWatcher(amountText, null, null, null, this.mobileNumberListener);
         }
     }
 
@@ -167,7 +167,7 @@ public class LeadItemWithProductTypeBinding extends LeadHeaderBaseBinding  {
         public void onChange() {
             // Writes straight into the Lead without touching mDirtyFlags. An edit made while no
             // Lead is set is dropped.
-            String value = f_2.A(LeadItemWithProductTypeBinding.this.titleText);
+            String value = TextViewBindingAdapter.getTextString(LeadItemWithProductTypeBinding.this.titleText);
             Lead lead = LeadItemWithProductTypeBinding.this.lead;
             boolean objNotNull = lead != null;
             if (objNotNull) {
@@ -182,7 +182,7 @@ public class LeadItemWithProductTypeBinding extends LeadHeaderBaseBinding  {
 
         @Override
         public void onChange() {
-            String value = f_2.A(LeadItemWithProductTypeBinding.this.subtitleText);
+            String value = TextViewBindingAdapter.getTextString(LeadItemWithProductTypeBinding.this.subtitleText);
             Lead lead = LeadItemWithProductTypeBinding.this.lead;
             boolean objNotNull = lead != null;
             if (objNotNull) {
@@ -197,7 +197,7 @@ public class LeadItemWithProductTypeBinding extends LeadHeaderBaseBinding  {
 
         @Override
         public void onChange() {
-            String value = f_2.A(LeadItemWithProductTypeBinding.this.amountText);
+            String value = TextViewBindingAdapter.getTextString(LeadItemWithProductTypeBinding.this.amountText);
             Lead lead = LeadItemWithProductTypeBinding.this.lead;
             boolean objNotNull = lead != null;
             if (objNotNull) {

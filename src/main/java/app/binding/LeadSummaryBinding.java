@@ -248,23 +248,23 @@ public class LeadSummaryBinding extends LeadBaseBinding  {
     // values.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      a.h.b.f_2.Q(this.propertyStatusText, propertyStatusLead);
-      a.h.b.f_2.Q(this.doYouHaveGovtHousingLoanText, doYouHaveGovtHousingLoanYes);
-      a.h.b.f_2.Q(this.outstandingGovtHousingLoanText, outstandingGovtHousingLoanLead);
-      a.h.b.f_2.Q(this.emiGhlText, emiGhlLead);
-      a.h.b.f_2.Q(this.buyoutEmiText, buyoutEMILead);
-      a.h.b.f_2.Q(this.sourceOfIncomeText, sourceOfIncomeLead);
-      a.h.b.f_2.Q(this.additionalMonthlyIncomeText, additionalMonthlyIncomeLead);
-      a.h.b.f_2.Q(this.rentalIncomeText, rentalIncomeLead);
-      a.h.b.f_2.Q(this.salaryMandatedText, salaryMandatedYes);
-      a.h.b.f_2.Q(this.developerNameText, developerNameLead);
-      a.h.b.f_2.Q(this.propertyAddressText, propertyAddressLead);
-      a.h.b.f_2.Q(this.propertyLocationEmirateText, propertyLocationEmirateLead);
-      a.h.b.f_2.Q(this.purposeOfLoanText, purposeOfLoanLead);
-      a.h.b.f_2.Q(this.propertyValueText, propertyValueLead);
-      a.h.b.f_2.Q(this.introPeriodTenorText, introPeriodTenorLead);
-      a.h.b.f_2.Q(this.useBaseRateText, useBaseRateLead);
-      a.h.b.f_2.Q(this.existingMortgageText, existingMortgageYes);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.propertyStatusText, propertyStatusLead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doYouHaveGovtHousingLoanText, doYouHaveGovtHousingLoanYes);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.outstandingGovtHousingLoanText, outstandingGovtHousingLoanLead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emiGhlText, emiGhlLead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buyoutEmiText, buyoutEMILead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceOfIncomeText, sourceOfIncomeLead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.additionalMonthlyIncomeText, additionalMonthlyIncomeLead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rentalIncomeText, rentalIncomeLead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.salaryMandatedText, salaryMandatedYes);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.developerNameText, developerNameLead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.propertyAddressText, propertyAddressLead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.propertyLocationEmirateText, propertyLocationEmirateLead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.purposeOfLoanText, purposeOfLoanLead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.propertyValueText, propertyValueLead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introPeriodTenorText, introPeriodTenorLead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.useBaseRateText, useBaseRateLead);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.existingMortgageText, existingMortgageYes);
     }
   }
 }

@@ -22,9 +22,9 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class LoginBinding extends LoginBindingBase {
     public static final SparseIntArray viewIds;
-    public a.k.e_2 passwordEditTextandroidTextAttrChanged;
-    public a.k.e_2 userNameEditTextandroidTextAttrChanged;
-    public a.k.e_2 loginButtonandroidTextAttrChanged;
+    public androidx.databinding.InverseBindingListener passwordEditTextandroidTextAttrChanged;
+    public androidx.databinding.InverseBindingListener userNameEditTextandroidTextAttrChanged;
+    public androidx.databinding.InverseBindingListener loginButtonandroidTextAttrChanged;
     // bit 1: verify request changed, bit 2: login state changed, bit 4: full rebind
     public long dirtyFlags;
 
@@ -38,20 +38,20 @@ public class LoginBinding extends LoginBindingBase {
         viewIds.put(R.id.diagoniseButton, 9);
     }
 
-    public LoginBinding(a.k.c_2 bindingComponent, View root) {
+    public LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 slots with no included layouts. Slots 4 to 9 are found by id through viewIds.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIds));
     }
 
-    private LoginBinding(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RelativeLayout) bindings[5], (ImageButton) bindings[9], (AppEditText) bindings[2], (AppEditText) bindings[1], (ImageView) bindings[6], (TextInputLayout) bindings[7], (RelativeLayout) bindings[0], (TextInputLayout) bindings[8], (AppButton) bindings[3], (ScrollView) bindings[4]);
         dirtyFlags = -1L;
         // Each typed password is stored into the current request. Input is dropped while
         // verifyRequest is null.
-        passwordEditTextandroidTextAttrChanged = new a.k.e_2() {
+        passwordEditTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
-                String pwdString = a.h.b.f_2.A(passwordEditText);
+            public void onChange() {
+                String pwdString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEditText);
                 VerifyUserRequest verifyRequest = LoginBinding.this.verifyRequest;
                 if (verifyRequest != null) {
                     verifyRequest.setPwd(pwdString);
@@ -59,10 +59,10 @@ public class LoginBinding extends LoginBindingBase {
             }
         };
         // Same for the user name field. Input is dropped while verifyRequest is null.
-        userNameEditTextandroidTextAttrChanged = new a.k.e_2() {
+        userNameEditTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
-                String userNameString = a.h.b.f_2.A(userNameEditText);
+            public void onChange() {
+                String userNameString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userNameEditText);
                 VerifyUserRequest verifyRequest = LoginBinding.this.verifyRequest;
                 if (verifyRequest != null) {
                     verifyRequest.setUserName(userNameString);
@@ -71,10 +71,10 @@ public class LoginBinding extends LoginBindingBase {
         };
         // The button's text is copied into loginState.screenName whenever it changes, if
         // loginState is set.
-        loginButtonandroidTextAttrChanged = new a.k.e_2() {
+        loginButtonandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
-                String buttonTextString = a.h.b.f_2.A(loginButton);
+            public void onChange() {
+                String buttonTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(loginButton);
                 LoginFocusHandler loginState = LoginBinding.this.loginState;
                 if (loginState != null) {
                     loginState.screenName = buttonTextString;
@@ -86,11 +86,11 @@ public class LoginBinding extends LoginBindingBase {
         rootLayout.setTag(null);
         loginButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         String verifyRequestUserName = null;
         String loginStateScreenName = null;
         String verifyRequestPwd = null;
@@ -118,42 +118,42 @@ public class LoginBinding extends LoginBindingBase {
         }
 
         if ((dirty & 5L) != 0L) {
-            a.h.b.f_2.Q(passwordEditText, verifyRequestPwd);
-            a.h.b.f_2.Q(userNameEditText, verifyRequestUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(passwordEditText, verifyRequestPwd);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(userNameEditText, verifyRequestUserName);
         }
 
-        // Listeners are attached only on a full rebind, which g() triggers once from the
+        // Listeners are attached only on a full rebind, which invalidateAll() triggers once from the
         // constructor.
         if ((dirty & 4L) != 0L) {
-            a.h.b.f_2.S(passwordEditText, null, null, null, passwordEditTextandroidTextAttrChanged);
-            a.h.b.f_2.S(userNameEditText, null, null, null, userNameEditTextandroidTextAttrChanged);
-            a.h.b.f_2.S(loginButton, null, null, null, loginButtonandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(passwordEditText, null, null, null, passwordEditTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(userNameEditText, null, null, null, userNameEditTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(loginButton, null, null, null, loginButtonandroidTextAttrChanged);
         }
 
         if ((dirty & 6L) != 0L) {
-            a.h.b.f_2.Q(loginButton, loginStateScreenName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(loginButton, loginStateScreenName);
         }
 
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
 
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Variable id 9 is verifyRequest and id 6 is loginState. Any other id returns false. A
         // value of the wrong type throws ClassCastException.
         if (9 == variableId) {
@@ -176,8 +176,8 @@ public class LoginBinding extends LoginBindingBase {
             dirtyFlags |= 2L;
         }
 
-        a(6);
-        l();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -187,7 +187,7 @@ public class LoginBinding extends LoginBindingBase {
             dirtyFlags |= 1L;
         }
 
-        a(9);
-        l();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 }

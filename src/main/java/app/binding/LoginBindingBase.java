@@ -42,12 +42,12 @@ public abstract class LoginBindingBase extends ViewDataBinding {
     }
 
     /**
-     * Implementations store the value and mark it changed; the subclass sets bit 2 and calls a(6).
+     * Implementations store the value and mark it changed; the subclass sets bit 2 and calls notifyPropertyChanged(6).
      */
     public abstract void setLoginState(LoginFocusHandler loginState);
 
     /**
-     * Same contract for the request; the subclass sets bit 1 and calls a(9).
+     * Same contract for the request; the subclass sets bit 1 and calls notifyPropertyChanged(9).
      */
     public abstract void setVerifyRequest(VerifyUserRequest verifyRequest);
 }

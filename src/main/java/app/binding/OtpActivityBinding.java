@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 
-import a.h.b.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.login.OtpFieldController;
 
@@ -62,7 +62,7 @@ public class OtpActivityBinding extends OtpFormBinding   {
         @Override
         public void onChange() {
             // Inverse of otpRequest.otp
-            String otpRequestOtp = f_2.A(otpEditText);
+            String otpRequestOtp = TextViewBindingAdapter.getTextString(otpEditText);
             // otpRequest != null
             boolean otpRequestJavaLangObjectNull = false;
             // otpRequest
@@ -86,7 +86,7 @@ public class OtpActivityBinding extends OtpFormBinding   {
         @Override
         public void onChange() {
             // Inverse of otpData.buttonLabel
-            String otpDataButtonLabel = f_2.A(submitButton);
+            String otpDataButtonLabel = TextViewBindingAdapter.getTextString(submitButton);
             // otpData != null
             boolean otpDataJavaLangObjectNull = false;
             // otpData
@@ -222,18 +222,18 @@ public class OtpActivityBinding extends OtpFormBinding   {
         }
         if((dirtyFlags & 6) != 0) {
 
-            f_2.Q(this.otpEditText, otpRequestOtp);
+            TextViewBindingAdapter.setText(this.otpEditText, otpRequestOtp);
         }
         // Runs only on a pass that follows invalidateAll. It comes after the text has been applied
         // above.
         if ((dirtyFlags & 4) != 0) {
 
-            f_2.S(this.otpEditText, null, null, null, otpWatcher);
-            f_2.S(this.submitButton, null, null, null, dataWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.otpEditText, null, null, null, otpWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.submitButton, null, null, null, dataWatcher);
         }
         if ((dirtyFlags & 5) != 0) {
 
-            f_2.Q(this.submitButton, otpDataButtonLabel);
+            TextViewBindingAdapter.setText(this.submitButton, otpDataButtonLabel);
         }
     }
     /* flag mapping

@@ -26,8 +26,8 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class OtpConsentBinding extends OtpConsentBindingBase {
     public static final SparseIntArray viewIds;
-    public a.k.e_2 otpEditTextandroidTextAttrChanged;
-    public a.k.e_2 submitButtonandroidTextAttrChanged;
+    public androidx.databinding.InverseBindingListener otpEditTextandroidTextAttrChanged;
+    public androidx.databinding.InverseBindingListener submitButtonandroidTextAttrChanged;
     public final CoordinatorLayout rootLayout;
     // bit 1: account changed, bit 2: request changed, bit 4: full rebind
     public long dirtyFlags;
@@ -48,21 +48,21 @@ public class OtpConsentBinding extends OtpConsentBindingBase {
         viewIds.put(R.id.layout_otp, 14);
     }
 
-    public OtpConsentBinding(a.k.c_2 bindingComponent, View root) {
+    public OtpConsentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 slots with no included layouts, so views are reached only by slot index or through
         // viewIds.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 15, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIds));
     }
 
-    private OtpConsentBinding(a.k.c_2 bindingComponent, View root, Object[] bindings) {
+    private OtpConsentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RelativeLayout) bindings[5], (AppCompatCheckBox) bindings[7], (LinearLayout) bindings[6], (AppTextView) bindings[8], (TextInputLayout) bindings[14], (AppEditText) bindings[2], (RelativeLayout) bindings[9], (AppTextView) bindings[11], (AnimatingProgressBar) bindings[13], (AppTextView) bindings[10], (AppTextView) bindings[12], (Toolbar) bindings[3], (ImageView) bindings[4], (AppButton) bindings[1]);
         dirtyFlags = -1L;
         // Writes edited OTP text back into the current request. Edits are dropped while request is
         // null.
-        otpEditTextandroidTextAttrChanged = new a.k.e_2() {
+        otpEditTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
-                String textReceived = a.h.b.f_2.A(otpEditText);
+            public void onChange() {
+                String textReceived = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otpEditText);
                 CreateLeadRequest request = OtpConsentBinding.this.request;
                 if (request != null) {
                     request.setOtp(textReceived);
@@ -71,10 +71,10 @@ public class OtpConsentBinding extends OtpConsentBindingBase {
         };
         // Writes the button's text back into account.purpose. Nothing is stored while account is
         // null.
-        submitButtonandroidTextAttrChanged = new a.k.e_2() {
+        submitButtonandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
-                String account_bean_purposeGet = a.h.b.f_2.A(submitButton);
+            public void onChange() {
+                String account_bean_purposeGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(submitButton);
                 OtpContext account = OtpConsentBinding.this.account;
                 if (account != null) {
                     account.purpose = account_bean_purposeGet;
@@ -86,11 +86,11 @@ public class OtpConsentBinding extends OtpConsentBindingBase {
         otpEditText.setTag(null);
         submitButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         String account_bean_purpose = null;
         String request_bean_otp = null;
 
@@ -116,40 +116,40 @@ public class OtpConsentBinding extends OtpConsentBindingBase {
         }
 
         if ((dirty & 6L) != 0L) {
-            a.h.b.f_2.Q(otpEditText, request_bean_otp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(otpEditText, request_bean_otp);
         }
 
-        // The write-back listeners are attached only on a full rebind, which g() triggers once
+        // The write-back listeners are attached only on a full rebind, which invalidateAll() triggers once
         // from the constructor.
         if ((dirty & 4L) != 0L) {
-            a.h.b.f_2.S(otpEditText, null, null, null, otpEditTextandroidTextAttrChanged);
-            a.h.b.f_2.S(submitButton, null, null, null, submitButtonandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(otpEditText, null, null, null, otpEditTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(submitButton, null, null, null, submitButtonandroidTextAttrChanged);
         }
 
         if ((dirty & 5L) != 0L) {
-            a.h.b.f_2.Q(submitButton, account_bean_purpose);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(submitButton, account_bean_purpose);
         }
 
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
 
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Variable id 7 is the account and id 1 the request. Other ids return false.
         if (7 == variableId) {
@@ -170,8 +170,8 @@ public class OtpConsentBinding extends OtpConsentBindingBase {
             dirtyFlags |= 1L;
         }
 
-        a(7);
-        l();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class OtpConsentBinding extends OtpConsentBindingBase {
             dirtyFlags |= 2L;
         }
 
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

@@ -48,12 +48,12 @@ public abstract class OtpConsentBindingBase extends ViewDataBinding {
 
     /**
      * Implementations store the value and mark it changed. The subclass sets bit 1 and then calls
-     * a(7) and l().
+     * notifyPropertyChanged(7) and requestRebind().
      */
     public abstract void setAccount(OtpContext account);
 
     /**
-     * Same contract for the request; the subclass sets bit 2 and calls a(1).
+     * Same contract for the request; the subclass sets bit 2 and calls notifyPropertyChanged(1).
      */
     public abstract void setRequest(CreateLeadRequest request);
 }

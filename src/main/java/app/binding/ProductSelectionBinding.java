@@ -14,7 +14,7 @@ import com.veltavia.digisales.customui.AppEditText;
 import com.veltavia.digisales.models.ProductSelection;
 import com.google.android.material.textfield.TextInputLayout;
 
-import a.h.b.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binding for the product selection card. The button and three edit fields are filled from
@@ -113,19 +113,19 @@ public class ProductSelectionBinding extends AbstractProductSelectionBinding {
         if ((3 & flag) != 0) {
             // These pairs must match the listeners below: action goes to the button, and
             // philosophy, product interest and product type go to their own fields.
-            f_2.Q(this.actionButton, value2);
-            f_2.Q(this.philosophyEditText, value3);
-            f_2.Q(this.productInterestEditText, value);
-            f_2.Q(this.productTypeEditText, value1);
+            TextViewBindingAdapter.setText(this.actionButton, value2);
+            TextViewBindingAdapter.setText(this.philosophyEditText, value3);
+            TextViewBindingAdapter.setText(this.productInterestEditText, value);
+            TextViewBindingAdapter.setText(this.productTypeEditText, value1);
         }
 
         // Only a full rebind (bit 2, from invalidateAll) attaches the listeners. setVariable alone
         // sets only bit 1.
         if ((2 & flag) != 0) {
-            f_2.S(this.actionButton, null, null, null, this.actionListener);
-            f_2.S(this.philosophyEditText, null, null, null, this.philosophyListener);
-            f_2.S(this.productInterestEditText, null, null, null, this.productInterestListener);
-            f_2.S(this.productTypeEditText, null, null, null, this.productTypeListener);
+            TextViewBindingAdapter.setTextWatcher(this.actionButton, null, null, null, this.actionListener);
+            TextViewBindingAdapter.setTextWatcher(this.philosophyEditText, null, null, null, this.philosophyListener);
+            TextViewBindingAdapter.setTextWatcher(this.productInterestEditText, null, null, null, this.productInterestListener);
+            TextViewBindingAdapter.setTextWatcher(this.productTypeEditText, null, null, null, this.productTypeListener);
         }
     }
 
@@ -155,7 +155,7 @@ public class ProductSelectionBinding extends AbstractProductSelectionBinding {
         public void onChange() {
             // Copies an edit back into the model without marking anything dirty. The edit is
             // ignored while no ProductSelection is set.
-            String value = f_2.A(ProductSelectionBinding.this.actionButton);
+            String value = TextViewBindingAdapter.getTextString(ProductSelectionBinding.this.actionButton);
             ProductSelection productSelectionObj = productSelection;
             if (productSelectionObj != null) {
                 productSelectionObj.setAction(value);
@@ -168,7 +168,7 @@ public class ProductSelectionBinding extends AbstractProductSelectionBinding {
 
         @Override
         public void onChange() {
-            String value = f_2.A(ProductSelectionBinding.this.philosophyEditText);
+            String value = TextViewBindingAdapter.getTextString(ProductSelectionBinding.this.philosophyEditText);
             ProductSelection productSelectionObj = productSelection;
             if (productSelectionObj != null) {
                 productSelectionObj.setPhilosophy(value);
@@ -180,7 +180,7 @@ public class ProductSelectionBinding extends AbstractProductSelectionBinding {
 
         @Override
         public void onChange() {
-            String value = f_2.A(ProductSelectionBinding.this.productInterestEditText);
+            String value = TextViewBindingAdapter.getTextString(ProductSelectionBinding.this.productInterestEditText);
             ProductSelection productSelectionObj = productSelection;
             if (productSelectionObj != null) {
                 productSelectionObj.setProductInterest(value);
@@ -193,7 +193,7 @@ public class ProductSelectionBinding extends AbstractProductSelectionBinding {
 
         @Override
         public void onChange() {
-            String value = f_2.A(ProductSelectionBinding.this.productTypeEditText);
+            String value = TextViewBindingAdapter.getTextString(ProductSelectionBinding.this.productTypeEditText);
             ProductSelection productSelectionObj = productSelection;
             boolean objNotNull = productSelectionObj != null;
             if (objNotNull) {

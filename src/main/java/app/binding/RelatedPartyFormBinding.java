@@ -28,98 +28,100 @@ public abstract class RelatedPartyFormBinding extends ViewDataBinding {
     public RelatedParty mRelatedParty;
     public BorrowerFormController mRelatedPartyViewModel;
     @NonNull
-    public final AppEditText addressField;
-    @NonNull
-    public final AppEditText cityField;
-    @NonNull
-    public final AppEditText emailField;
-    @NonNull
-    public final AppEditText employerField;
-    @NonNull
-    public final AppEditText idNumberField;
-    @NonNull
     public final AppEditText nameField;
+    @NonNull
+    public final AppEditText addressField;
     @NonNull
     public final AppEditText phoneField;
     @NonNull
+    public final AppEditText emailField;
+    @NonNull
     public final AppEditText relationField;
     @NonNull
-    public final AppEditText editText1;
+    public final AppEditText idNumberField;
     @NonNull
-    public final AppEditText editText2;
+    public final AppEditText occupationField;
     @NonNull
-    public final AppEditText editText3;
+    public final AppEditText employerField;
     @NonNull
-    public final AppEditText editText4;
+    public final AppEditText cityField;
     @NonNull
-    public final AppEditText editText5;
+    public final AppEditText postalCodeField;
     @NonNull
-    public final TextInputLayout inputLayout1;
+    public final AppEditText stateField;
     @NonNull
-    public final TextInputLayout inputLayout2;
+    public final AppEditText countryField;
     @NonNull
-    public final TextInputLayout inputLayout3;
+    public final AppEditText nationalityField;
     @NonNull
-    public final TextInputLayout inputLayout4;
+    public final TextInputLayout textLayoutA;
     @NonNull
-    public final TextInputLayout inputLayout5;
+    public final TextInputLayout textLayoutB;
     @NonNull
-    public final TextInputLayout inputLayout6;
+    public final TextInputLayout textLayoutC;
     @NonNull
-    public final TextInputLayout inputLayout7;
+    public final TextInputLayout textLayoutD;
     @NonNull
-    public final TextInputLayout inputLayout8;
+    public final TextInputLayout textLayoutE;
     @NonNull
-    public final TextInputLayout inputLayout9;
+    public final TextInputLayout textLayoutF;
     @NonNull
-    public final TextInputLayout inputLayout10;
+    public final TextInputLayout textLayoutG;
     @NonNull
-    public final TextInputLayout inputLayout11;
+    public final TextInputLayout textLayoutH;
     @NonNull
-    public final TextInputLayout inputLayout12;
+    public final TextInputLayout textLayoutI;
     @NonNull
-    public final TextInputLayout inputLayout13;
+    public final TextInputLayout textLayoutJ;
     @NonNull
-    public final TextInputLayout inputLayout14;
+    public final TextInputLayout textLayoutK;
     @NonNull
-    public final TextInputLayout inputLayout15;
+    public final TextInputLayout textLayoutL;
     @NonNull
-    public final TextInputLayout inputLayout16;
+    public final TextInputLayout textLayoutM;
     @NonNull
-    public final TextInputLayout inputLayout17;
+    public final TextInputLayout textLayoutN;
     @NonNull
-    public final TextInputLayout inputLayout18;
+    public final TextInputLayout textLayoutO;
     @NonNull
-    public final AppEditText editText6;
+    public final TextInputLayout textLayoutP;
     @NonNull
-    public final AppEditText editText7;
+    public final TextInputLayout textLayoutQ;
     @NonNull
-    public final AppEditText editText8;
+    public final TextInputLayout textLayoutR;
     @NonNull
-    public final AppEditText editText9;
+    public final TextInputLayout additionalInfoLayout;
     @NonNull
-    public final AppEditText editText10;
+    public final AppEditText noteField;
     @NonNull
-    public final AppEditText editText11;
+    public final AppEditText extraField1;
     @NonNull
-    public final AppEditText editText12;
+    public final AppEditText extraField2;
     @NonNull
-    public final AppEditText editText13;
+    public final AppEditText extraField3;
     @NonNull
-    public final AppEditText editText14;
+    public final AppEditText extraField4;
     @NonNull
-    public final AppButton button;
+    public final AppEditText extraField5;
+    @NonNull
+    public final AppEditText extraField6;
+    @NonNull
+    public final AppEditText extraField7;
+    @NonNull
+    public final AppEditText extraField8;
+    @NonNull
+    public final AppButton saveButton;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final AppTextView textView;
+    public final AppTextView titleView;
 
     /**
      * Views arrive in a fixed positional order. Many arguments share a type, so swapping two of
      * them still compiles but binds the wrong view. These arguments keep their place but are not
-     * stored: linearLayout, cardView, linearLayout2, otherInputLayout1 to otherInputLayout4, and
-     * scrollView. otherInputLayout1 comes before inputLayout1 and otherInputLayout2 between
-     * inputLayout4 and inputLayout5. otherInputLayout3 sits between inputLayout5 and inputLayout6,
+     * stored: linearLayout, cardView, linearLayout2, otherInputLayout2 to otherInputLayout4, and
+     * scrollView (otherInputLayout1 is kept as additionalInfoLayout). otherInputLayout1 comes
+     * before inputLayout1 and otherInputLayout2 between inputLayout4 and inputLayout5. otherInputLayout3 sits between inputLayout5 and inputLayout6,
      * and otherInputLayout4 follows inputLayout18.
      */
     public RelatedPartyFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -146,52 +148,53 @@ public abstract class RelatedPartyFormBinding extends ViewDataBinding {
                                    AppEditText editText12, AppEditText editText13, AppEditText editText14,
                                    AppButton button, ScrollView scrollView, Toolbar toolbar,
                                    AppTextView textView) {
-        // Each final field below receives the argument of the same name. Unstored arguments are
+        // Each final field below receives one argument, named for the view it holds. Unstored arguments are
         // simply skipped.
         super(_bindingComponent, _root, _localFieldCount);
-        this.addressField = addressField;
-        this.cityField = cityField;
-        this.emailField = emailField;
-        this.employerField = employerField;
-        this.idNumberField = idNumberField;
-        this.nameField = nameField;
-        this.phoneField = phoneField;
-        this.relationField = relationField;
-        this.editText1 = editText1;
-        this.editText2 = editText2;
-        this.editText3 = editText3;
-        this.editText4 = editText4;
-        this.editText5 = editText5;
-        this.inputLayout1 = inputLayout1;
-        this.inputLayout2 = inputLayout2;
-        this.inputLayout3 = inputLayout3;
-        this.inputLayout4 = inputLayout4;
-        this.inputLayout5 = inputLayout5;
-        this.inputLayout6 = inputLayout6;
-        this.inputLayout7 = inputLayout7;
-        this.inputLayout8 = inputLayout8;
-        this.inputLayout9 = inputLayout9;
-        this.inputLayout10 = inputLayout10;
-        this.inputLayout11 = inputLayout11;
-        this.inputLayout12 = inputLayout12;
-        this.inputLayout13 = inputLayout13;
-        this.inputLayout14 = inputLayout14;
-        this.inputLayout15 = inputLayout15;
-        this.inputLayout16 = inputLayout16;
-        this.inputLayout17 = inputLayout17;
-        this.inputLayout18 = inputLayout18;
-        this.editText6 = editText6;
-        this.editText7 = editText7;
-        this.editText8 = editText8;
-        this.editText9 = editText9;
-        this.editText10 = editText10;
-        this.editText11 = editText11;
-        this.editText12 = editText12;
-        this.editText13 = editText13;
-        this.editText14 = editText14;
-        this.button = button;
+        this.nameField = addressField;
+        this.addressField = cityField;
+        this.phoneField = emailField;
+        this.emailField = employerField;
+        this.relationField = idNumberField;
+        this.idNumberField = nameField;
+        this.occupationField = phoneField;
+        this.employerField = relationField;
+        this.cityField = editText1;
+        this.postalCodeField = editText2;
+        this.stateField = editText3;
+        this.countryField = editText4;
+        this.nationalityField = editText5;
+        this.textLayoutA = inputLayout1;
+        this.textLayoutB = inputLayout2;
+        this.textLayoutC = inputLayout3;
+        this.textLayoutD = inputLayout4;
+        this.textLayoutE = inputLayout5;
+        this.textLayoutF = inputLayout6;
+        this.textLayoutG = inputLayout7;
+        this.textLayoutH = inputLayout8;
+        this.textLayoutI = inputLayout9;
+        this.textLayoutJ = inputLayout10;
+        this.textLayoutK = inputLayout11;
+        this.textLayoutL = inputLayout12;
+        this.textLayoutM = inputLayout13;
+        this.textLayoutN = inputLayout14;
+        this.textLayoutO = inputLayout15;
+        this.textLayoutP = inputLayout16;
+        this.textLayoutQ = inputLayout17;
+        this.textLayoutR = inputLayout18;
+        this.additionalInfoLayout = otherInputLayout1;
+        this.noteField = editText6;
+        this.extraField1 = editText7;
+        this.extraField2 = editText8;
+        this.extraField3 = editText9;
+        this.extraField4 = editText10;
+        this.extraField5 = editText11;
+        this.extraField6 = editText12;
+        this.extraField7 = editText13;
+        this.extraField8 = editText14;
+        this.saveButton = button;
         this.toolbar = toolbar;
-        this.textView = textView;
+        this.titleView = textView;
     }
 
     public abstract void bindRelatedParty(@Nullable RelatedParty relatedParty);

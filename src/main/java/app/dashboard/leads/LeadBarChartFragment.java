@@ -57,49 +57,43 @@ public class LeadBarChartFragment extends Fragment {
 
             barChart.setDrawBarShadow(false);
             barChart.setDrawValueAboveBar(true);
-            barChart.getDescription().a = false;
+            barChart.getDescription().setEnabled(false);
             barChart.setMaxVisibleValueCount(60);
             barChart.setPinchZoom(false);
             barChart.setDrawGridBackground(false);
 
             XAxis xAxis = barChart.getXAxis();
-            xAxis.F = 2;
-            xAxis.d = TypefaceCache.getTypeface(getString(R.string.app_font), getContext());
-            xAxis.t = false;
-            xAxis.q = 1;
-            xAxis.r = true;
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setTypeface(TypefaceCache.getTypeface(getString(R.string.app_font), getContext()));
+            xAxis.setDrawGridLines(false);
+            xAxis.setGranularity(1f);
+            xAxis.setGranularityEnabled(true);
             // typedValue keeps this label size until it is reloaded below. Both y axes also use
             // it.
             activity.getResources().getValue(R.dimen.piechart_label_textsize, typedValue, true);
-            xAxis.a(typedValue.getFloat());
+            xAxis.setTextSize(typedValue.getFloat());
 
             CountAxisFormatter formatter = new CountAxisFormatter();
 
             YAxis leftAxis = barChart.getAxisLeft();
-            leftAxis.d = TypefaceCache.getTypeface(getString(R.string.app_font), getContext());
-            leftAxis.g_2 = formatter;
-            leftAxis.J = 1;
-            leftAxis.H = 15f;
-            leftAxis.z = true;
-            leftAxis.B = 0f;
-            leftAxis.C = Math.abs(leftAxis.A - leftAxis.B);
-            leftAxis.a(typedValue.getFloat());
+            leftAxis.setTypeface(TypefaceCache.getTypeface(getString(R.string.app_font), getContext()));
+            leftAxis.setValueFormatter(formatter);
+            leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+            leftAxis.setSpaceTop(15f);
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setTextSize(typedValue.getFloat());
 
             YAxis rightAxis = barChart.getAxisRight();
-            rightAxis.t = false;
-            rightAxis.d = TypefaceCache.getTypeface(getString(R.string.app_font), getContext());
-            rightAxis.p = 8;
-            rightAxis.s = false;
-            rightAxis.s = false;
-            rightAxis.a(typedValue.getFloat());
-            rightAxis.g_2 = formatter;
-            rightAxis.H = 15f;
-            rightAxis.z = true;
-            rightAxis.B = 0f;
-            rightAxis.C = Math.abs(rightAxis.A - rightAxis.B);
+            rightAxis.setDrawGridLines(false);
+            rightAxis.setTypeface(TypefaceCache.getTypeface(getString(R.string.app_font), getContext()));
+            rightAxis.setLabelCount(8, false);
+            rightAxis.setTextSize(typedValue.getFloat());
+            rightAxis.setValueFormatter(formatter);
+            rightAxis.setSpaceTop(15f);
+            rightAxis.setAxisMinimum(0f);
 
             Legend l = barChart.getLegend();
-            l.a = false;
+            l.setEnabled(false);
 
             int[] colors = new int[]{R.color.leadStatusGreen, R.color.leadStatusYellow, R.color.leadStatusRed, R.color.productProductBundle, R.color.leadStatusBlue, R.color.productAuto};
 
@@ -165,29 +159,29 @@ public class LeadBarChartFragment extends Fragment {
             // A freshly inflated chart has no data, so the else branch is the usual path. This
             // branch only swaps the entries of the first existing set.
             if (barChart.getData() != null &&
-                    ((BarData) barChart.getData()).c() > 0) {
-                BarDataSet set1 = (BarDataSet) ((BarData) barChart.getData()).b(0);
-                set1.p = yVals1;
-                set1.s0();
-                ((BarData) barChart.getData()).a();
-                barChart.m();
+                    ((BarData) barChart.getData()).getDataSetCount() > 0) {
+                BarDataSet set1 = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0);
+                set1.setValues(yVals1);
+                set1.notifyDataSetChanged();
+                ((BarData) barChart.getData()).notifyDataChanged();
+                barChart.notifyDataSetChanged();
             } else {
                 BarDataSet set1 = new BarDataSet(yVals1, "");
-                set1.a = colorItem;
+                set1.setColors(colorItem);
                 ArrayList dataSets = new ArrayList<>();
                 dataSets.add(set1);
 
                 final BarData data = new BarData(dataSets);
-                set1.V(new PercentValueFormatter(null));
+                set1.setValueFormatter(new PercentValueFormatter(null));
                 // This overwrites typedValue, so it no longer holds the axis label size.
                 activity.getResources().getValue(R.dimen.bar_xlabel_textsize, typedValue, true);
-                data.i(typedValue.getFloat());
-                data.j(TypefaceCache.getTypeface(getString(R.string.app_font), getContext()));
-                data.j = 0.5f;
+                data.setValueTextSize(typedValue.getFloat());
+                data.setValueTypeface(TypefaceCache.getTypeface(getString(R.string.app_font), getContext()));
+                data.setBarWidth(0.5f);
 
                 // The formatter keeps the labels array built above, and indexes it by the
                 // truncated x value.
-                barChart.getXAxis().g_2 = new StringAxisFormatter(labels);
+                barChart.getXAxis().setValueFormatter(new StringAxisFormatter(labels));
                 barChart.setData(data);
             }
 
@@ -197,7 +191,7 @@ public class LeadBarChartFragment extends Fragment {
             barChart.setVisibleXRangeMinimum(2);
             barChart.setExtraBottomOffset(10f);
             // Both axes animate over 1000 ms.
-            barChart.v.animateXY(1000, 1000);
+            barChart.animateXY(1000, 1000);
         }
         activity.setSearchText(getString(R.string.product_wise_sub_details));
         return view;

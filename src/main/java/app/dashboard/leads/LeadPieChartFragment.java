@@ -29,8 +29,6 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.interfaces.datasets.IDataSet;
-import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,46 +96,40 @@ public class LeadPieChartFragment extends Fragment {
             }
 
             final PieDataSet dataSet = new PieDataSet(yVals1, ""); // create pie data set
-            dataSet.u = Utils.d(3.f);
-            dataSet.v = Utils.d(5.f);
-            dataSet.a = colors;
+            dataSet.setSliceSpace(3f);
+            dataSet.setSelectionShift(5f);
+            dataSet.setColors(colors);
 
             final PieData data = new PieData(dataSet);
 
             PercentValueFormatter formatter = new PercentValueFormatter("%");
-            for (Object set : data.i_2) {
-                ((IDataSet) set).V(formatter);
-            }
+            data.setValueFormatter(formatter);
             // getFloat reads the raw resource data as a float, so this dimen must be declared as a
             // plain float item without a unit. activity is only set in onAttach.
             activity.getResources().getValue(R.dimen.piechart_label_textsize, typedValue, true);
-            data.i(typedValue.getFloat());
-            for (Object set : data.i_2) {
-                ((IDataSet) set).C(Color.WHITE);
-            }
-            data.j(TypefaceCache.getTypeface(getString(R.string.app_font), getContext()));
+            data.setValueTextSize(typedValue.getFloat());
+            data.setValueTextColor(Color.WHITE);
+            data.setValueTypeface(TypefaceCache.getTypeface(getString(R.string.app_font), getContext()));
             pieChart.setData(data);
             // undo all highlights
-            pieChart.B = null;
-            pieChart.setLastHighlighted(null);
-            pieChart.invalidate();
+            pieChart.highlightValues(null);
 
             pieChart.invalidate(); // refresh view
             // The slices animate in over 1400 ms.
-            pieChart.v.animateY(1400, Easing.EasingOption.EaseInOutQuad);
+            pieChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
 
             Legend legend = pieChart.getLegend();
-            legend.x = true;
-            legend.i = 3;
-            legend.h = 2;
-            legend.j = 1;
-            legend.k = false;
-            legend.p = 7f;
-            legend.q = 4f;
-            legend.c = Utils.d(15f);
+            legend.setWordWrapEnabled(true);
+            legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+            legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+            legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+            legend.setDrawInside(false);
+            legend.setXEntrySpace(7f);
+            legend.setYEntrySpace(4f);
+            legend.setYOffset(15f);
             activity.getResources().getValue(R.dimen.piechart_legend_textsize, typedValue, true);
-            legend.a(typedValue.getFloat());
-            legend.d = TypefaceCache.getTypeface(getString(R.string.app_font), getContext());
+            legend.setTextSize(typedValue.getFloat());
+            legend.setTypeface(TypefaceCache.getTypeface(getString(R.string.app_font), getContext()));
 
             pieChart.setEntryLabelColor(Color.WHITE);
             pieChart.setEntryLabelTypeface(TypefaceCache.getTypeface(getString(R.string.app_font), getContext()));
@@ -155,7 +147,7 @@ public class LeadPieChartFragment extends Fragment {
         // example, inputs 30 and 10 show as 75% and 25%, even if the server percentages did not
         // add up to 100.
         pieChart.setUsePercentValues(true);
-        pieChart.getDescription().a = false;
+        pieChart.getDescription().setEnabled(false);
         pieChart.setExtraLeftOffset(5f);
         pieChart.setExtraTopOffset(10f);
         pieChart.setExtraRightOffset(5f);

@@ -1,11 +1,11 @@
 package com.veltavia.digisales;
 
-import a.k.b_2;
-import a.k.c_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.CreateLeadRelatedPartyBinding;
@@ -30,11 +30,11 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps the 14 layouts here to their binding classes. Layout ids map to codes 1 to 14, b() maps
+ * Maps the 14 layouts here to their binding classes. Layout ids map to codes 1 to 14, getDataBinder() maps
  * codes to binding classes, and LayoutTagMap maps tags back to layout ids. Adding a layout means
  * updating all three.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * SparseIntArray.get returns 0 for a missing key, so code 0 means the layout is not handled
      * here. For that reason codes start at 1.
@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends b_2 {
             HashMap<String, Integer> hashMap = new HashMap<>(14);
             tagToLayoutId = hashMap;
             // Each key is "layout/" plus the layout name plus "_0". It must match the string that
-            // b() compares against the view tag.
+            // getDataBinder() compares against the view tag.
             hashMap.put("layout/activity_create_lead_0", Integer.valueOf(R.layout.activity_create_lead));
             tagToLayoutId.put("layout/activity_joint_borrower_create_lead_0", Integer.valueOf(R.layout.activity_joint_borrower_create_lead));
             tagToLayoutId.put("layout/activity_lead_details_0", Integer.valueOf(R.layout.activity_lead_details));
@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends b_2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray(14);
         layoutIdToCode = sparseIntArray;
-        // For example, R.layout.activity_login maps to 5, which b() turns into a LoginBinding.
+        // For example, R.layout.activity_login maps to 5, which getDataBinder() turns into a LoginBinding.
         sparseIntArray.put(R.layout.activity_create_lead, 1);
         sparseIntArray.put(R.layout.activity_joint_borrower_create_lead, 2);
         sparseIntArray.put(R.layout.activity_lead_details, 3);
@@ -86,16 +86,16 @@ public class DataBinderMapperImpl extends b_2 {
         sparseIntArray.put(R.layout.uploaddoc_item, 14);
     }
 
-    @Override // a.k.b_2
-    public List<b_2> a() {
+    @Override // DataBinderMapper
+    public List<DataBinderMapper> collectDependencies() {
         // Exactly one further mapper is returned, so the capacity of 1 fits.
-        ArrayList<b_2> arrayList = new ArrayList<>(1);
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 
-    @Override // a.k.b_2
-    public ViewDataBinding b(c_2 dataBindingComponent, View view, int i) {
+    @Override // DataBinderMapper
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
         // An id not in the table yields 0, and the method then returns null instead of throwing.
         int code = layoutIdToCode.get(i);
         if (code > 0) {
@@ -184,8 +184,8 @@ public class DataBinderMapperImpl extends b_2 {
         return null;
     }
 
-    @Override // a.k.b_2
-    public ViewDataBinding c(c_2 dataBindingComponent, View[] viewArr, int i) {
+    @Override // DataBinderMapper
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
         // None of these layouts binds from several root views. Null or empty arrays, unknown ids
         // and a tagged first view all give null. Only a known id with an untagged first view
         // throws.
@@ -195,8 +195,8 @@ public class DataBinderMapperImpl extends b_2 {
         throw new RuntimeException("view must have a tag");
     }
 
-    @Override // a.k.b_2
-    public int d(String str) {
+    @Override // DataBinderMapper
+    public int getLayoutId(String str) {
         Integer num;
         // A null or unknown tag gives 0, the same not-found value that layoutIdToCode uses.
         if (str == null || (num = LayoutTagMap.tagToLayoutId.get(str)) == null) {

@@ -1,0 +1,69 @@
+package com.github.mikephil.charting.components;
+
+/**
+ * Stand-in for the chart library's Legend: one coloured square and label per entry, laid out in
+ * a row below the chart, centred, wrapping to more rows when word wrap is on.
+ */
+public class Legend extends ComponentBase {
+    public enum LegendHorizontalAlignment {
+        CENTER
+    }
+
+    public enum LegendVerticalAlignment {
+        BOTTOM
+    }
+
+    public enum LegendOrientation {
+        HORIZONTAL
+    }
+
+    private LegendHorizontalAlignment mHorizontalAlignment = LegendHorizontalAlignment.CENTER;
+    private LegendVerticalAlignment mVerticalAlignment = LegendVerticalAlignment.BOTTOM;
+    private LegendOrientation mOrientation = LegendOrientation.HORIZONTAL;
+    private boolean mDrawInside = false;
+    private boolean mWordWrapEnabled = false;
+    private float mXEntrySpace = 6f;
+    private float mYEntrySpace = 0f;
+
+    public void setHorizontalAlignment(LegendHorizontalAlignment value) {
+        mHorizontalAlignment = value;
+    }
+
+    public void setVerticalAlignment(LegendVerticalAlignment value) {
+        mVerticalAlignment = value;
+    }
+
+    public void setOrientation(LegendOrientation value) {
+        mOrientation = value;
+    }
+
+    public void setDrawInside(boolean value) {
+        mDrawInside = value;
+    }
+
+    public void setWordWrapEnabled(boolean enabled) {
+        mWordWrapEnabled = enabled;
+    }
+
+    public boolean isWordWrapEnabled() {
+        return mWordWrapEnabled;
+    }
+
+    /** Space between two entries of a row, in dp. */
+    public void setXEntrySpace(float space) {
+        mXEntrySpace = space;
+    }
+
+    public float getXEntrySpace() {
+        return mXEntrySpace;
+    }
+
+    /** Space between two rows, in dp. */
+    public void setYEntrySpace(float space) {
+        mYEntrySpace = space;
+    }
+
+    public float getYEntrySpace() {
+        return mYEntrySpace;
+    }
+}
