@@ -1,9 +1,6 @@
 package app.lead;
 
-import b.d.c.a0;
-import b.d.c.c0.o;
-import b.d.c.x;
-
+import com.google.gson.Gson;
 import com.veltavia.digisales.models.LogoutResponse;
 import com.veltavia.digisales.models.PingResponse;
 import com.veltavia.digisales.models.RegisterDeviceRequest;
@@ -17,22 +14,13 @@ import com.veltavia.digisales.models.VerifyOTPResponse;
 import com.veltavia.digisales.models.VerifyUserRequest;
 import com.veltavia.digisales.models.VerifyUserResponse;
 
-import java.util.Collections;
-
 public enum DefaultEndpoints implements AuthApi {
     INSTANCE;
 
     public ServiceClient client = ServiceClient.INSTANCE;
 
     DefaultEndpoints(){
-        o excluder = o.b;
-        x longSerializationPolicy = x.DEFAULT;
-        b.d.c.c_2 fieldNamingPolicy = b.d.c.c_2.IDENTITY;
-
-        new b.d.c.j(excluder, fieldNamingPolicy, Collections.emptyMap(), false, false, false,
-                true, false, false, false, longSerializationPolicy, null, 2, 2,
-                Collections.<a0>emptyList(), Collections.<a0>emptyList(),
-                Collections.<a0>emptyList());
+        new Gson();
     }
     @Override
     public void verifyOtp(VerifyOTPRequest request, ResponseListener<VerifyOTPResponse> listener) {

@@ -1,10 +1,13 @@
 package app.lead;
 
-import f.c0.o;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface SalesService {
-    @o("service")
-    @f.c0.e_2
-    f.b_2<String> postService(
-            @f.c0.c_2("request") String request);
+    @POST("service")
+    @FormUrlEncoded
+    Call<String> postService(
+            @Field("request") String request);
 }

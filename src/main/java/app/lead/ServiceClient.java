@@ -3,12 +3,11 @@ package app.lead;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import b.d.c.a0;
-import b.d.c.c0.o;
-import b.d.c.x;
-
 import com.crashlytics.android.Crashlytics;
 import com.veltavia.digisales.R;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.veltavia.digisales.models.AbstractResponse;
 import com.veltavia.digisales.models.AppError;
 import com.veltavia.digisales.models.ResponseListener;
@@ -20,17 +19,16 @@ import app.config.AppConfig;
 import app.config.AppConstants;
 import app.config.Base64Decoder;
 
-import d.s;
-import d.w;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import f.u;
-import f.y;
-import f.z;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.net.ConnectException;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
@@ -41,17 +39,12 @@ import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Properties;
 import java.util.UUID;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Cipher;
@@ -73,30 +66,15 @@ public enum ServiceClient {
 
     public static String className = ServiceClient.class.getCanonicalName();
 
-    public w.b_2 okHttpBuilder;
+    public OkHttpClient.Builder okHttpBuilder;
     public X509TrustManager trustManager;
     public SSLSocketFactory sslSocketFactory;
-    public b.d.c.j retrofit;
+    public Gson retrofit;
     public HostnameVerifier hostnameVerifier;
     public X509TrustManager trustAllManager;
 
     ServiceClient() {
-        o excluder = o.b;
-        x longSerializationPolicy = x.DEFAULT;
-        b.d.c.c_2 fieldNamingPolicy = b.d.c.c_2.IDENTITY;
-        HashMap instanceCreators = new HashMap<>();
-        ArrayList<a0> factories = new ArrayList();
-        ArrayList<a0> hierarchyFactories = new ArrayList();
-        int limit = factories.size() + hierarchyFactories.size() + 3;
-        List<a0> factories2 = new ArrayList(limit);
-        factories2.addAll(factories);
-        Collections.reverse(factories2);
-        List<a0> factories22 = new ArrayList(hierarchyFactories);
-        Collections.reverse(factories22);
-        factories2.addAll(factories22);
-        retrofit = new b.d.c.j(excluder, fieldNamingPolicy, instanceCreators, false, false,
-                false, false, false, false, false, longSerializationPolicy, null, 2, 2, factories,
-                hierarchyFactories, factories2);
+        retrofit = new GsonBuilder().disableHtmlEscaping().create();
 
         hostnameVerifier = new HostnameVerifier() {
             @Override
@@ -163,14 +141,14 @@ public enum ServiceClient {
             Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
             c.init(Cipher.DECRYPT_MODE, sks, new IvParameterSpec(iv));
             byte[] decodestr = c.doFinal(Base64.decode(payload, Base64.DEFAULT));
-            jsonString = new String(decodestr);
+            jsonString = new String(decodestr, "UTF-8");
         } catch (Exception e) {
             e.toString();
         }
 
         try {
-            return retrofit.b(jsonString, clazz);
-        }catch (b.d.c.w e) {
+            return retrofit.fromJson(jsonString, clazz);
+        }catch (JsonSyntaxException e) {
             return null;
         }
 
@@ -206,7 +184,7 @@ public enum ServiceClient {
             baseUrlDefault = defaultUrlProperties == null ? null : defaultUrlProperties.getProperty("service.default.url");
         }
 
-        okHttpBuilder = new w.b_2();
+        okHttpBuilder = new OkHttpClient.Builder();
         SessionContext sessionContext = SessionContext.INSTANCE;
 
         String macKey, macValue = "";
@@ -245,15 +223,15 @@ public enum ServiceClient {
                 cookie = sessionContext.getConvID() + macValue;
             } catch (Exception e){}
             String param3 = String.valueOf(UUID.randomUUID()).replaceAll("-", "");
-            okHttpBuilder.d_4.add(new AuthInterceptor(this, cookie,
+            okHttpBuilder.addInterceptor(new AuthInterceptor(this, cookie,
                     service,param3,baseUrlDefault));
 
 
-        okHttpBuilder.u = d.h0.c_2.d("timeout", 60L, TimeUnit.SECONDS);
-        okHttpBuilder.v = d.h0.c_2.d("timeout", 60L, TimeUnit.SECONDS);
-        d.i0.a_2 loggingInterceptor = new d.i0.a_2();
-        loggingInterceptor.b_4 = 4;
-        okHttpBuilder.d_4.add(loggingInterceptor);
+        okHttpBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+        okHttpBuilder.readTimeout(60L, TimeUnit.SECONDS);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        okHttpBuilder.addInterceptor(loggingInterceptor);
         Properties sslProperties = appConfig.properties;
         String sslenabled = sslProperties == null ? null : sslProperties.getProperty("ssl.enabled");
 
@@ -313,8 +291,7 @@ public enum ServiceClient {
 
         Objects.requireNonNull(factory, "sslSocketFactory == null");
         Objects.requireNonNull(trustManager, "trustManager == null");
-        okHttpBuilder.j = factory;
-        okHttpBuilder.k_2 = d.h0.j.f_2.a.c(trustManager);
+        okHttpBuilder.sslSocketFactory(factory, trustManager);
 
         HostnameVerifier hostNameVerifier;
         if(isSslEnabled)
@@ -323,60 +300,23 @@ public enum ServiceClient {
             hostNameVerifier = new AcceptAllHostnameVerifier(this);
 
         Objects.requireNonNull(hostNameVerifier, "hostnameVerifier == null");
-        okHttpBuilder.l = hostNameVerifier;
-        w okHttpClient = new w(okHttpBuilder);
+        okHttpBuilder.hostnameVerifier(hostNameVerifier);
+        OkHttpClient okHttpClient = okHttpBuilder.build();
 
-        u platform = u.a;
-        ArrayList converterFactories = new ArrayList<>();
-        ArrayList adapterFactories = new ArrayList<>();
-        Objects.requireNonNull(baseUrlDefault, "baseUrl == null");
-        s.a_2 urlBuilder = new s.a_2();
-        urlBuilder.c(null, baseUrlDefault);
-        s baseUrl = urlBuilder.a();
-        List<String> pathSegments = baseUrl.g;
-        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-        }
-
-        converterFactories.add(new StringConverterFactory());
-        Executor callbackExecutor = platform.b();
-        ArrayList allAdapterFactories = new ArrayList<>(adapterFactories);
-        allAdapterFactories.addAll(platform.a(callbackExecutor));
-        int converterCount = converterFactories.size() + 1;
-        ArrayList allConverterFactories = new ArrayList<>(platform.d() + converterCount);
-        allConverterFactories.add(new f.a_2());
-        allConverterFactories.addAll(converterFactories);
-        allConverterFactories.addAll(platform.c());
-        z retrofxt = new z(okHttpClient, baseUrl, Collections.unmodifiableList(allConverterFactories),
-                Collections.unmodifiableList(allAdapterFactories), callbackExecutor, false);
-
-        if (!SalesService.class.isInterface()) {
-            throw new IllegalArgumentException("API declarations must be interfaces.");
-        }
-        if (SalesService.class.getInterfaces().length > 0) {
-            throw new IllegalArgumentException("API interfaces must not extend other interfaces.");
-        }
-        if (retrofxt.f_4) {
-            for (Method method : SalesService.class.getDeclaredMethods()) {
-                if (!platform.f(method)) {
-                    retrofxt.b(method);
-                }
-            }
-        }
-        SalesService salesService = (SalesService) Proxy.newProxyInstance(SalesService.class.getClassLoader(),
-                new Class[]{SalesService.class}, new y(retrofxt, SalesService.class));
+        SalesService salesService = new Retrofit.Builder().baseUrl(baseUrlDefault).client(okHttpClient)
+                .addConverterFactory(new StringConverterFactory()).build().create(SalesService.class);
 
         // Endpoints listed in endpointPaths send plain JSON, all others send AES-encrypted JSON
         String sse = null;
         if(Arrays.asList(AppConstants.endpointPaths).contains(service)){
             if(request!=null) {
-                String s=retrofit.f(request);
+                String s=retrofit.toJson(request);
                 sse=s;
             }
         }else if(request != null){
             String encIV = SessionContext.INSTANCE.getEncIv();
             String encKey = SessionContext.INSTANCE.getEncKey();
-            String json = retrofit.f(request);
+            String json = retrofit.toJson(request);
             int base64Flags = Base64Decoder.DEFAULT_FLAGS;
 
             try {
@@ -394,12 +334,12 @@ public enum ServiceClient {
                 e.toString();
             }
         }
-        f.b_2<String> call1 = salesService.postService(
+        Call<String> call1 = salesService.postService(
                                 sse
         );
-        call1.v(new f.d_2<String>() {
+        call1.enqueue(new Callback<String>() {
             @Override
-            public void a(f.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 Object response;
                 try{
                     response = responseClass.newInstance();
@@ -421,16 +361,16 @@ public enum ServiceClient {
             }
 
             @Override
-            public void b(f.b_2<String> call, f.x<String> response) {
+            public void onResponse(Call<String> call, Response<String> response) {
                 SessionContext.INSTANCE.incrementEC();
                 Object parsedResponse = null;
-                String json = response.b;
+                String json = response.body();
                 AppError error = null;
                 try{
                     if(!TextUtils.isEmpty(json) && !"null".equalsIgnoreCase(json)) {
                         if(Arrays.asList(AppConstants.endpointPaths).contains(service)){
                             String decryptedString = new String(Base64.decode(json,Base64.NO_WRAP),"UTF-8");
-                            parsedResponse = retrofit.b(decryptedString, responseClass);
+                            parsedResponse = retrofit.fromJson(decryptedString, responseClass);
                         }else{
                             parsedResponse = decryptAndParse(json,responseClass);
                             if(parsedResponse == null){

@@ -1,33 +1,22 @@
 package app.lead;
 
-import d.e0;
-import d.u;
+import okhttp3.ResponseBody;
 
-import f.z;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
-import java.nio.charset.Charset;
 
-public final class StringConverterFactory extends f.j.a_2 {
+public final class StringConverterFactory extends Converter.Factory {
     @Override
-    public f.j<e0, ?> b(Type type, Annotation[] annotations, z retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         if (String.class.equals(type)) {
-            return new f.j<e0, String>() {
+            return new Converter<ResponseBody, String>() {
                 @Override
-                public String a(e0 value) throws IOException {
-                    e0 orig = value;
-                    e.g b =orig.A();
-                    try {
-                        u v=orig.v();
-                        Charset c= v != null ? v.a(d.h0.c_2.i) :d.h0.c_2.i;
-                        Charset charset =c;
-                        return b.G(d.h0.c_2.b(b,charset));
-                    }
-                    finally {
-                        d.h0.c_2.f(b);
-                    }
+                public String convert(ResponseBody value) throws IOException {
+                    return value.string();
                 }
             };
         }

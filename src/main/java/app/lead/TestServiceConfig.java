@@ -1,14 +1,14 @@
 package app.lead;
 
 import app.mock.digisales.MockApi;
-import app.lead.mock.MockAuthApi;
+import app.mock.digisales.MockDigiSalesApi;
 
 public enum TestServiceConfig implements ServiceConfig {
     INSTANCE;
 
     @Override
     public AuthApi getEndpoints() {
-        return MockAuthApi.INSTANCE;
+        return MockDigiSalesApi.INSTANCE;
     }
 
     @Override

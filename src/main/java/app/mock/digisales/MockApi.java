@@ -1,13 +1,6 @@
 package app.mock.digisales;
 
 import app.lead.LeadApi;
-import app.leads.ui.LeadCreateListener;
-import app.leads.ui.LeadRemoveListener;
-import app.leads.ui.LeadSaveListener;
-import app.leads.ui.LeadUpdateListener;
-import app.leads.ui.LeadValidator.ValidateLeadListener;
-import app.leads.ui.SearchEmployerCallback;
-import app.leads.ui.VerifyOtpCallback;
 
 import com.veltavia.digisales.models.AppError;
 import com.veltavia.digisales.models.CreateLeadRequest;
@@ -42,8 +35,8 @@ public enum MockApi implements LeadApi {
     INSTANCE;
 
     /**
-     * Only the OTP "123456" succeeds; any other value fails with OTP003. The listener must be a
-     * VerifyOtpCallback or the cast throws, and a null OTP throws NullPointerException.
+     * Only the OTP "123456" succeeds; any other value fails with OTP003. A null OTP throws
+     * NullPointerException.
      */
     @Override
     public void verifyOtp(VerifyOTPRequest verifyOTPRequest, ResponseListener<VerifyOTPResponse> listener) {
@@ -51,10 +44,10 @@ public enum MockApi implements LeadApi {
         VerifyOTPResponse response = new VerifyOTPResponse();
         if (verifyOTPRequest.getOtp().equalsIgnoreCase("123456")) {
             response.setResult("success");
-            ((VerifyOtpCallback) listener).onSuccess(response);
+            listener.onSuccess(response);
         } else {
             response.setError(new AppError("OTP003", "Invalid OTP"));
-            ((VerifyOtpCallback) listener).onFailure(response);
+            listener.onFailure(response);
         }
     }
 
@@ -77,9 +70,9 @@ public enum MockApi implements LeadApi {
         // With no filter or no page number the method returns without calling the listener, so the
         // caller gets neither success nor failure.
         if (searchFilter != null && searchFilter.getPageNumber() != null) {
-            // The page number must not be negative. A negative page makes i negative, and k % 7
-            // then becomes a negative array index.
-            int pageNumber = searchFilter.getPageNumber();
+            // Callers count pages from 1; pageNumber below counts from 0. It must not be negative.
+            // A negative page makes i negative, and k % 7 then becomes a negative array index.
+            int pageNumber = searchFilter.getPageNumber() - 1;
 
             // LeadByAssignee  Status
 
@@ -528,8 +521,7 @@ public enum MockApi implements LeadApi {
 
 
     /**
-     * The same four employers are returned whatever the request holds. The listener must be a
-     * SearchEmployerCallback.
+     * The same four employers are returned whatever the request holds.
      */
     @Override
     public void searchEmployer(SearchEmployerRequest searchEmployerRequest, ResponseListener<SearchEmployerResponse> searchEmployerListener) {
@@ -544,13 +536,12 @@ public enum MockApi implements LeadApi {
 
         searchEmployerResponse.setEmployers(employers);
         searchEmployerResponse.setResult("success");
-        ((SearchEmployerCallback) searchEmployerListener).onSuccess(searchEmployerResponse);
+        searchEmployerListener.onSuccess(searchEmployerResponse);
     }
 
 
     /**
-     * The call always succeeds with reference "L-53535" and ignores the request. The listener must
-     * be a LeadSaveListener.
+     * The call always succeeds with reference "L-53535" and ignores the request.
      */
     @Override
     public void saveLead(CreateLeadRequest createLeadRequest, ResponseListener<CreateLeadResponse> createLeadListener) {
@@ -558,30 +549,34 @@ public enum MockApi implements LeadApi {
         CreateLeadResponse createLeadResponse = new CreateLeadResponse();
         createLeadResponse.setLeadRef("L-53535");
         createLeadResponse.setResult("success");
-        ((LeadSaveListener) createLeadListener).onSuccess(createLeadResponse);
+        createLeadListener.onSuccess(createLeadResponse);
     }
 
     /**
-     * The call succeeds with "L-47576" only for OTP "123456" and otherwise fails with OTP003. The
-     * listener must be a LeadCreateListener, and a null OTP throws.
+     * The call succeeds with "L-47576" only for OTP "123456" and otherwise fails with OTP003. A
+     * request without OTP saves the lead, as saveLead does.
      */
     @Override
     public void createLead(CreateLeadRequest createLeadRequest, ResponseListener<CreateLeadResponse> createLeadListener) {
 
+        if (createLeadRequest.getOtp() == null) {
+            saveLead(createLeadRequest, createLeadListener);
+            return;
+        }
         CreateLeadResponse createLeadResponse = new CreateLeadResponse();
         if (createLeadRequest.getOtp().equalsIgnoreCase("123456")) {
             createLeadResponse.setLeadRef("L-47576");
             createLeadResponse.setResult("success");
-            ((LeadCreateListener) createLeadListener).onSuccess(createLeadResponse);
+            createLeadListener.onSuccess(createLeadResponse);
         } else {
             createLeadResponse.setError(new AppError("OTP003", "Invalid OTP"));
-            ((LeadCreateListener) createLeadListener).onFailure(createLeadResponse);
+            createLeadListener.onFailure(createLeadResponse);
         }
     }
 
 
     /**
-     * The answer matches saveLead, but the listener must be a LeadUpdateListener.
+     * The answer matches saveLead.
      */
     @Override
     public void updateLead(CreateLeadRequest createLeadRequest, ResponseListener<CreateLeadResponse> createLeadListener) {
@@ -589,13 +584,12 @@ public enum MockApi implements LeadApi {
         CreateLeadResponse createLeadResponse = new CreateLeadResponse();
         createLeadResponse.setLeadRef("L-53535");
         createLeadResponse.setResult("success");
-        ((LeadUpdateListener) createLeadListener).onSuccess(createLeadResponse);
+        createLeadListener.onSuccess(createLeadResponse);
     }
 
     /**
      * Validation passes only when the mobile number is exactly 10 characters long; its content is
-     * not checked. A null lead or number throws NullPointerException, and the listener must be a
-     * ValidateLeadListener.
+     * not checked. A null lead or number throws NullPointerException.
      */
     @Override
     public void validateLead(CreateLeadRequest createLeadRequest, ResponseListener<CreateLeadResponse> createLeadListener) {
@@ -604,18 +598,17 @@ public enum MockApi implements LeadApi {
         if (createLeadRequest.getLead().getMobileNumber().length() == 10) {
             createLeadResponse.setLeadRef("L-47576");
             createLeadResponse.setResult("success");
-            ((ValidateLeadListener) createLeadListener).onSuccess(createLeadResponse);
+            createLeadListener.onSuccess(createLeadResponse);
         } else {
-            // Four error codes travel in one comma-separated string, and their messages follow in
-            // the same order, also separated by commas.
-            createLeadResponse.setError(new AppError("CRM-LDCRT-28,CRM-LDCRT-18,CRM-LDCRT-29,CRM-LDCRT-31", "Please Enter valid DOB. Age should be above 18 years.,Please enter valid passportNumber,Old Passport Number and New passport number cannot be same,Number of installments not matched"));
-            ((ValidateLeadListener) createLeadListener).onFailure(createLeadResponse);
+            // Four error codes travel in one '|'-separated string, and their messages follow in
+            // the same order, also separated by '|'.
+            createLeadResponse.setError(new AppError("CRM-LDCRT-28|CRM-LDCRT-18|CRM-LDCRT-29|CRM-LDCRT-31", "Please Enter valid DOB. Age should be above 18 years.|Please enter valid passportNumber|Old Passport Number and New passport number cannot be same|Number of installments not matched"));
+            createLeadListener.onFailure(createLeadResponse);
         }
     }
 
     /**
-     * The call always succeeds with "L-53535". The listener must be a LeadRemoveListener even
-     * though it is declared for CreateLeadResponse.
+     * The call always succeeds with "L-53535", answered as a CreateLeadResponse.
      */
     @Override
     public void deleteLead(DeleteLeadRequest deleteLeadRequest, ResponseListener<CreateLeadResponse> createLeadListener) {
@@ -623,6 +616,6 @@ public enum MockApi implements LeadApi {
         CreateLeadResponse createLeadResponse = new CreateLeadResponse();
         createLeadResponse.setLeadRef("L-53535");
         createLeadResponse.setResult("success");
-        ((LeadRemoveListener) createLeadListener).onSuccess(createLeadResponse);
+        createLeadListener.onSuccess(createLeadResponse);
     }
 }

@@ -1,12 +1,8 @@
 package app.mock.digisales;
 
 import app.lead.AuthApi;
-import app.login.LoginInteractor;
-import app.login.OtpVerifyListener;
-import app.dashboard.leads.LogoutListener;
 import app.util.Strings;
 
-import com.veltavia.digisales.login.DiagnosisActivity;
 import com.veltavia.digisales.models.AppError;
 import com.veltavia.digisales.models.LogoutResponse;
 import com.veltavia.digisales.models.MenuItem;
@@ -19,6 +15,7 @@ import com.veltavia.digisales.models.SendOTPResponse;
 import com.veltavia.digisales.models.Setting;
 import com.veltavia.digisales.models.SettingsResponse;
 import com.veltavia.digisales.models.StaticData;
+import com.veltavia.digisales.models.StaticDataHolder;
 import com.veltavia.digisales.models.VerifyOTPRequest;
 import com.veltavia.digisales.models.VerifyOTPResponse;
 import com.veltavia.digisales.models.VerifyUserRequest;
@@ -509,14 +506,18 @@ public enum MockDigiSalesApi implements AuthApi {
             response.setMenuItems(list);
 
             // This passes the shared static list, not a new one. A consumer that mutates it
-            // changes what later calls return, unless setStaticDataList copies it.
+            // changes what later calls return, unless setStaticDataList copies it. The app reads
+            // the list through the holder.
             response.setStaticDataList(staticDataList);
-            ((OtpVerifyListener) listener).onSuccess(response);
+            StaticDataHolder staticDataHolder = new StaticDataHolder();
+            staticDataHolder.setStaticDataList(staticDataList);
+            response.setStaticDataHolder(staticDataHolder);
+            listener.onSuccess(response);
         } else {
             // On a wrong OTP, the response carries only the error "OTP003" and no result value,
             // user fields or menu.
             response.setError(new AppError("OTP003", "Invalid OTP"));
-            ((OtpVerifyListener) listener).onFailure(response);
+            listener.onFailure(response);
         }
     }
 
@@ -538,13 +539,13 @@ public enum MockDigiSalesApi implements AuthApi {
             response.setOtpDuration(180);
 
             response.setResult("success");
-            ((LoginInteractor.VerifyUserResponseListener) listener).onSuccess(response);
+            listener.onSuccess(response);
 
         } else {
             // On failure, only the error "INV" is set. The conversation id and OTP duration keep
             // whatever defaults VerifyUserResponse has.
             response.setError(new AppError("INV", "Invalid username or password"));
-            ((LoginInteractor.VerifyUserResponseListener) listener).onFailure(response);
+            listener.onFailure(response);
         }
 
     }
@@ -561,6 +562,7 @@ public enum MockDigiSalesApi implements AuthApi {
         // ("key"/"iv"). Code comparing the two will see different strings.
         response.setEncKey("encKey");
         response.setEncIV("encIv");
+        response.setResult("success");
         listener.onSuccess(response);
     }
 
@@ -589,34 +591,35 @@ public enum MockDigiSalesApi implements AuthApi {
         list.add(new Setting("INACTIVITY_TIMEOUT_MINS", "15"));
         list.add(new Setting("FORCE_UPDATE_ANDROID", "N"));
         list.add(new Setting("LATEST_VERSION_ANDROID", "21"));
-        // The list ends with a Setting made by the no-argument constructor, so it holds four
-        // entries, not three. Consumers iterating settings must cope with an entry whose name and
+        // MockApi pages its leads 15 at a time.
+        list.add(new Setting("NUMBER_OF_LEADS_PER_PAGE", "15"));
+        // The list ends with a Setting made by the no-argument constructor, so it holds five
+        // entries, not four. Consumers iterating settings must cope with an entry whose name and
         // value are whatever that constructor leaves.
         list.add(setting);
         response.setSettings(list);
+        response.setResult("success");
         listener.onSuccess(response);
     }
 
     /**
-     * The listener must be a LogoutListener, or the cast throws ClassCastException. Logout always
-     * reports success.
+     * Logout always reports success.
      */
     @Override
     public void logout(ResponseListener<LogoutResponse> listener) {
         LogoutResponse response = new LogoutResponse();
         response.setResult("success");
-        ((LogoutListener) listener).onSuccess(response);
+        listener.onSuccess(response);
 
     }
 
     /**
-     * The listener must be a DiagnosisActivity.PingResponseListener. The PingResponse is sent with
-     * no fields set, so it carries only its defaults.
+     * The PingResponse is sent with no fields set, so it carries only its defaults.
      */
     @Override
     public void ping(ResponseListener<PingResponse> listener) {
         PingResponse response = new PingResponse();
 
-        ((DiagnosisActivity.PingResponseListener) listener).onSuccess(response);
+        listener.onSuccess(response);
     }
 }
