@@ -28,8 +28,9 @@ import javax.net.ssl.SSLContext;
  * HTTP or, for an https URL, HTTPS with the certificate the app pins (res/raw). Backend computes
  * every answer.
  *
- * Alone: mvn -B -ntp -o -q compile org.codehaus.mojo:exec-maven-plugin:3.5.0:java -Dexec.mainClass=server.StandInServer
- * (address from src/main/assets/config.properties, or from a properties file given as argument).
+ * Alone (from the project folder; address from src/main/assets/config.properties, or from a
+ * properties file given as argument):
+ * mvn -B -ntp -o -q compile && java -cp target/classes:$HOME/.m2/repository/com/google/code/gson/gson/2.8.5/gson-2.8.5.jar server.StandInServer
  */
 public final class StandInServer {
 
