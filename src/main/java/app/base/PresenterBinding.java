@@ -1,6 +1,6 @@
 package app.base;
 
-import app.leads.ui.BottomSheetDialogFragment;
+import app.leads.ui.BaseBottomSheetFragment;
 
 /**
  * Links a presenter to its views. Fields are assigned after construction, as resetSession does
@@ -9,5 +9,5 @@ import app.leads.ui.BottomSheetDialogFragment;
 public abstract class PresenterBinding {
     public ProgressHelper helper;
     public LeadsFragment fragment;
-    public BottomSheetDialogFragment model;
+    public BaseBottomSheetFragment model;
 }

@@ -6,6 +6,8 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ProgressBar;
 
+import androidx.core.content.ContextCompat;
+
 import com.veltavia.digisales.R;
 import com.veltavia.digisales.customui.AppTextView;
 
@@ -30,7 +32,7 @@ public abstract class ProgressHelper {
         // dialog is shown.
         activity.progressDialog.setContentView(R.layout.progress_layout);
         ProgressBar progressBar = activity.progressDialog.findViewById(R.id.progressBar1);
-        progressBar.getIndeterminateDrawable().setColorFilter(a.h.c.a.a(activity,
+        progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(activity,
                 R.color.redColor), PorterDuff.Mode.SRC_IN);
         AppTextView progressText = activity.progressDialog.findViewById(R.id.progressText);
         progressText.setText(message);

@@ -17,9 +17,6 @@ import app.base.BaseActivity;
 import app.base.LeadsFragment;
 import app.base.ProgressHelper;
 
-import a.h.b.f_2;
-import a.h.j.g;
-
 import com.veltavia.digisales.AppApplication;
 import com.veltavia.digisales.R;
 import com.veltavia.digisales.customui.AppTextView;
@@ -62,13 +59,13 @@ public class AssignedLeadsFragment extends LeadsFragment
      * LeadActivityNavigator, so both must be these types.
      */
     @Override
-    public void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
-        c0(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
         final LeadPresenter p = new LeadPresenter();
         p.fragment = this;
         final ProgressHelper helper = new LeadActivityNavigator();
-        helper.activity = (BaseActivity) m();
+        helper.activity = (BaseActivity) getContext();
         p.helper = helper;
         this.presenter = p;
     }
@@ -82,7 +79,7 @@ public class AssignedLeadsFragment extends LeadsFragment
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.asgnLeadRecyclerView);
         recyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(m());
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
 
         leads = new ArrayList<>();
@@ -91,7 +88,7 @@ public class AssignedLeadsFragment extends LeadsFragment
         // The first page comes from the response cached on the application, not from a new
         // request.
         List<Lead> assignedLeads =
-                findLeadsByCategory(((AppApplication) j().getApplication()).leadResponse, "ASSIGNED");
+                findLeadsByCategory(((AppApplication) getActivity().getApplication()).leadResponse, "ASSIGNED");
 
         if (assignedLeads != null && !assignedLeads.isEmpty()) {
             leads.addAll(assignedLeads);
@@ -135,9 +132,9 @@ public class AssignedLeadsFragment extends LeadsFragment
                         filter.setPageNumber(pageNumber);
                         FetchLeadRequest req = new FetchLeadRequest();
                         req.setSearchFilter(filter);
-                        LeadPresenter.LeadFetchCallback callback =
-                                new LeadPresenter.LeadFetchCallback(p, (LeadActivityNavigator) p.helper);
-                        p.leadService.loadLeads(req, callback);
+                        LeadFetchCallback callback =
+                                new LeadFetchCallback(p, (LeadActivityNavigator) p.helper);
+                        p.leadRepository.fetchLead(req, callback);
                     }
                 }
             };
@@ -199,7 +196,7 @@ public class AssignedLeadsFragment extends LeadsFragment
         List<Lead> refreshedLeads = findLeadsByCategory(response, "ASSIGNED");
         List<Lead> currentLeads;
 
-        // searchView must already be set by O. With a query, the page goes into the adapter's
+        // searchView must already be set by onPrepareOptionsMenu. With a query, the page goes into the adapter's
         // list, which may differ from leads.
         if (!TextUtils.isEmpty(searchView.getQuery())) {
             currentLeads = adapter.leads;
@@ -210,8 +207,8 @@ public class AssignedLeadsFragment extends LeadsFragment
         if (currentLeads != null && !currentLeads.isEmpty() &&
                 currentLeads.get(currentLeads.size() - 1) == null) {
             currentLeads.remove(currentLeads.size() - 1);
-            adapter.d(currentLeads.size());
-            adapter.b_4.c(currentLeads.size(), adapter.a());
+            adapter.notifyItemRemoved(currentLeads.size());
+            adapter.notifyItemRangeChanged(currentLeads.size(), adapter.getItemCount());
         }
         // Zero unless this page has leads, so an empty page stops onLoadMore.
         lastPageSize = 0;
@@ -226,7 +223,7 @@ public class AssignedLeadsFragment extends LeadsFragment
             if (!TextUtils.isEmpty(searchView.getQuery())) {
                 adapter.leads = currentLeads;
             }
-            adapter.b_4.b();
+            adapter.notifyDataSetChanged();
             adapter.loading = false;
         }
     }
@@ -241,9 +238,9 @@ public class AssignedLeadsFragment extends LeadsFragment
         if (leads != null && adapter != null) {
             leads.clear();
             adapter.clearLeads();
-            if (j() != null) {
+            if (getActivity() != null) {
                 FetchLeadResponse leadResponse =
-                        ((AppApplication) j().getApplication()).leadResponse;
+                        ((AppApplication) getActivity().getApplication()).leadResponse;
                 if (leadResponse != null) {
                     List<Lead> leadList = findLeadsByCategory(leadResponse, "ASSIGNED");
                     lastPageSize = 0;
@@ -258,7 +255,7 @@ public class AssignedLeadsFragment extends LeadsFragment
                         toggleEmptyView(true, emptyView, recyclerView);
                     }
                     adapter.loading = false;
-                    adapter.b_4.b();
+                    adapter.notifyDataSetChanged();
                 } else {
                     toggleEmptyView(true, emptyView, recyclerView);
                 }
@@ -284,23 +281,23 @@ public class AssignedLeadsFragment extends LeadsFragment
                 }
             } else {
                 // An empty result keeps the current adapter list and only warns.
-                BaseActivity activity = (BaseActivity) j();
+                BaseActivity activity = (BaseActivity) getActivity();
                 activity.showWarningDialog("No leads found.");
                 lastPageSize = 0;
             }
-            adapter.b_4.b();
+            adapter.notifyDataSetChanged();
             adapter.loading = false;
         }
         searchView.clearFocus();
     }
 
     @Override
-    public void O(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
         searchMenuItem = menu.findItem(R.id.action_search);
         searchView = (SearchView) searchMenuItem.getActionView();
         searchView.setMaxWidth(Integer.MAX_VALUE);
         searchView.setOnQueryTextListener(this);
-        f_2.N(searchMenuItem, new g() {
+        searchMenuItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
 
             @Override
             public boolean onMenuItemActionExpand(MenuItem item) {
@@ -309,7 +306,7 @@ public class AssignedLeadsFragment extends LeadsFragment
 
             @Override
             public boolean onMenuItemActionCollapse(MenuItem item) {
-                layoutManager.N0(0);
+                layoutManager.scrollToPosition(0);
                 searching = false;
                 if (leads != null && !leads.isEmpty()) {
                     // Integer division, and the null marker counts: 31 entries at 15 per page give

@@ -4,9 +4,8 @@ import com.veltavia.digisales.R;
 import com.veltavia.digisales.models.AppError;
 import com.veltavia.digisales.models.CreateLeadRequest;
 import com.veltavia.digisales.models.CreateLeadResponse;
-import com.veltavia.digisales.models.ResponseListener;
 
-public class CreateLeadCallback implements ResponseListener<CreateLeadResponse> {
+public class CreateLeadCallback implements LeadSaveListener {
     public final LeadActivityNavigator view;
     public final CreateLeadRequest request;
 

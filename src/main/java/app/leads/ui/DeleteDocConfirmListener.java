@@ -12,13 +12,13 @@ public class DeleteDocConfirmListener implements DialogInterface.OnClickListener
 
     @Override public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        RecyclerView.e_2 adapter = activity.adapter;
+        RecyclerView.Adapter adapter = activity.adapter;
         // Removes from the static list shared by every DocumentAdapter. position was captured when
         // the dialog opened.
         DocumentAdapter.documents.remove(position);
-        adapter.b_4.e(position, 1);
+        adapter.notifyItemRangeRemoved(position, 1);
         // documentCount is reset only once the list is empty.
-        if (activity.adapter.a() == 0){
+        if (activity.adapter.getItemCount() == 0){
             UploadDocActivity.documentCount = 0;
         }
     }

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +25,7 @@ import java.util.List;
  * documents and host are static, so the latest constructed adapter replaces them for every
  * instance.
  */
-public class DocumentAdapter extends RecyclerView.e_2 {
+public class DocumentAdapter extends RecyclerView.Adapter {
 
     public static List<Document> documents;
     public static DocumentActionListener host;
@@ -34,68 +36,68 @@ public class DocumentAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0 f(ViewGroup parent,
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
             int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.uploaddoc_item, parent, false);
         return new DocumentViewHolder(view);
     }
 
-    @Override public void e(RecyclerView.b0 holder, int position) {
+    @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DocumentViewHolder documentViewHolder = (DocumentViewHolder) holder;
         Document document = documents.get(position);
-        documentViewHolder.binding.m(2, document);
-        documentViewHolder.binding.d();
+        documentViewHolder.binding.setVariable(2, document);
+        documentViewHolder.binding.executePendingBindings();
     }
 
-    @Override public int a() {
+    @Override public int getItemCount() {
         return documents.size();
     }
 
-    public static class DocumentViewHolder extends RecyclerView.b0
+    public static class DocumentViewHolder extends RecyclerView.ViewHolder
             implements View.OnClickListener {
         public ViewDataBinding binding;
 
         public DocumentViewHolder(View view) {
             super(view);
-            this.binding = a.k.d_2.a(view);
-            this.binding.g.findViewById(R.id.deleteDoc).setOnClickListener(this);
-            this.binding.g.findViewById(R.id.viewDoc).setOnClickListener(this);
+            this.binding = DataBindingUtil.bind(view);
+            this.binding.getRoot().findViewById(R.id.deleteDoc).setOnClickListener(this);
+            this.binding.getRoot().findViewById(R.id.viewDoc).setOnClickListener(this);
         }
 
         @Override public void onClick(View view) {
             int id = view.getId();
             // 0 previews the document, 1 asks to delete it
             int actionSelection = id != R.id.deleteDoc && id == R.id.viewDoc ? 0 : 1;
-            int position = e();
+            int position = getAdapterPosition();
             UploadDocActivity activity = (UploadDocActivity) host;
             if (actionSelection == 0) {
-                // Preview reads activity.documentList, while delete and the item count use the
+                // Preview reads activity.documents, while delete and the item count use the
                 // static documents list. Both must hold the same order.
-                Document document = activity.documentList.get(position);
+                Document document = activity.documents.get(position);
                 // decodeByteArray returns null for undecodable data, which leaves the preview
                 // blank.
                 Bitmap bitmap = BitmapFactory.decodeByteArray(document.getData(), 0, document.getData().length);
                 RelativeLayout layout = (RelativeLayout) activity.getLayoutInflater()
                         .inflate(R.layout.imageview_layout, null);
                 ((ImageView) layout.findViewById(R.id.imagePreview)).setImageBitmap(bitmap);
-                a.b.c.i.a_2 builder = new a.b.c.i.a_2(activity);
-                builder.a_4.q = layout;
-                Dialog dialog = builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setView(layout);
+                Dialog dialog = builder.create();
                 dialog.show();
                 // A transparent window background leaves only the inflated layout visible.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 ((ImageView) layout.findViewById(R.id.cancelButton))
                         .setOnClickListener(new PreviewCloseListener(activity, dialog));
             } else {
-                a.b.c.i.a_2 builder = new a.b.c.i.a_2(activity);
-                builder.a_4.c = R.drawable.ic_delete_black_24dp;
-                builder.a_4.e = activity.getString(R.string.title_delete);
-                builder.a_4.g = activity.getString(R.string.msg_delete);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setIcon(R.drawable.ic_delete_black_24dp);
+                builder.setTitle(activity.getString(R.string.title_delete));
+                builder.setMessage(activity.getString(R.string.msg_delete));
                 // Deletion happens only on OK, at the position captured now.
-                builder.c(activity.getString(R.string.msg_ok), new DeleteDocConfirmListener(activity, position));
-                builder.b(activity.getString(R.string.msg_cancel), new DialogDismissListener(activity));
-                builder.a().show();
+                builder.setPositiveButton(activity.getString(R.string.msg_ok), new DeleteDocConfirmListener(activity, position));
+                builder.setNegativeButton(activity.getString(R.string.msg_cancel), new DialogDismissListener(activity));
+                builder.create().show();
             }
         }
     }

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Lists employers filtered by name. filteredEmployers is what is shown and counted.
  */
-public class EmployerAdapter extends RecyclerView.e_2<RecyclerView.b0> implements Filterable {
+public class EmployerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public List<Employer> employers;
     public List<Employer> filteredEmployers;
     public EmployerSelectionFragment host;
@@ -33,7 +33,7 @@ public class EmployerAdapter extends RecyclerView.e_2<RecyclerView.b0> implement
         this.host = host;
     }
 
-    @Override public int a() {
+    @Override public int getItemCount() {
         return filteredEmployers.size();
     }
 
@@ -41,18 +41,18 @@ public class EmployerAdapter extends RecyclerView.e_2<RecyclerView.b0> implement
         return new EmployerFilter(this);
     }
 
-    @Override public RecyclerView.b0 f(ViewGroup parent, int viewType) {
+    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view =
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.row_service_layout, null, false);
         return new EmployerViewHolder(view);
     }
 
-    @Override public void e(RecyclerView.b0 holder, final int position) {
+    @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         String item = filteredEmployers.get(position).getName();
         EmployerViewHolder employerViewHolder = (EmployerViewHolder) holder;
         employerViewHolder.titleView.setText(item);
         // The listener is replaced on each bind and keeps the position it was bound with.
-        employerViewHolder.c.setOnClickListener(new View.OnClickListener() {
+        employerViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
           @Override public void onClick(View v) {
             EmployerSelectionFragment dialog = host;
             Employer selectedEmployer = filteredEmployers.get(position);
@@ -63,15 +63,15 @@ public class EmployerAdapter extends RecyclerView.e_2<RecyclerView.b0> implement
                 selectedEmployer.setEmployee(true);
               }
               dialog.listener.onEmployerSelected(selectedEmployer);
-              if (dialog.bottomSheetBehavior != null && dialog.A()) {
-                dialog.k0();
+              if (dialog.bottomSheetBehavior != null && dialog.isAdded()) {
+                dialog.dismiss();
               }
             }
           }
         });
     }
 
-    public class EmployerViewHolder extends RecyclerView.b0 {
+    public class EmployerViewHolder extends RecyclerView.ViewHolder {
         public AppTextView titleView;
 
         public EmployerViewHolder(View itemView) {

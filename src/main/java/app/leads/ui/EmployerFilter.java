@@ -43,6 +43,6 @@ public class EmployerFilter extends Filter {
 
     @Override public void publishResults(CharSequence constraint, FilterResults results) {
         // results.values is unused, because the adapter was already updated.
-        employerAdapter.b_4.b();
+        employerAdapter.notifyDataSetChanged();
     }
 }

@@ -26,7 +26,7 @@ import java.util.List;
  * so the ValidFragment lint check is suppressed.
  */
 @SuppressLint("ValidFragment")
-public class EmployerSelectionFragment extends BaseDialogFragment {
+public class EmployerSelectionFragment extends BaseBottomSheetFragment {
     public final boolean dealerNameMode;
     public SearchView searchView;
     public RecyclerView employerList;

@@ -43,8 +43,8 @@ public class LeadActivityNavigator extends ProgressHelper {
      */
     public void setupTabs() {
         MyLeadsActivity myLeadsActivity = ((MyLeadsActivity) activity);
-        myLeadsActivity.tabPagerAdapter = new TabPagerAdapter(myLeadsActivity.q());
-        TabPagerAdapter adapter = myLeadsActivity.tabPagerAdapter;
+        myLeadsActivity.pagerAdapter = new TabPagerAdapter(myLeadsActivity.getSupportFragmentManager());
+        TabPagerAdapter adapter = myLeadsActivity.pagerAdapter;
         SubmittedLeadsFragment smtdFrag = new SubmittedLeadsFragment();
         adapter.fragments.add(smtdFrag);
         adapter.titles.add("Submitted");
@@ -73,8 +73,8 @@ public class LeadActivityNavigator extends ProgressHelper {
 
     public void showOtpExpired() {
         LeadOtpActivity otpActivity = (LeadOtpActivity) activity;
-        otpActivity.cdt.cancel();
-        otpActivity.binding.resendOtpView.setText("Resend OTP");
+        otpActivity.timer.cancel();
+        otpActivity.binding.submitButton.setText("Resend OTP");
     }
 
     /**

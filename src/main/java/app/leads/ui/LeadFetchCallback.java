@@ -23,7 +23,7 @@ public class LeadFetchCallback implements ResponseListener<FetchLeadResponse> {
             AppError appError = response.getError();
             navigator.activity.showWarningDialog(appError.getDescription());
         }
-        presenter.fragment.onLeadsFetched(response);
+        presenter.fragment.onLeadsReceived(response);
     }
 
     @Override
@@ -31,6 +31,6 @@ public class LeadFetchCallback implements ResponseListener<FetchLeadResponse> {
         AppError appError = response.getError();
         navigator.activity.showWarningDialog(appError.getDescription());
 
-        presenter.fragment.onLeadsFetched(response);
+        presenter.fragment.onLeadsReceived(response);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,7 @@ import com.veltavia.digisales.models.Lead;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.services.AppServices;
+import app.util.AppServices;
 
 /**
  * Adapter for the lead list; a null entry in the list is drawn as a loading row instead of a lead.
@@ -49,7 +50,7 @@ public class LeadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             Lead lead = leads.get(position);
             LeadViewHolder leadViewHolder = (LeadViewHolder) holder;
 
-            ImageView imageView = leadViewHolder.binding.g.findViewById(R.id.statusImageView);
+            ImageView imageView = leadViewHolder.binding.getRoot().findViewById(R.id.statusImageView);
             if (showStatus) {
                 AppServices.setStatusIcon(imageView, lead.getLeadApplicationStatus());
             } else {
@@ -59,7 +60,7 @@ public class LeadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // Product type matching ignores case. A null or unlisted type falls through to the
             // grey "?" badge, since equalsIgnoreCase returns false for null.
-            final AppTextView productTypeTextView = leadViewHolder.binding.g.findViewById(R.id.productTypeTextView);
+            final AppTextView productTypeTextView = leadViewHolder.binding.getRoot().findViewById(R.id.productTypeTextView);
             if ("accounts".equalsIgnoreCase(lead.getProductType())) {
                 productTypeTextView.setBackgroundResource(R.drawable.circle_green);
                 productTypeTextView.setText("AC");
@@ -91,8 +92,8 @@ public class LeadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 productTypeTextView.setBackgroundResource(R.drawable.circle_grey);
                 productTypeTextView.setText("?");
             }
-            leadViewHolder.binding.m(3,lead);
-            leadViewHolder.binding.d();
+            leadViewHolder.binding.setVariable(3,lead);
+            leadViewHolder.binding.executePendingBindings();
 
         } else {
             // Any holder that is not a LeadViewHolder is taken to be the loading row.
@@ -107,7 +108,7 @@ public class LeadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public void clearLeads() {
         this.leads.clear();
-        b_4.b();
+        notifyDataSetChanged();
     }
 
     public OnLoadMoreListener loadMoreListener;
@@ -139,11 +140,11 @@ public class LeadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView
                     .getLayoutManager();
 
-            recyclerView.h(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dxx, int dyy) {
-                    firstVisibleItem = layoutManager.K();
-                    lastVisibleItem = layoutManager.n1();
+                    firstVisibleItem = layoutManager.getItemCount();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                     // Ask for more leads once the end of the list comes within the threshold
                     if (!loading && (firstVisibleItem <= (lastVisibleItem + visibleThreshold))) {
@@ -193,14 +194,14 @@ public class LeadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public LeadViewHolder(View v) {
             super(v);
-            binding = a.k.d_2.a(v);
-            binding.g.findViewById(R.id.leadItemLayout).setOnClickListener(this);
+            binding = DataBindingUtil.bind(v);
+            binding.getRoot().findViewById(R.id.leadItemLayout).setOnClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
-            e();
-            itemClickListener.onLeadClick(leads.get(e()));
+            getAdapterPosition();
+            itemClickListener.onLeadClick(leads.get(getAdapterPosition()));
         }
     }
 
@@ -270,7 +271,7 @@ public class LeadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void publishResults(CharSequence constraint, FilterResults results) {
             // Replaces the displayed list with the filter result; allLeads is never changed here.
             leads = (List<Lead>) results.values;
-            b_4.b();
+            notifyDataSetChanged();
         }
 
     }

@@ -23,7 +23,7 @@ import com.veltavia.digisales.models.SessionContext;
 
 import app.base.PresenterBinding;
 import app.lead.LeadApi;
-import core.services.AppServices;
+import app.util.AppServices;
 
 public class LeadPresenter extends PresenterBinding {
     public LeadApi leadRepository = AppServices.getInstance().getLeadApi();
@@ -58,7 +58,7 @@ public class LeadPresenter extends PresenterBinding {
                 }
                 if(isLazyLoading)
                 {
-                    fragment.refreshLeads();
+                    fragment.onLeadsUnavailable();
                 }else {
                     navigator.setupTabs();
                 }
@@ -74,7 +74,7 @@ public class LeadPresenter extends PresenterBinding {
                     navigator.activity.dismissProgress();
                     navigator.setupTabs();
                 }else{
-                    fragment.refreshLeads();
+                    fragment.onLeadsUnavailable();
                 }
 
             }
@@ -107,30 +107,30 @@ public class LeadPresenter extends PresenterBinding {
                     // Whether this is a resend is taken from the button label, so changing the
                     // "Resend OTP" text changes which branch runs.
                     boolean isResend = String.valueOf(leadOtpActivity.binding.
-                            verifyButton.getText()).equalsIgnoreCase("Resend OTP");
+                            submitButton.getText()).equalsIgnoreCase("Resend OTP");
                     Integer otpDuration = response.getOtpDuration();
                     if (isResend) {
-                        leadOtpActivity.leadRequest.setOtp(String.valueOf(otpDuration));
+                        leadOtpActivity.createLeadRequest.setOtp(String.valueOf(otpDuration));
                         leadOtpActivity.binding.otpInputLayout.setError(null);
                         leadOtpActivity.binding.otpEditText.setText(null);
-                        leadOtpActivity.binding.verifyButton.setText("verify");
-                        leadOtpActivity.binding.otpProgressBar.setProgress(0);
+                        leadOtpActivity.binding.submitButton.setText("verify");
+                        leadOtpActivity.binding.progressBar.setProgress(0);
 
                         // The previous timer reference is dropped before a new timer is built.
-                        leadOtpActivity.otpTimer = null;
-                        leadOtpActivity.otpDuration = otpDuration;
+                        leadOtpActivity.timer = null;
+                        leadOtpActivity.timerDurationMillis = otpDuration;
                         // The response value is multiplied by 1000 before it reaches the timer.
                         // For example, 60 becomes 60000, counted down in steps of 1000.
-                        leadOtpActivity.otpDuration = leadOtpActivity.otpDuration * 1000;
+                        leadOtpActivity.timerDurationMillis = leadOtpActivity.timerDurationMillis * 1000;
 
-                        leadOtpActivity.otpTimer = leadOtpActivity.new OtpTimer(leadOtpActivity.otpDuration, 1000L);
+                        leadOtpActivity.timer = leadOtpActivity.new OtpCountDownTimer(leadOtpActivity.timerDurationMillis, 1000L);
 
-                        leadOtpActivity.otpTimer.start();
+                        leadOtpActivity.timer.start();
                     } else {
-                        leadOtpActivity.otpDuration = otpDuration;
-                        leadOtpActivity.otpDuration = leadOtpActivity.otpDuration * 1000;
-                        leadOtpActivity.otpTimer = leadOtpActivity.new OtpTimer(leadOtpActivity.otpDuration, 1000L);
-                        leadOtpActivity.otpTimer.start();
+                        leadOtpActivity.timerDurationMillis = otpDuration;
+                        leadOtpActivity.timerDurationMillis = leadOtpActivity.timerDurationMillis * 1000;
+                        leadOtpActivity.timer = leadOtpActivity.new OtpCountDownTimer(leadOtpActivity.timerDurationMillis, 1000L);
+                        leadOtpActivity.timer.start();
                     }
                 } else {
                     AppError appError = response.getError();
@@ -191,14 +191,14 @@ public class LeadPresenter extends PresenterBinding {
                     AppError appError = response.getError();
                     navigator.activity.showWarningDialog(appError.getDescription());
                 }
-                fragment.showSearchResults(response);
+                fragment.onLeadsRefreshed(response);
             }
 
             @Override
             public void onFailure(FetchLeadResponse response) {
                 // The fragment is given the response before the dialog is dismissed and the
                 // warning shown.
-                fragment.showSearchResults(response);
+                fragment.onLeadsRefreshed(response);
                 navigator.activity.dismissProgress();
                 AppError appError = response.getError();
                 navigator.activity.showWarningDialog(appError.getDescription());

@@ -19,7 +19,7 @@ public class OutsideTouchListener implements View.OnTouchListener {
 
 
     @Override public boolean onTouch(View view, MotionEvent event) {
-        View focusedView = host.e0.getWindow().getCurrentFocus();
+        View focusedView = host.getDialog().getWindow().getCurrentFocus();
         if (focusedView != null) {
             if ((event.getAction() == MotionEvent.ACTION_UP || event.getAction()
                     == MotionEvent.ACTION_MOVE) && focusedView instanceof EditText
@@ -34,8 +34,8 @@ public class OutsideTouchListener implements View.OnTouchListener {
                         || y > focusedView.getBottom()) {
                     InputMethodManager imm =
                             (InputMethodManager) focusedView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(host.e0.getWindow().getDecorView().getApplicationWindowToken(), 0);
-                    host.e0.getWindow().getDecorView().requestFocus();
+                    imm.hideSoftInputFromWindow(host.getDialog().getWindow().getDecorView().getApplicationWindowToken(), 0);
+                    host.getDialog().getWindow().getDecorView().requestFocus();
                 }
             }
         }

@@ -1,17 +1,16 @@
 package app.leads.ui;
 
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -66,9 +65,9 @@ public class SavedLeadsFragment extends LeadsFragment implements LeadListAdapter
         // Presenter and helper are wired both ways before the base class holds the presenter, so
         // presenter callbacks reach this fragment.
         presenter.helper = helper;
-        helper.host = (BaseActivity ) getContext();
+        helper.activity = (BaseActivity ) getContext();
         super.presenter = presenter;
-        super.presenter.view = this;
+        super.presenter.fragment = this;
     }
 
     @Override
@@ -114,7 +113,7 @@ public class SavedLeadsFragment extends LeadsFragment implements LeadListAdapter
             }
 
             // Set Listener for Load More.
-            adapter.onLoadMoreListener = new LeadListAdapter.OnLoadMoreListener() {
+            adapter.loadMoreListener = new LeadListAdapter.OnLoadMoreListener() {
                 @Override
                 public void onLoadMore() {
                     // Load the next page only after a full page, outside local filtering or during a server search.
@@ -144,74 +143,14 @@ public class SavedLeadsFragment extends LeadsFragment implements LeadListAdapter
         // Swipe to the left to delete.
         SwipeDeleteCallback swipeDeleteCallback = new SwipeDeleteCallback(this,
                 0, 4);
-        a.t.c.n itemTouchHelper = new a.t.c.n(swipeDeleteCallback);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeDeleteCallback);
 
         // Attach the touch helper to the recycler view, detaching it from any previous one.
-        RecyclerView previousRecyclerView = itemTouchHelper.r;
-        // Re-attaching to the same view does nothing. Otherwise listeners, pending animations, the
-        // velocity tracker and gesture state held for an earlier view are dropped before binding
-        // to this one.
-        if (previousRecyclerView != recyclerView) {
-            if (previousRecyclerView != null) {
-                previousRecyclerView.e0(itemTouchHelper);
-                RecyclerView attachedView = itemTouchHelper.r;
-                RecyclerView.q touchListener = itemTouchHelper.A;
-                attachedView.w.remove(touchListener);
-                if (attachedView.x == touchListener) {
-                    attachedView.x = null;
-                }
-                List<RecyclerView.o> attachListeners = itemTouchHelper.r.J;
-                if (attachListeners != null) {
-                    attachListeners.remove(itemTouchHelper);
-                }
-                for (int i = itemTouchHelper.p.size() - 1; i >= 0; i--) {
-                    a.t.c.n.f_2 recoverAnimation = itemTouchHelper.p.get(0);
-                    itemTouchHelper.m.a(recoverAnimation.f);
-                }
-                itemTouchHelper.p.clear();
-                itemTouchHelper.w = null;
-                itemTouchHelper.x = -1;
-                VelocityTracker velocityTracker = itemTouchHelper.t;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    itemTouchHelper.t = null;
-                }
-                a.t.c.n.e_2 gestureListener = itemTouchHelper.z;
-                if (gestureListener != null) {
-                    gestureListener.b = false;
-                    itemTouchHelper.z = null;
-                }
-                if (itemTouchHelper.y != null) {
-                    itemTouchHelper.y = null;
-                }
-            }
-            // Swipe escape velocities come from dimension resources and the slop from the view's
-            // context, so the thresholds follow screen density.
-            itemTouchHelper.r = recyclerView;
-            if (recyclerView != null) {
-                Resources resources = recyclerView.getResources();
-                itemTouchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                itemTouchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                itemTouchHelper.q = ViewConfiguration.get(itemTouchHelper.r.getContext()).getScaledTouchSlop();
-                itemTouchHelper.r.g(itemTouchHelper);
-                RecyclerView attachedView = itemTouchHelper.r;
-                RecyclerView.q touchListener = itemTouchHelper.A;
-                attachedView.w.add(touchListener);
-                RecyclerView listenerHost = itemTouchHelper.r;
-                // The attach-listener list is created lazily and can be null on a view that never
-                // had one.
-                if (listenerHost.J == null) {
-                    listenerHost.J = new ArrayList<>();
-                }
-                listenerHost.J.add(itemTouchHelper);
-                itemTouchHelper.z = itemTouchHelper.new e_2();
-                itemTouchHelper.y = new a.h.j.d_2(itemTouchHelper.r.getContext(), itemTouchHelper.z);
-            }
-        }
+        itemTouchHelper.attachToRecyclerView(recyclerView);
 
         // A fresh view starts in local-filter mode; only onQueryTextSubmit sets searching.
         searching = false;
-        recyclerView.setItemAnimator(new a.t.c.k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Return Prepared View.
         return view;
@@ -263,8 +202,8 @@ public class SavedLeadsFragment extends LeadsFragment implements LeadListAdapter
             // The footer goes before the new page is added, so the page continues from the last
             // real lead, and the adapter is told the row is gone.
             currentLeads.remove(currentLeads.size() - 1);
-            adapter.d(currentLeads.size());
-            adapter.b_4.c(currentLeads.size(), adapter.getItemCount());
+            adapter.notifyItemRemoved(currentLeads.size());
+            adapter.notifyItemRangeChanged(currentLeads.size(), adapter.getItemCount());
         }
         // Zero here makes an empty response stop further load-more, since onLoadMore needs a full
         // last page.
@@ -280,7 +219,7 @@ public class SavedLeadsFragment extends LeadsFragment implements LeadListAdapter
             }
             if (!TextUtils.isEmpty(searchView.getQuery()))
                 adapter.leads = currentLeads;
-            adapter.b_4.b();
+            adapter.notifyDataSetChanged();
             adapter.loading = false;
         }
     }
@@ -319,7 +258,7 @@ public class SavedLeadsFragment extends LeadsFragment implements LeadListAdapter
                     // Release Lock.
                     adapter.loading = false;
                     // Notify Dataset has Changed.
-                    adapter.b_4.b();
+                    adapter.notifyDataSetChanged();
                 }
                 else {
                     // Display No Data.
@@ -350,7 +289,7 @@ public class SavedLeadsFragment extends LeadsFragment implements LeadListAdapter
                     adapter.leads.add(null);
             }
             // Notify Data Changed.
-            adapter.b_4.b();
+            adapter.notifyDataSetChanged();
             adapter.loading = false;
         }
         searchView.clearFocus();
@@ -386,7 +325,7 @@ public class SavedLeadsFragment extends LeadsFragment implements LeadListAdapter
         searchView.setOnQueryTextListener(this);
 
         // Set MenuItem Collapse and Expand Listener.
-        a.h.b.f_2.N(searchMenuItem,	new a.h.j.g() {
+        searchMenuItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
             @Override
             public boolean onMenuItemActionExpand(MenuItem item) {
                 // Returning true lets the item expand.
@@ -396,7 +335,7 @@ public class SavedLeadsFragment extends LeadsFragment implements LeadListAdapter
             @Override
             public boolean onMenuItemActionCollapse(MenuItem item) {
                 // Scroll to Top of Recycler View.
-                layoutManager.N0(0);
+                layoutManager.scrollToPosition(0);
                 // Collapsing returns to the full list, so paging is rebuilt from its size. With 15
                 // per page and 31 entries (30 leads and a footer), pageNumber = 31/15 = 2 and
                 // lastPageSize = 15, so load-more continues. With 22 leads and no footer,

@@ -22,18 +22,18 @@ public class SearchEmployerCallback implements ResponseListener<SearchEmployerRe
 
         if ("success".equalsIgnoreCase(response.getResult())) {
             EmployerSelectionFragment employerFragment =
-                    (EmployerSelectionFragment) presenter.hostView;
+                    (EmployerSelectionFragment) presenter.model;
             employerFragment.searchView.clearFocus();
 
             // A null or empty employer list leaves the adapter's current contents as they were.
             if (response.getEmployers() != null && !response.getEmployers().isEmpty()) {
-                EmployerListAdapter adapter = employerFragment.adapter;
+                EmployerAdapter adapter = employerFragment.adapter;
                 List<Employer> employers = response.getEmployers();
                 adapter.employers.clear();
                 adapter.employers.addAll(employers);
                 // After this line, filteredEmployers and employers refer to the same list object.
                 adapter.filteredEmployers = adapter.employers;
-                adapter.b_4.b();
+                adapter.notifyDataSetChanged();
             }
         } else {
             AppError appError = response.getError();

@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.base.BaseActivity;
 import app.base.LeadsFragment;
-import app.base.Navigator;
+import app.base.ProgressHelper;
 import app.base.PresenterBinding;
 
 /**
@@ -35,7 +35,7 @@ import app.base.PresenterBinding;
  * follow. It is removed before the next page is appended.
  */
 public class SubmittedLeadsFragment extends LeadsFragment
-        implements LeadListAdapter.LeadListListener, SearchView.l, SwipeRefreshLayout.h {
+        implements LeadListAdapter.OnLeadClickListener, SearchView.OnQueryTextListener, SwipeRefreshLayout.OnRefreshListener {
     public static final String TAG = SubmittedLeadsFragment.class.getCanonicalName();
     public RecyclerView recyclerView;
     public AppTextView emptyTextView;
@@ -50,29 +50,29 @@ public class SubmittedLeadsFragment extends LeadsFragment
     public LeadListAdapter leadAdapter;
 
     @Override
-    public void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
-        c0(true);
-        Navigator navigator = new LeadActivityNavigator();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        ProgressHelper navigator = new LeadActivityNavigator();
         PresenterBinding leadPresenter = new LeadPresenter();
-        leadPresenter.navigator = navigator;
+        leadPresenter.helper = navigator;
         // The cast throws ClassCastException if the host activity is not a BaseActivity.
-        navigator.activity = (BaseActivity) m();
+        navigator.activity = (BaseActivity) getContext();
         presenter = leadPresenter;
-        presenter.view = this;
+        presenter.fragment = this;
     }
 
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_submitted_lead, container, false);
         recyclerView = (RecyclerView) root.findViewById(R.id.submitedLeadRecyclerView);
         recyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(m());
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         emptyTextView = (AppTextView) root.findViewById(R.id.noDataFoundTextView);
         leads = new ArrayList<>();
-        AppApplication mApplication = (AppApplication) j().getApplication();
+        AppApplication mApplication = (AppApplication) getActivity().getApplication();
         // Seeds the list from the response cached on the application instead of fetching again.
         List<Lead> activeLeads = findLeadsByCategory(mApplication.leadResponse, "SUBMITTED");
         if (activeLeads != null && !activeLeads.isEmpty()) {
@@ -91,7 +91,7 @@ public class SubmittedLeadsFragment extends LeadsFragment
             }
             // Load-more is only wired when the first page was non-empty, so an empty start never
             // pages.
-            leadAdapter.onLoadMoreListener = new LeadListAdapter.LoadMoreListener() {
+            leadAdapter.loadMoreListener = new LeadListAdapter.OnLoadMoreListener() {
                 @Override public void onLoadMore() {
                     // Load the next page only for a full page of plain results or of an active search
                     if (loadedCount < SessionContext.INSTANCE.getLeadsPerPage()
@@ -117,9 +117,9 @@ public class SubmittedLeadsFragment extends LeadsFragment
                     }
                     FetchLeadRequest request = new FetchLeadRequest();
                     request.setSearchFilter(searchFilter);
-                    LeadActivityNavigator navigator = (LeadActivityNavigator) leadPresenter.navigator;
-                    leadPresenter.leadService.fetchLeads(request,
-                            new LeadPresenter.MoreLeadsCallback(leadPresenter, navigator));
+                    LeadActivityNavigator navigator = (LeadActivityNavigator) leadPresenter.helper;
+                    leadPresenter.leadRepository.fetchLead(request,
+                            new LeadFetchCallback(leadPresenter, navigator));
                 }
             };
         }
@@ -140,7 +140,7 @@ public class SubmittedLeadsFragment extends LeadsFragment
     }
 
     @Override
-    public boolean f(String query) {
+    public boolean onQueryTextSubmit(String query) {
         // A submitted query restarts at page 1 and enables paging through the search results.
         pageNumber = 1;
         searching = true;
@@ -149,7 +149,7 @@ public class SubmittedLeadsFragment extends LeadsFragment
     }
 
     @Override
-    public void g() {
+    public void onRefresh() {
         // Refetches page 1 with no keyword, so any search filter is dropped.
         pageNumber = 1;
         LeadPresenter leadPresenter = (LeadPresenter) presenter;
@@ -164,7 +164,7 @@ public class SubmittedLeadsFragment extends LeadsFragment
     public void onLeadsReceived(FetchLeadResponse fetchLeadResponse) {
         List<Lead> responseLeads = findLeadsByCategory(fetchLeadResponse, "SUBMITTED");
         List<Lead> activeLeads;
-        // Needs searchView, which is only assigned in O().
+        // Needs searchView, which is only assigned in onPrepareOptionsMenu().
         if (!TextUtils.isEmpty(searchView.getQuery())) {
             // During a search the page goes into the adapter's list, otherwise into the fragment's
             // own list.
@@ -176,8 +176,8 @@ public class SubmittedLeadsFragment extends LeadsFragment
             // Drop the old placeholder so new leads follow the last real lead.
             if (!activeLeads.isEmpty() && activeLeads.get(activeLeads.size() - 1) == null) {
                 activeLeads.remove(activeLeads.size() - 1);
-                leadAdapter.d(activeLeads.size());
-                leadAdapter.b_4.c(activeLeads.size(), leadAdapter.a());
+                leadAdapter.notifyItemRemoved(activeLeads.size());
+                leadAdapter.notifyItemRangeChanged(activeLeads.size(), leadAdapter.getItemCount());
             }
         }
         // Counts only the latest page. An empty or null page leaves 0, which stops further
@@ -193,7 +193,7 @@ public class SubmittedLeadsFragment extends LeadsFragment
                 if (!TextUtils.isEmpty(searchView.getQuery())) {
                     leadAdapter.leads = activeLeads;
                 }
-                leadAdapter.b_4.b();
+                leadAdapter.notifyDataSetChanged();
                 // Only cleared when the page held leads. An empty or null page leaves it set.
                 leadAdapter.loading = false;
             }
@@ -207,8 +207,8 @@ public class SubmittedLeadsFragment extends LeadsFragment
         if (leads != null && leadAdapter != null) {
             leads.clear();
             leadAdapter.clearLeads();
-            if (j() != null) {
-                AppApplication mApplication = (AppApplication) j().getApplication();
+            if (getActivity() != null) {
+                AppApplication mApplication = (AppApplication) getActivity().getApplication();
                 FetchLeadResponse fetchLeadResponse = mApplication.leadResponse;
                 if (fetchLeadResponse != null) {
                     List<Lead> responseLeads = findLeadsByCategory(fetchLeadResponse, "SUBMITTED");
@@ -224,7 +224,7 @@ public class SubmittedLeadsFragment extends LeadsFragment
                         toggleEmptyView(true, emptyTextView, recyclerView);
                     }
                     leadAdapter.loading = false;
-                    leadAdapter.b_4.b();
+                    leadAdapter.notifyDataSetChanged();
                 } else {
                     toggleEmptyView(true, emptyTextView, recyclerView);
                 }
@@ -247,10 +247,10 @@ public class SubmittedLeadsFragment extends LeadsFragment
                 if (loadedCount >= SessionContext.INSTANCE.getLeadsPerPage()) {
                     leadAdapter.leads.add(null);
                 }
-                leadAdapter.b_4.b();
+                leadAdapter.notifyDataSetChanged();
                 leadAdapter.loading = false;
             } else {
-                ((BaseActivity) j()).showWarningDialog("No leads found.");
+                ((BaseActivity) getActivity()).showWarningDialog("No leads found.");
                 loadedCount = 0;
             }
         }
@@ -258,13 +258,13 @@ public class SubmittedLeadsFragment extends LeadsFragment
     }
 
     @Override
-    public void O(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
         searchMenuItem = menu.findItem(R.id.action_search);
         searchView = (SearchView) searchMenuItem.getActionView();
         // Integer.MAX_VALUE lets the expanded search view use the full toolbar width.
         searchView.setMaxWidth(Integer.MAX_VALUE);
         searchView.setOnQueryTextListener(this);
-        a.h.b.f_2.N(searchMenuItem, new a.h.j.g() {
+        searchMenuItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
 
             @Override
             public boolean onMenuItemActionExpand(MenuItem menuItem) {
@@ -273,7 +273,7 @@ public class SubmittedLeadsFragment extends LeadsFragment
 
             @Override
             public boolean onMenuItemActionCollapse(MenuItem menuItem) {
-                layoutManager.N0(0);
+                layoutManager.scrollToPosition(0);
                 searching = false;
                 if (leads != null && !leads.isEmpty()) {
                     // Integer division recovers the page from the list size. 41 entries (40 leads
@@ -288,7 +288,7 @@ public class SubmittedLeadsFragment extends LeadsFragment
     }
 
     @Override
-    public boolean b(String newText) {
+    public boolean onQueryTextChange(String newText) {
         if (leadAdapter != null) {
             searching = false;
             leadAdapter.getFilter().filter(newText);

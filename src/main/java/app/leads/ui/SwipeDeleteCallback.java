@@ -7,15 +7,18 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltavia.digisales.R;
+import com.veltavia.digisales.models.DeleteLeadRequest;
+import com.veltavia.digisales.models.Lead;
 
 /**
  * Draws a red background and a white delete icon behind a row as it is swiped, and moves the row
  * by the swipe offset.
  */
-public class SwipeDeleteCallback extends a.t.c.n.g {
+public class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
 
     public final SavedLeadsFragment fragment;
     public Drawable deleteIcon;
@@ -29,10 +32,10 @@ public class SwipeDeleteCallback extends a.t.c.n.g {
     }
 
     @Override
-    public void f(Canvas c, RecyclerView recyclerView, RecyclerView.b0 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        View itemView = viewHolder.c;
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        View itemView = viewHolder.itemView;
 
-        int position = viewHolder.e();
+        int position = viewHolder.getAdapterPosition();
         // At -1 nothing is drawn, not even the row's translation.
         if (position == -1) return;
 
@@ -59,34 +62,36 @@ public class SwipeDeleteCallback extends a.t.c.n.g {
         deleteIcon.setBounds(deleteIconLeft, deleteIconTop, deleteIconRight, deleteIconBottom);
         deleteIcon.draw(c);
 
-        // Check if Current View is Being Swiped.
-        View view = viewHolder.c;
-        if (isCurrentlyActive) {
-            // The saved tag marks that this swipe already raised the view, so repeated draws don't
-            // raise it again.
-            Object originalElevation = view.getTag(R.id.item_touch_helper_previous_elevation);
-            if (originalElevation == null) {
-                originalElevation = view.getElevation();
-                // Raise the swiped view above all its siblings.
-                float maxElevation = 0f;
-                int childCount = recyclerView.getChildCount();
-                for (int i = 0; i < childCount; i++) {
-                    View child = recyclerView.getChildAt(i);
-                    if (child != view) {
-                        float elevation = child.getElevation();
-                        if (elevation > maxElevation) {
-                            maxElevation = elevation;
-                        }
-                    }
-                }
-                // One above the highest sibling: siblings at 0 and 4 give 5.
-                float newElevation = 1f + maxElevation;
-                view.setElevation(newElevation);
-                view.setTag(R.id.item_touch_helper_previous_elevation, originalElevation);
-            }
-        }
-        view.setTranslationX(dX);
-        view.setTranslationY(dY);
+        // Raises the swiped row and moves it by the swipe offset.
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
+    /**
+     * Rows are not dragged; drag directions are 0.
+     */
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    /**
+     * The loading row is not swiped.
+     */
+    @Override
+    public int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return viewHolder instanceof LeadListAdapter.LeadViewHolder ? super.getSwipeDirs(recyclerView, viewHolder) : 0;
+    }
+
+    /**
+     * Deletes the swiped lead on the server; LeadRemoveListener takes it off the list.
+     */
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        Lead lead = fragment.adapter.leads.get(viewHolder.getAdapterPosition());
+        LeadPresenter presenter = (LeadPresenter) fragment.presenter;
+        LeadActivityNavigator navigator = (LeadActivityNavigator) presenter.helper;
+        navigator.showProgress("Deleting...");
+        presenter.leadRepository.deleteLead(new DeleteLeadRequest(lead.getLeadRef()),
+                new LeadRemoveListener(presenter, navigator, lead));
+    }
 }

@@ -35,20 +35,20 @@ public class VerifyOtpCallback implements ResponseListener<VerifyOTPResponse> {
             leadOtpActivity.binding.otpInputLayout.setHint(
                     leadOtpActivity.getString(
                             R.string.otp_Co_borrower_applicant,
-                            ((RelatedParty) leadOtpActivity.leadRequest.getLead().getRelatedParties()
+                            ((RelatedParty) leadOtpActivity.createLeadRequest.getLead().getRelatedParties()
                                     .get(relatedPartyPos)).getFirstName()));
             // The running timer is cancelled here. sendOtp starts a new one once the consent OTP
             // has been sent.
-            leadOtpActivity.otpTimer.cancel();
+            leadOtpActivity.timer.cancel();
             leadOtpActivity.binding.consentCheckBox.setChecked(false);
             leadOtpActivity.binding.otpEditText.setFocusable(false);
             leadOtpActivity.hideKeyboarFromView(leadOtpActivity.binding.otpEditText);
 
             leadOtpActivity.binding.otpEditText.setText(null);
-            leadOtpActivity.binding.timerTextView.setText("0");
-            leadOtpActivity.binding.otpProgressBar.setProgress(0);
+            leadOtpActivity.binding.secondsTextView.setText("0");
+            leadOtpActivity.binding.progressBar.setProgress(0);
 
-            String mobileNumber = ((RelatedParty) leadOtpActivity.leadRequest.getLead().getRelatedParties()
+            String mobileNumber = ((RelatedParty) leadOtpActivity.createLeadRequest.getLead().getRelatedParties()
                     .get(relatedPartyPos)).getMobileNumber();
             SendOTPRequest otpRequest = new SendOTPRequest();
             otpRequest.setTxnCode("CONSENT");

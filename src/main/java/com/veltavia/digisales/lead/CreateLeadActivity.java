@@ -1,7 +1,5 @@
 package com.veltavia.digisales.lead;
 
-import a.h.b.f_2;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -10,11 +8,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.RadioButton;
 
+import androidx.core.app.NavUtils;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseActivity;
-import app.sales.core.base.BaseNavigator;
-import app.sales.core.base.BasePresenter;
+import app.base.PresenterBinding;
+import app.base.ProgressHelper;
 import app.binding.LeadFormBinding;
 import app.config.AppConstants;
 import app.leads.ui.CreateLeadCallback;
@@ -69,9 +68,9 @@ public class CreateLeadActivity extends BaseActivity {
 
         binding.bindLead(lead);
         // presenter and navigator reference each other
-        BaseNavigator navigator = new LeadActivityNavigator();
-        BasePresenter leadPresenter = new LeadPresenter();
-        leadPresenter.navigator = navigator;
+        ProgressHelper navigator = new LeadActivityNavigator();
+        PresenterBinding leadPresenter = new LeadPresenter();
+        leadPresenter.helper = navigator;
         navigator.activity = this;
         presenter = leadPresenter;
         Objects.requireNonNull(presenter);
@@ -89,7 +88,7 @@ public class CreateLeadActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        f_2.G(this);
+        NavUtils.navigateUpFromSameTask(this);
     }
 
     @Override
@@ -194,7 +193,7 @@ public class CreateLeadActivity extends BaseActivity {
         if (!isFormValid)
             return;
 
-        LeadPresenter presenter = (LeadPresenter)presenter();
+        LeadPresenter presenter = (LeadPresenter)getPresenter();
         Lead leadParam = binding.lead;
 
         StringBuilder leadMobile = new StringBuilder();
@@ -213,7 +212,7 @@ public class CreateLeadActivity extends BaseActivity {
         if (!isFormValid)
             return;
 
-        LeadPresenter presenter = (LeadPresenter)presenter();
+        LeadPresenter presenter = (LeadPresenter)getPresenter();
         Lead leadParam = binding.lead;
         leadParam.setMobileNumber(binding.extraField5.getText() + leadParam.getMobileNumber());
         presenter.openLeadOtp(leadParam);
@@ -284,7 +283,7 @@ public class CreateLeadActivity extends BaseActivity {
         if(!leadFormValid)
             return;
 
-        LeadPresenter presenter = (LeadPresenter)presenter();
+        LeadPresenter presenter = (LeadPresenter)getPresenter();
         Lead newLead = binding.lead;
         newLead.setMobileNumber(binding.extraField5.getText() + newLead.getMobileNumber());
 
@@ -293,7 +292,7 @@ public class CreateLeadActivity extends BaseActivity {
         if (newLead.getProductInterest() != null){
             newLead = prepareLead(newLead);
         }
-        LeadActivityNavigator navigator =(LeadActivityNavigator)presenter.navigator;
+        LeadActivityNavigator navigator =(LeadActivityNavigator)presenter.helper;
         navigator.showProgress("Processing...");
         // Codes for nationality and gender are written onto the clone that goes into the request.
         Lead savelead = (Lead) newLead.clone();
@@ -310,7 +309,7 @@ public class CreateLeadActivity extends BaseActivity {
      * opened for editing; otherwise an empty one is opened.
      */
     public void addOrEditBorrower(View v){
-        LeadPresenter presenter = (LeadPresenter) presenter();
+        LeadPresenter presenter = (LeadPresenter) getPresenter();
         RelatedParty borrower = new RelatedParty();
         int position = Integer.parseInt(v.getTag().toString());
         if(binding.lead.getRelatedParties() != null && position < binding.lead.getRelatedParties().size()){

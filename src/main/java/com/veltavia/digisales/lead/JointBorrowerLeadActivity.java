@@ -14,13 +14,13 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseActivity;
-import app.sales.core.base.BaseNavigator;
-import app.sales.core.base.BasePresenter;
+import app.base.PresenterBinding;
+import app.base.ProgressHelper;
 import app.binding.RelatedPartyFormBinding;
 import app.leads.ui.BorrowerFormController;
 import app.leads.ui.LeadActivityNavigator;
 import app.leads.ui.LeadPresenter;
-import app.sales.core.util.data.CountryData;
+import app.mock.digisales.MockDigiSalesApi;
 
 import com.veltavia.digisales.R;
 import com.veltavia.digisales.models.RelatedParty;
@@ -87,9 +87,9 @@ public class JointBorrowerLeadActivity extends BaseActivity {
         binding.bindRelatedParty(relatedParty);
 
         // presenter and navigator reference each other
-        BaseNavigator navigator = new LeadActivityNavigator();
-        BasePresenter leadPresenter = new LeadPresenter();
-        leadPresenter.navigator = navigator;
+        ProgressHelper navigator = new LeadActivityNavigator();
+        PresenterBinding leadPresenter = new LeadPresenter();
+        leadPresenter.helper = navigator;
         navigator.activity = this;
         presenter = leadPresenter;
         Objects.requireNonNull(presenter);
@@ -201,9 +201,9 @@ public class JointBorrowerLeadActivity extends BaseActivity {
                     String nationality = SessionContext.INSTANCE.getStaticDataHolder()
                             .getStaticDataDesc(StaticDataTypes.COUNTRY.name(), mrzResult.getNationality());
                     controller.binding.nationalityField.setText(nationality);
-                    // The static-data description is shown first. A matching entry in CountryData
-                    // replaces it, and the first match wins.
-                    for (StaticData country : CountryData.countries) {
+                    // The static-data description is shown first. A matching entry in the static
+                    // country list replaces it, and the first match wins.
+                    for (StaticData country : MockDigiSalesApi.staticDataList) {
                         if (country.getCode().equalsIgnoreCase(mrzResult.getNationality())) {
                             controller.binding.nationalityField.setText(country.getDescription());
                             break;

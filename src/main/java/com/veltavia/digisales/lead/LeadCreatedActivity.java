@@ -31,33 +31,31 @@ public class LeadCreatedActivity extends BaseActivity {
        tabLayout=  findViewById(R.id.tabLayout);
         // Selecting a tab and reselecting it both navigate, so tapping the tab that is already
         // selected still opens its screen.
-        TabLayout.d_2 listener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void f(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void j(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 navigateForTab(LeadCreatedActivity.this, tab);
             }
 
             @Override
-            public void k(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 navigateForTab(LeadCreatedActivity.this, tab);
             }
         };
         // register the tab listener only once
-        if (!tabLayout.G.contains(listener)) {
-            tabLayout.G.add(listener);
-        }
+        tabLayout.addOnTabSelectedListener(listener);
     }
 
-    public static void navigateForTab(LeadCreatedActivity activity, TabLayout.g tab) {
+    public static void navigateForTab(LeadCreatedActivity activity, TabLayout.Tab tab) {
         Intent intent = null;
         // Tab 0 opens the lead list and tab 1 opens a new lead form. Any other index starts
         // nothing.
-        switch (tab.d) {
+        switch (tab.getPosition()) {
             case 0:
                intent =  new Intent(activity, MyLeadsActivity.class);
                activity.startActivity(intent);

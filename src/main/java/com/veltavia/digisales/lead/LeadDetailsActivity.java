@@ -1,7 +1,5 @@
 package com.veltavia.digisales.lead;
 
-import a.h.b.f_2;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,6 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.core.app.NavUtils;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseActivity;
@@ -39,7 +38,7 @@ public class LeadDetailsActivity extends BaseActivity{
         setSupportActionBar(findViewById(R.id.toolbar));
         Lead lead = null;
         setTitle(null);
-        v().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if(getIntent() != null){
              // The lines below use lead without a null check, so this extra must be present
              // whenever the activity is started with an intent.
@@ -73,7 +72,7 @@ public class LeadDetailsActivity extends BaseActivity{
             // finance", matched ignoring case. The interest must also match an entry of
             // AppConstants.mortgageProducts exactly.
             if((lead.getProductType().equalsIgnoreCase("home") || lead.getProductType().equalsIgnoreCase("islamic property finance")) && Arrays.asList(mortgageProducts).contains(lead.getProductInterest())){
-                binding.includedLayout.g.setVisibility(View.VISIBLE);
+                binding.includedLayout.getRoot().setVisibility(View.VISIBLE);
                 binding.cardView.setVisibility(View.VISIBLE);
 
                 // The count shows every related party, but only the first two names are displayed.
@@ -141,7 +140,7 @@ public class LeadDetailsActivity extends BaseActivity{
 
     @Override
     public void onBackPressed() {
-        f_2.G(this);
+        NavUtils.navigateUpFromSameTask(this);
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseActivity;
-import app.core.main.base.BaseNavigator;
-import app.core.main.base.BasePresenter;
+import app.base.PresenterBinding;
+import app.base.ProgressHelper;
 import app.binding.OtpConsentBindingBase;
 import app.config.AppConstants;
 import app.leads.ui.LeadActivityNavigator;
@@ -48,17 +48,17 @@ public class LeadOtpActivity extends BaseActivity implements View.OnClickListene
 		super.onCreate(savedInstanceState);
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_lead_otp);
 		// The presenter and navigator are linked both ways before getPresenter() is cast below.
-		BaseNavigator navigator = new LeadActivityNavigator();
-		BasePresenter basePresenter = new LeadPresenter();
-		basePresenter.navigator = navigator;
+		ProgressHelper navigator = new LeadActivityNavigator();
+		PresenterBinding basePresenter = new LeadPresenter();
+		basePresenter.helper = navigator;
 		navigator.activity = this;
 		presenter = basePresenter;
 		setSupportActionBar(binding.toolbar);
 		setTitle(null);
-		v().m(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		SessionContext sessionContext=SessionContext.INSTANCE;
 		if(!TextUtils.isEmpty(sessionContext.getUserConsent())){
-			binding.consentText.setText(sessionContext.getUserConsent());
+			binding.consentTextView.setText(sessionContext.getUserConsent());
 		}
 		LeadPresenter leadPresenter = (LeadPresenter) getPresenter();
 		Intent intent = getIntent();
@@ -102,12 +102,12 @@ public class LeadOtpActivity extends BaseActivity implements View.OnClickListene
 		// OTP must be entered and the consent box ticked
 		OtpContext account = binding.account;
 		// Clears any earlier error before validating again.
-		account.binding.otpInputLayout.setError(null);
+		account.presenter.otpInputLayout.setError(null);
 		boolean validated = false;
-		if(TextUtils.isEmpty(String.valueOf(account.binding.otpEditText.getText()))){
-			account.binding.otpInputLayout.setError("Please enter OTP.");
-		}else if(!account.binding.consentCheckBox.isChecked()){
-			account.activity.showMessage("Please  authorize Acme Finance to perform credit bureau check");
+		if(TextUtils.isEmpty(String.valueOf(account.presenter.otpEditText.getText()))){
+			account.presenter.otpInputLayout.setError("Please enter OTP.");
+		}else if(!account.presenter.consentCheckBox.isChecked()){
+			account.activity.showWarningDialog("Please  authorize Acme Finance to perform credit bureau check");
 		}else{
 			validated = true;
 		}
@@ -120,35 +120,35 @@ public class LeadOtpActivity extends BaseActivity implements View.OnClickListene
 				VerifyOTPRequest verifyOTPRequest = new VerifyOTPRequest();
 				verifyOTPRequest.setOtp(String.valueOf(binding.otpEditText.getText()));
 				verifyOTPRequest.setTxnCode("CONSENT");
-				LeadActivityNavigator navigator = (LeadActivityNavigator) leadPresenter.navigator;
+				LeadActivityNavigator navigator = (LeadActivityNavigator) leadPresenter.helper;
 				navigator.showProgress("Verifying...");
-				leadPresenter.service.verifyOtp(verifyOTPRequest, new VerifyOtpCallback(leadPresenter, navigator));
+				leadPresenter.leadRepository.verifyOtp(verifyOTPRequest, new VerifyOtpCallback(leadPresenter, navigator));
 			}else {
 				if(TextUtils.isEmpty(createLeadRequest.getLead().getLeadRef())) {
 					createLeadRequest.getLead().setConsentForECB(true);
 					CreateLeadRequest request = createLeadRequest;
-					LeadActivityNavigator navigator = (LeadActivityNavigator) leadPresenter.navigator;
-					// Consent is set on the bound lead, but prepareLead works on a clone rather
+					LeadActivityNavigator navigator = (LeadActivityNavigator) leadPresenter.helper;
+					// Consent is set on the bound lead, but applyTierProduct works on a clone rather
 					// than the lead shown on screen.
 					Lead lead = (Lead) request.getLead().clone();
-					leadPresenter.prepareLead(lead);
+					leadPresenter.applyTierProduct(lead);
 					CreateLeadRequest leadRequest = new CreateLeadRequest();
 					leadRequest.setLead(lead);
 					// The OTP is taken from the request object, not from the text field.
 					leadRequest.setOtp(request.getOtp());
 					navigator.showProgress("Verifying...");
-					leadPresenter.service.createLead(leadRequest, new LeadCreateListener(leadPresenter, navigator, leadRequest));
+					leadPresenter.leadRepository.createLead(leadRequest, new LeadCreateListener(leadPresenter, navigator, leadRequest));
 				}else{
 					createLeadRequest.getLead().setConsentForECB(true);
 					CreateLeadRequest request = createLeadRequest;
-					LeadActivityNavigator navigator = (LeadActivityNavigator) leadPresenter.navigator;
+					LeadActivityNavigator navigator = (LeadActivityNavigator) leadPresenter.helper;
 					Lead lead = (Lead) request.getLead().clone();
-					leadPresenter.prepareLead(lead);
+					leadPresenter.applyTierProduct(lead);
 					CreateLeadRequest leadRequest = new CreateLeadRequest();
 					leadRequest.setLead(lead);
 					leadRequest.setOtp(request.getOtp());
 					navigator.showProgress("Verifying...");
-					leadPresenter.service.updateLead(leadRequest, new LeadUpdateListener(leadPresenter, navigator, leadRequest));
+					leadPresenter.leadRepository.updateLead(leadRequest, new LeadUpdateListener(leadPresenter, navigator, leadRequest));
 				}
 			}
 		}
@@ -230,17 +230,17 @@ public class LeadOtpActivity extends BaseActivity implements View.OnClickListene
 
 		@Override
 		public void onFinish() {
-			binding.timerText.setText("0");
-			binding.timerProgress.setProgress(100);
+			binding.secondsTextView.setText("0");
+			binding.progressBar.setProgress(100);
 			binding.submitButton.setText("Resend OTP");
 		}
 
 		@Override
 		public void onTick(long millisUntilFinished) {
 			progress = progress + step;
-			binding.timerProgress.setProgress((int)progress);
+			binding.progressBar.setProgress((int)progress);
 			// Integer division truncates, so 59500 ms left shows "59".
-			binding.timerText.setText("" + millisUntilFinished / 1000);
+			binding.secondsTextView.setText("" + millisUntilFinished / 1000);
 		}
 	}
 }

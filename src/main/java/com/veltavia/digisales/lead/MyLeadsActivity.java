@@ -1,16 +1,15 @@
 package com.veltavia.digisales.lead;
 
-import a.h.b.f_2;
-
 import android.os.Bundle;
 import android.view.Menu;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.NavUtils;
 
 import app.dashboard.leads.TabPagerAdapter;
 import app.base.BaseActivity;
-import app.core.main.base.BaseNavigator;
-import app.core.main.base.BasePresenter;
+import app.base.PresenterBinding;
+import app.base.ProgressHelper;
 import app.leads.ui.LeadActivityNavigator;
 import app.leads.ui.LeadPresenter;
 
@@ -37,12 +36,12 @@ public class MyLeadsActivity extends BaseActivity{
 		setSupportActionBar(toolbar);
 		setTitle(null);
 		// The presenter and navigator are linked both ways before getPresenter() is cast below.
-		BaseNavigator navigator = new LeadActivityNavigator();
-		BasePresenter basePresenter = new LeadPresenter();
-		basePresenter.navigator = navigator;
+		ProgressHelper navigator = new LeadActivityNavigator();
+		PresenterBinding basePresenter = new LeadPresenter();
+		basePresenter.helper = navigator;
 		navigator.activity = this;
 		presenter = basePresenter;
-		v().m(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		viewPager = findViewById(R.id.viewpager);
 		tabLayout = findViewById(R.id.tabLayout);
@@ -67,7 +66,7 @@ public class MyLeadsActivity extends BaseActivity{
 
 	@Override
 	public void onBackPressed() {
-		f_2.G(this);
+		NavUtils.navigateUpFromSameTask(this);
 	}
 
 }

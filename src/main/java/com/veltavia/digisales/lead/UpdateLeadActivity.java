@@ -1,8 +1,5 @@
 package com.veltavia.digisales.lead;
 
-import a.h.b.f_2;
-import a.k.d_2;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,6 +11,8 @@ import android.widget.RadioButton;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.NavUtils;
+import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseActivity;
 import app.base.PresenterBinding;
@@ -87,13 +86,13 @@ public class UpdateLeadActivity extends BaseActivity {
             } else {
                 binding.lead.getRelatedParties().add(position, relatedParty);
             }
-            binding.controller.updateRelatedParty(position);
+            binding.controller.fillBorrowerRow(position);
         }
     }
 
     @Override
     public void onBackPressed() {
-        f_2.G(this);
+        NavUtils.navigateUpFromSameTask(this);
     }
 
     @Override
@@ -102,13 +101,13 @@ public class UpdateLeadActivity extends BaseActivity {
         // A one-element array lets the delayed Runnable below read the controller, since a
         // captured local must be effectively final.
         final LeadFormController[] leadFormController = new LeadFormController[1];
-        binding = d_2.b(this, R.layout.activity_create_lead);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_create_lead);
         Toolbar toolbar = binding.toolbar;
-        z(toolbar);
+        setSupportActionBar(toolbar);
         final AppTextView toolbarTitle = toolbar.findViewById(R.id.toolbarTitle);
         toolbarTitle.setText("Update Lead");
         setTitle(null);
-        v().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         leadFormController[0] = new LeadFormController(binding, this);
         binding.setController( leadFormController[0]);
         Lead lead = null;
@@ -121,17 +120,17 @@ public class UpdateLeadActivity extends BaseActivity {
             @Override
             public void run() {
                 final LeadFormController controller = leadFormController[0];
-                // refreshField on one field can overwrite the fields that depend on it, so each
+                // onFieldSelected on one field can overwrite the fields that depend on it, so each
                 // value is read before the refresh and written back after it; the order of these
                 // steps matters.
                 final String existingFixedAmount = String.valueOf(controller.binding.fixedAmountField.getText());
                 // The requested amount is restored from the lead model, not from the field,
                 // because the field may already have been overwritten.
                 final String existingRequestedAmount = controller.binding.lead.getRequestedAmount();
-                controller.refreshField(controller.binding.amountTypeField);
+                controller.onFieldSelected(controller.binding.amountTypeField);
                 controller.binding.fixedAmountField.setText(existingFixedAmount);
                 final String existingMinAmount = String.valueOf(controller.binding.minAmountField.getText());
-                controller.refreshField(controller.binding.fixedAmountField);
+                controller.onFieldSelected(controller.binding.fixedAmountField);
                 controller.binding.minAmountField.setText(existingMinAmount);
                 controller.binding.requestedAmountField.setText(existingRequestedAmount);
                 // The eligibility radio group only applies to home, Islamic property finance and
@@ -141,10 +140,10 @@ public class UpdateLeadActivity extends BaseActivity {
                         || "credit cards".equalsIgnoreCase(String.valueOf(controller.binding.lead.getProductType())))) {
                     // Child 0 is "as per eligibility" and child 1 is "specify limit"; any other
                     // stored text leaves neither checked.
-                    if (controller.binding.lead.getIsAsPerEligibility() != null && controller.binding.lead.getIsAsPerEligibility().equalsIgnoreCase(controller.context.getString(R.string.txt_as_per_eligibility))) {
+                    if (controller.binding.lead.getIsAsPerEligibility() != null && controller.binding.lead.getIsAsPerEligibility().equalsIgnoreCase(controller.host.getString(R.string.txt_as_per_eligibility))) {
                         AppCompatRadioButton appRadioButton = (AppCompatRadioButton) controller.binding.eligibilityGroup.getChildAt(0);
                         appRadioButton.setChecked(true);
-                    } else if (controller.binding.lead.getIsAsPerEligibility() != null && controller.binding.lead.getIsAsPerEligibility().equalsIgnoreCase(controller.context.getString(R.string.txt_specify_limit))) {
+                    } else if (controller.binding.lead.getIsAsPerEligibility() != null && controller.binding.lead.getIsAsPerEligibility().equalsIgnoreCase(controller.host.getString(R.string.txt_specify_limit))) {
                         AppCompatRadioButton appRadioButton = (AppCompatRadioButton) controller.binding.eligibilityGroup.getChildAt(1);
                         appRadioButton.setChecked(true);
                     } else {
@@ -156,7 +155,7 @@ public class UpdateLeadActivity extends BaseActivity {
                 if(lead.getRelatedParties() != null && lead.getRelatedParties().size() > 0){
                     binding.coApplicantCheck.setChecked(true);
                     binding.coApplicantCountField.setText(String.valueOf(lead.getRelatedParties().size()));
-                    binding.controller.showRelatedParties();
+                    binding.controller.refreshBorrowerFields();
                     // Related parties stay read-only unless the launching intent sets
                     // "Co_applicant editable" to true.
                     if ((getIntent().getExtras() == null) || !getIntent().getBooleanExtra("Co_applicant editable", false)){
@@ -175,13 +174,13 @@ public class UpdateLeadActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(binding.controller.binding.mortgageSection.govtHousingLoanField.getText()) && (binding.controller.binding.mortgageSection.govtHousingLoanField.getText().toString().equals("Yes"))) {
                     binding.controller.binding.mortgageSection.govtHousingLoanDetailsLayout.setVisibility(View.VISIBLE);
                     binding.controller.binding.mortgageSection.outstandingLoanLayout.setVisibility(View.VISIBLE);
-                    binding.controller.toggleGovtHousingLoan(View.VISIBLE);
+                    binding.controller.setGovtLoanFieldsVisibility(View.VISIBLE);
                 }
                 if (!TextUtils.isEmpty(binding.controller.binding.mortgageSection.developerNameField.getText())) {
                     binding.controller.binding.mortgageSection.developerLayout.setVisibility(View.VISIBLE);
                 }
-                binding.controller.refreshField(binding.controller.binding.mortgageSection.primaryMortgageField);
-                binding.controller.refreshField(binding.controller.binding.mortgageSection.secondaryMortgageField);
+                binding.controller.onFieldSelected(binding.controller.binding.mortgageSection.primaryMortgageField);
+                binding.controller.onFieldSelected(binding.controller.binding.mortgageSection.secondaryMortgageField);
 
                 // EDIRHAM leads that already have a reference keep their mobile prefix and number
                 // locked.
@@ -197,15 +196,15 @@ public class UpdateLeadActivity extends BaseActivity {
         // through it.
         final ProgressHelper progressHelper = new LeadActivityNavigator();
         final PresenterBinding leadPresenter = new LeadPresenter();
-        leadPresenter.navigator = progressHelper;
-        progressHelper.context = this;
+        leadPresenter.helper = progressHelper;
+        progressHelper.activity = this;
         presenter = leadPresenter;
         Objects.requireNonNull(presenter);
 
         locationProvider = new LocationService(this);
         // Coordinates are only written to the session when location is enabled at creation;
         // otherwise the session keeps its earlier values.
-        if(locationProvider.locationEnabled){
+        if(locationProvider.locationAvailable){
             double latitude = locationProvider.getLatitude();
             double longitude = locationProvider.getLongitude();
             final SessionContext sessionContext = SessionContext.INSTANCE;
@@ -226,14 +225,14 @@ public class UpdateLeadActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Stops the location service that onCreate started.
-        locationProvider.stop();
+        locationProvider.stopUpdates();
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         if (itemId == R.id.action_clear) {
-            binding.controller.clearForm();
+            binding.controller.resetForm();
             return true;
         } else if (itemId != R.id.action_scan) {
             return super.onOptionsItemSelected(menuItem);
@@ -282,7 +281,7 @@ public class UpdateLeadActivity extends BaseActivity {
 
     public void submitLead(View view) {
         LeadFormController leadFormController = binding.controller;
-        if (leadFormController != null && leadFormController.validate()) {
+        if (leadFormController != null && leadFormController.validateForm()) {
             final LeadPresenter presenter = (LeadPresenter) getPresenter();
             final Lead mLead = binding.lead;
             // The prefix is joined back onto the number in the model, undoing the split made in
@@ -294,7 +293,7 @@ public class UpdateLeadActivity extends BaseActivity {
 
     public void validateLead(View view) {
         LeadFormController leadFormController = binding.controller;
-        if (leadFormController != null && leadFormController.validate()) {
+        if (leadFormController != null && leadFormController.validateForm()) {
             final LeadPresenter presenter = (LeadPresenter) getPresenter();
             Lead lead = binding.lead;
             // The leading "" forces string concatenation of the two field texts.
@@ -336,7 +335,7 @@ public class UpdateLeadActivity extends BaseActivity {
                 lead.setIsAsPerEligibility(radioButton.getText().toString());
             }
             lead.setUserId(SessionContext.INSTANCE.getUserID());
-            presenter.validateLead(lead);
+            presenter.submitLead(lead);
         }
     }
 
@@ -348,10 +347,10 @@ public class UpdateLeadActivity extends BaseActivity {
         // list opens a new, empty party.
         int position = Integer.parseInt(view.getTag().toString());
         relatedParty = (binding.lead.getRelatedParties() != null && position < binding.lead.getRelatedParties().size())?binding.lead.getRelatedParties().get(position):newParty;
-        presenter.openBorrowerDetails("Borrower Details", relatedParty, Integer.parseInt(view.getTag().toString()));
+        presenter.openJointBorrower("Borrower Details", relatedParty, Integer.parseInt(view.getTag().toString()));
     }
 
     public void deleteBorrower(View view){
-        binding.controller.deleteRelatedParty(Integer.parseInt(view.getTag().toString()));
+        binding.controller.confirmDeleteBorrower(Integer.parseInt(view.getTag().toString()));
     }
 }

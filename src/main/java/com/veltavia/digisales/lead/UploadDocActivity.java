@@ -55,7 +55,7 @@ public class UploadDocActivity extends BaseActivity implements DocumentAdapter.D
             // The document is added to the adapter's static list rather than to this activity's
             // documents field.
             DocumentAdapter.documents.add(document);
-            adapter.b_4.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -66,9 +66,9 @@ public class UploadDocActivity extends BaseActivity implements DocumentAdapter.D
         setContentView(R.layout.activity_upload_doc);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        z(toolbar);
+        setSupportActionBar(toolbar);
         setTitle(null);
-        v().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Lead lead = null;
         if (getIntent() != null) {
@@ -77,8 +77,8 @@ public class UploadDocActivity extends BaseActivity implements DocumentAdapter.D
 
         final ProgressHelper progressHelper = new LeadActivityNavigator();
         final PresenterBinding leadPresenter = new LeadPresenter();
-        leadPresenter.navigator = progressHelper;
-        progressHelper.context = this;
+        leadPresenter.helper = progressHelper;
+        progressHelper.activity = this;
         presenter = leadPresenter;
 
         Objects.requireNonNull(presenter);
@@ -87,7 +87,7 @@ public class UploadDocActivity extends BaseActivity implements DocumentAdapter.D
         // Tells RecyclerView its size does not change with adapter contents.
         documentRecyclerView.setHasFixedSize(true);
 
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         documentRecyclerView.setLayoutManager(layoutManager);
 
         documents = new ArrayList<>();
