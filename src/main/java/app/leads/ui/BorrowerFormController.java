@@ -25,7 +25,7 @@ import com.veltavia.digisales.models.StaticDataTypes;
 
 import app.base.BaseActivity;
 import app.binding.RelatedPartyFormBinding;
-import app.splash.AppServices;
+import app.util.AppServices;
 import app.ui.widget.DatePickerField;
 
 import java.util.List;

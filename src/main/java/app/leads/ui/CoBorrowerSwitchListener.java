@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import com.veltavia.digisales.R;
 
-import a.t.a_2;
+import app.util.AppServices;
 
 public class CoBorrowerSwitchListener implements
         CompoundButton.OnCheckedChangeListener {
@@ -22,7 +22,7 @@ public class CoBorrowerSwitchListener implements
         // Switching off while co-borrowers are shown asks first: Yes clears them, No turns the
         // switch back on. Any other case makes the co-borrower section visible.
         if (!isChecked && owner.binding.coBorrowersContainer.isShown()) {
-            a_2.m(owner.host,
+            AppServices.showConfirmDialog(owner.host,
                     R.string.remove_co_borrowers_dialog_title,
                     owner.host.getString(R.string.remove_co_borrowers_dialog_message),
                     R.drawable.ic_warning_black_24dp,

@@ -56,7 +56,7 @@ import java.util.Locale;
 /**
  * Holds logic for the lead form interaction.
  */
-public class LeadFormController implements View.OnTouchListener, View.OnFocusChangeListener, TextView.OnEditorActionListener, EmployerSearchDialog.EmployerSelectionListener {
+public class LeadFormController implements View.OnTouchListener, View.OnFocusChangeListener, TextView.OnEditorActionListener, EmployerSelectionFragment.EmployerSelectionListener {
 
     public final LeadFormBinding binding;
     public String submitLabel = "Submit";
@@ -755,14 +755,14 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
      * the DEALER_NAME list.
      */
     public final void showDealerDialog(boolean isEmployerSearch) {
-        EmployerSearchDialog dialog = new EmployerSearchDialog(this, isEmployerSearch);
+        EmployerSelectionFragment dialog = new EmployerSelectionFragment(this, isEmployerSearch);
 
         if (!isEmployerSearch) {
-            dialog.setDealerList(SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.DEALER_NAME.name()));
+            dialog.setEmployers(SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.DEALER_NAME.name()));
         }
 
         FragmentTransaction transaction = host.getSupportFragmentManager().beginTransaction();
-        Fragment previous = host.getSupportFragmentManager().findFragmentByTag(dialog.getDialogTag());
+        Fragment previous = host.getSupportFragmentManager().findFragmentByTag(dialog.getFragmentTag());
 
         // A dialog left over from an earlier tap with the same tag is removed in the same
         // transaction, so it is replaced rather than stacked.
@@ -770,7 +770,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             transaction.remove(previous);
         }
 
-        transaction.add(dialog, dialog.getDialogTag());
+        transaction.add(dialog, dialog.getFragmentTag());
         transaction.commit();
     }
 
