@@ -24,10 +24,15 @@ public class SendOtpListener implements ResponseListener<SendOTPResponse> {
         presenter.activity.dismissProgress();
         if ("success".equalsIgnoreCase(response.getResult())) {
             OtpActivity activity = (OtpActivity) presenter.activity;
+            // Undoes what the expired countdown changed: the entry comes back and the button
+            // verifies again.
+            activity.binding.otpInputLayout.setError(null);
+            activity.binding.otpEditText.setText(null);
+            activity.binding.messageTextView.setText(null);
             activity.binding.otpFrame.setVisibility(View.VISIBLE);
             activity.binding.otpInputLayout.setVisibility(View.VISIBLE);
-            activity.binding.submitButton.setText(SUBMIT_TEXT);
-            activity.binding.submitButton.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
+            activity.binding.submitButton.setText("Verify");
+            activity.binding.submitButton.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimary));
             activity.otpDurationMillis = response.getOtpDuration() * 1000;
             activity.countDownTimer = activity.new ProgressCountDownTimer(activity.otpDurationMillis, 1000);
             activity.countDownTimer.start();

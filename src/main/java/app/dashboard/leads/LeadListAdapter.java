@@ -102,7 +102,7 @@ public class LeadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 							FetchLeadRequest request = new FetchLeadRequest();
 							request.setSearchFilter(searchFilter);
 							LeadActivityNavigator navigator = (LeadActivityNavigator) presenter.helper;
-							presenter.leadRepository.fetchLeads(request,
+							presenter.leadRepository.fetchLead(request,
 									new LeadFetchCallback(presenter, navigator));
 						}
 					}

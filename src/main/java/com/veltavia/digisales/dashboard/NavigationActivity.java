@@ -177,7 +177,7 @@ public class NavigationActivity extends BaseActivity
         FetchLeadRequest request = new FetchLeadRequest();
         request.setSearchFilter(buildSearchFilter());
         NavigationController controller = (NavigationController) navigationPresenter.helper;
-        navigationPresenter.leadRepository.fetchLeads(request, new FetchLeadListener(navigationPresenter, controller));
+        navigationPresenter.leadRepository.fetchLead(request, new FetchLeadListener(navigationPresenter, controller));
         // A placeholder fades in while the fetch is under way.
         showFragment(new PlaceholderFragment(), true);
     }
@@ -449,7 +449,7 @@ public class NavigationActivity extends BaseActivity
     }
 
     public void setSearchText(String searchText) {
-        binding.searchTextView.setText(searchText);
+        binding.titleText.setText(searchText);
     }
 
 }

@@ -148,7 +148,7 @@ public class LoginActivity extends BaseActivity {
            // cast fails.
            LoginInteractor interactor = (LoginInteractor) getPresenter();
            LoginPresenter helper = (LoginPresenter) interactor.helper;
-           interactor.service.loadSettings(new SettingsListener(interactor, helper));
+           interactor.service.getSettings(new SettingsListener(interactor, helper));
        }
 
        // 3. Location
@@ -209,19 +209,19 @@ public class LoginActivity extends BaseActivity {
             boolean dataValid = true;
 
             // Reset errors.
-            binding.userNameInputLayout.setError(null);
-            binding.passwordInputLayout.setError(null);
+            binding.emailLayout.setError(null);
+            binding.passwordLayout.setError(null);
 
             // User name and password are both required.
             if (TextUtils.isEmpty(data.getUserName())) {
                 binding.userNameEditText.requestFocus();
-                binding.userNameInputLayout.setError("User name is required.");
+                binding.emailLayout.setError("User name is required.");
                 dataValid = false;
             }
 
             if (TextUtils.isEmpty(data.getPwd())) {
                 binding.passwordEditText.requestFocus();
-                binding.passwordInputLayout.setError("Password is required.");
+                binding.passwordLayout.setError("Password is required.");
                 dataValid = false;
             }
 
