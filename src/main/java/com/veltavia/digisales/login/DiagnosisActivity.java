@@ -71,7 +71,7 @@ public class DiagnosisActivity extends BaseActivity {
         // With no connectivity the ping is skipped, and quality and availability are set straight
         // to Poor and No.
         if(AppServices.isNetworkAvailable(DiagnosisActivity.this)) {
-            AppServices.getServiceProvider().getApiService().ping(new PingResponseListener() {
+            AppServices.getServiceProvider().getApiService().ping(new ResponseListener<PingResponse>() {
                 @Override
                 public void onSuccess(PingResponse payload) {
                     findViewById(R.id.serviceProgressBar).setVisibility(View.GONE);
@@ -129,12 +129,6 @@ public class DiagnosisActivity extends BaseActivity {
         ((AppTextView) activity.findViewById(R.id.networkQualTextView)).setText(networkQ);
         //noinspection ConstantConditions
         ((AppTextView) activity.findViewById(R.id.networkQualTextView)).setOnClickListener(new NetworkQualClickListener(activity, networkQ));
-    }
-
-    /**
-     * The ping's listener type.
-     */
-    public interface PingResponseListener extends ResponseListener<PingResponse> {
     }
 
     @Override
