@@ -9,11 +9,9 @@ import app.binding.LoginBindingBase;
 public class LoginFocusHandler {
 
     public LoginBindingBase binding;
-    public String screenName;
+    public String screenName = "Login";
 
     public LoginFocusHandler(LoginBindingBase binding) {
         this.binding = binding;
-        // starts with the label the layout gives the button
-        this.screenName = String.valueOf(binding.loginButton.getText());
     }
 }

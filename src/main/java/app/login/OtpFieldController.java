@@ -9,11 +9,9 @@ import app.binding.OtpFormBinding;
 public class OtpFieldController {
 
     public OtpFormBinding binding;
-    public String buttonLabel;
+    public String buttonLabel = "Verify";
 
     public OtpFieldController(OtpFormBinding binding) {
         this.binding = binding;
-        // starts with the label the layout gives the button
-        this.buttonLabel = String.valueOf(binding.submitButton.getText());
     }
 }
