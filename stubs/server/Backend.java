@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -380,8 +381,12 @@ public final class Backend {
      * screens), so a window of counters is tried, with the Date header and up to 5 s before it.
      */
     private boolean macMatches(Conversation conv, String mac, String date) throws GeneralSecurityException {
-        if (mac.length() != 64 || date == null) {
+        if (!mac.matches("[0-9a-f]{64}") || date == null) {
             return false;
+        }
+        byte[] expected = new byte[32];
+        for (int i = 0; i < 32; i++) {
+            expected[i] = (byte) Integer.parseInt(mac.substring(2 * i, 2 * i + 2), 16);
         }
         Mac hmac = Mac.getInstance("HmacSHA256");
         hmac.init(new SecretKeySpec(conv.macKey.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
@@ -398,11 +403,7 @@ public final class Backend {
             String prefix = conv.deviceID + format.format(new Date(sent.getTime() - seconds * 1000L))
                     + date.substring(zone);
             for (int ec = -16; ec <= 4096; ec++) {
-                StringBuilder hex = new StringBuilder();
-                for (byte b : hmac.doFinal((prefix + ec).getBytes(StandardCharsets.UTF_8))) {
-                    hex.append(String.format("%02x", b & 0xFF));
-                }
-                if (hex.toString().equals(mac)) {
+                if (MessageDigest.isEqual(expected, hmac.doFinal((prefix + ec).getBytes(StandardCharsets.UTF_8)))) {
                     return true;
                 }
             }

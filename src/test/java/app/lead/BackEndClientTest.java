@@ -108,8 +108,8 @@ public class BackEndClientTest {
         AppConfig.INSTANCE.properties = properties;
     }
 
-    /** The login order the app follows: register the device, verify the user, verify the OTP. */
-    void login() throws Exception {
+    /** Registers the device: the conversation and its first keys go into the session. */
+    void register() throws Exception {
         SessionContext session = SessionContext.INSTANCE;
         session.setDeviceID("device-1");
         Answer<RegisterDeviceResponse> registered = new Answer<>();
@@ -118,12 +118,17 @@ public class BackEndClientTest {
         session.setConvID(device.getConvID());
         session.setEncKey(device.getEncKey());
         session.setEncIv(device.getEncIV());
+    }
 
+    /** The login order the app follows: register the device, verify the user, verify the OTP. */
+    void login() throws Exception {
+        register();
         assertEquals("success", verifyUser("test", "Test@1234").getResult());
         VerifyOTPResponse login = verifyOtp(server.outbox.lastOtp("LOGIN"));
         assertEquals("success", login.getResult());
+        SessionContext session = SessionContext.INSTANCE;
         session.set(login.getEncIV(), login.getEncKey(), login.getUserName(), login.getUserId(),
-                device.getConvID(), login.getMacKey(), login.getUserEmail());
+                session.getConvID(), login.getMacKey(), login.getUserEmail());
     }
 
     VerifyUserResponse verifyUser(String userName, String pwd) throws Exception {
@@ -176,7 +181,7 @@ public class BackEndClientTest {
 
     @Test
     public void wrongCredentialsAreRefused() throws Exception {
-        login();
+        register();
         VerifyUserResponse response = verifyUser("test", "wrong");
         assertEquals("failure", response.getResult());
         assertEquals("INV", response.getError().getCode());
@@ -184,12 +189,7 @@ public class BackEndClientTest {
 
     @Test
     public void wrongOtpIsRefused() throws Exception {
-        Answer<RegisterDeviceResponse> registered = new Answer<>();
-        DefaultEndpoints.INSTANCE.registerDevice(new RegisterDeviceRequest("device-1"), registered);
-        RegisterDeviceResponse device = registered.await().success;
-        SessionContext.INSTANCE.setConvID(device.getConvID());
-        SessionContext.INSTANCE.setEncKey(device.getEncKey());
-        SessionContext.INSTANCE.setEncIv(device.getEncIV());
+        register();
         verifyUser("test", "Test@1234");
         String otp = server.outbox.lastOtp("LOGIN");
         VerifyOTPResponse response = verifyOtp(otp.equals("000000") ? "111111" : "000000");
