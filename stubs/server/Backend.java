@@ -41,9 +41,11 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Stands in for the back end's logic: the protocol of shared/survey/network-models.md §1 and the
- * state behind it (users, conversations with their keys, OTPs, leads, employers, static data and
- * settings from the data file). Each answer is computed from the request and this state.
+ * Stands in for the back end's logic: the protocol app.lead.ServiceClient and AuthInterceptor
+ * speak (plain base64 JSON for the device/settings/ping operations, AES-CBC under the session's
+ * keys for the rest, HMAC in Authorization after login) and the state behind it (users,
+ * conversations with their keys, OTPs, leads, employers, static data and settings from the data
+ * file). Each answer is computed from the request and this state.
  */
 public final class Backend {
 
