@@ -210,7 +210,7 @@ public class BorrowerFormController implements View.OnTouchListener, View.OnFocu
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         final int id = v.getId();
-        final RelatedParty party=binding.relatedParty;
+        final RelatedParty party=binding.mRelatedParty;
 
         if (!hasFocus) {
             switch (id) {

@@ -20,20 +20,20 @@ public class EditTextChoiceListener implements DialogInterface.OnClickListener {
         editText.setText(choices[which]);
         presenter.onFieldSelected(editText);
         if (editText.getId() == R.id.emiratesEditText){
-            presenter.binding.emiratesNextField.requestFocus();
+            presenter.binding.emiratesIdField.requestFocus();
         }
         if (editText.getId() == R.id.enameEditText){
-            presenter.binding.enameNextField.requestFocus();
+            presenter.binding.remarksField.requestFocus();
         }
         if (editText.getId() == R.id.mobileFirstThrDigEditText){
             // The prefix error is cleared only when a value was actually set.
             if (!TextUtils.isEmpty(String.valueOf(editText.getText()))){
                 presenter.binding.mobilePrefixLayout.setError(null);
             }
-            presenter.binding.mobileNumberField.requestFocus();
+            presenter.binding.extraField4.requestFocus();
         }
         if (editText.getId() == R.id.noOfBorrowerDropDown) {
-            presenter.binding.noOfBorrowerLayout.setError(null);
+            presenter.binding.borrowerCountLayout.setError(null);
             presenter.refreshBorrowerFields();
         }
         dialog.dismiss();

@@ -94,12 +94,12 @@ public class LeadActivityNavigator extends ProgressHelper {
     public void postLeadResponse(CreateLeadResponse response) {
         if (activity instanceof UpdateLeadActivity) {
             UpdateLeadActivity updateLeadActivity = ((UpdateLeadActivity) activity);
-            updateLeadActivity.binding.leadResponseData.m(response);
+            updateLeadActivity.binding.leadResponseData.set(response);
         } else {
             // Any activity other than UpdateLeadActivity must be a CreateLeadActivity, or the cast
             // throws.
             CreateLeadActivity createLeadActivity = ((CreateLeadActivity) activity);
-            createLeadActivity.binding.leadResponseData.m(response);
+            createLeadActivity.binding.leadResponseData.set(response);
         }
     }
 

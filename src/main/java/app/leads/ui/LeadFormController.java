@@ -741,7 +741,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             }
         }
 
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(binding.rootView.getContext());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(binding.getRoot().getContext());
         dialogBuilder.setTitle(dialogTitle);
         dialogBuilder.setSingleChoiceItems(choices, selectedIndex, new EditTextChoiceListener(this, field, choices));
         dialogBuilder.setNegativeButton("Cancel", new DialogCancelListener(this));

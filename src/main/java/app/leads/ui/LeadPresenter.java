@@ -80,7 +80,7 @@ public class LeadPresenter extends PresenterBinding {
             }
         };
 
-        leadRepository.fetchLeads(request, listener);
+        leadRepository.fetchLead(request, listener);
     }
 
     /**
@@ -89,7 +89,7 @@ public class LeadPresenter extends PresenterBinding {
      */
     public void loadLeads(FetchLeadRequest leadRequest) {
         LeadActivityNavigator navigator = (LeadActivityNavigator) helper;
-        leadRepository.fetchLeads(leadRequest, new LeadFetchCallback(this,navigator));
+        leadRepository.fetchLead(leadRequest, new LeadFetchCallback(this,navigator));
     }
 
     public void sendOtp(SendOTPRequest otpRequest) {
@@ -205,7 +205,7 @@ public class LeadPresenter extends PresenterBinding {
             }
         };
 
-        leadRepository.fetchLeads(fetchLeadRequest, listener);
+        leadRepository.fetchLead(fetchLeadRequest, listener);
     }
 
     public void openLeadDetails(Lead lead, boolean editable, boolean isSecondaryDetails) {

@@ -23,12 +23,12 @@ public class TenureVisibilityListener implements RadioGroup.OnCheckedChangeListe
         // Acts on the button's index in the group, not its id, so reordering buttons changes the
         // behaviour; only indices 0 and 1 do anything.
         int position = group.indexOfChild(group.findViewById(checkedId));
-        RadioButton rb = (RadioButton) form.binding.tenureRadioGroup.getChildAt(form.binding.tenureRadioGroup.getChildCount () - 1);
+        RadioButton rb = (RadioButton) form.binding.genderGroup.getChildAt(form.binding.genderGroup.getChildCount () - 1);
         // Any error on the group's last button is cleared on every change.
         rb.setError(null);
         switch (position) {
             case 0:
-                form.binding.tenureDetailsView.setVisibility(View.GONE);
+                form.binding.loanAmountLayout.setVisibility(View.GONE);
                 // Product type is compared case-insensitively; null leaves the hint unchanged.
                 if (form.binding.lead.getProductType()!=null) {
                     if (form.binding.lead.getProductType().equalsIgnoreCase("home") || form.binding.lead.getProductType().equalsIgnoreCase("islamic property finance")) {
@@ -40,7 +40,7 @@ public class TenureVisibilityListener implements RadioGroup.OnCheckedChangeListe
                 }
                 break;
             case 1:
-                form.binding.tenureDetailsView.setVisibility(View.VISIBLE);
+                form.binding.loanAmountLayout.setVisibility(View.VISIBLE);
                 if (form.binding.lead.getProductType() != null) {
                     if (form.binding.lead.getProductType().equalsIgnoreCase("home") || form.binding.lead.getProductType().equalsIgnoreCase("islamic property finance")) {
                         form.binding.loanTenureLayout.setHint(form.host.getString(R.string.hint_loan_tenure_m));

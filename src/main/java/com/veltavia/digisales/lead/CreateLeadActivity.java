@@ -138,7 +138,7 @@ public class CreateLeadActivity extends BaseActivity {
             return true;
         }
         if (id == R.id.action_clear) {
-            binding.leadViewModel.resetForm();
+            binding.controller.resetForm();
             return true;
         }
 
@@ -157,7 +157,7 @@ public class CreateLeadActivity extends BaseActivity {
             // Only a Valid scan fills the form; any other state leaves it untouched.
             if(result.getResultState() == Recognizer.Result.State.Valid) {
                 MrzResult mrzResult = result.getMrzResult();
-                binding.leadViewModel.fillFromMrz(mrzResult);
+                binding.controller.fillFromMrz(mrzResult);
 
                 // Produces "DigiSales:OCR", which marks a lead whose fields came from a scan.
                 StringBuilder identificationType = new StringBuilder().append("DigiSales").append(":").append("OCR");
@@ -178,7 +178,7 @@ public class CreateLeadActivity extends BaseActivity {
                     binding.lead.getRelatedParties().set(position,prty);
                 else
                     binding.lead.getRelatedParties().add(position,prty);
-                binding.leadViewModel.fillBorrowerRow(position);
+                binding.controller.fillBorrowerRow(position);
             }
         }
     }
@@ -188,7 +188,7 @@ public class CreateLeadActivity extends BaseActivity {
      * prepareLead before submitting.
      */
     public void validateLead(View v){
-        boolean isFormValid = binding.leadViewModel!=null && binding.leadViewModel.validateForm();
+        boolean isFormValid = binding.controller!=null && binding.controller.validateForm();
 
         if (!isFormValid)
             return;
@@ -207,7 +207,7 @@ public class CreateLeadActivity extends BaseActivity {
      * prepareLead.
      */
     public void submitLead(View v){
-        boolean isFormValid = binding.leadViewModel!=null && binding.leadViewModel.validateForm();
+        boolean isFormValid = binding.controller!=null && binding.controller.validateForm();
 
         if (!isFormValid)
             return;
@@ -225,22 +225,22 @@ public class CreateLeadActivity extends BaseActivity {
      * attempt disappear.
      */
     public void saveLead(View v){
-        LeadFormController controller = binding.leadViewModel;
+        LeadFormController controller = binding.controller;
         if(controller==null)
             return;
         LeadFormBinding form = controller.binding;
         Lead lead = form.lead;
         form.firstNameLayout.setError(null);
         form.lastNameLayout.setError(null);
-        form.mobileCodeLayout.setError(null);
-        form.mobileNumberLayout.setError(null);
+        form.mobilePrefixLayout.setError(null);
+        form.mobileLayout.setError(null);
 
         // only the first invalid field gets the focus
         boolean focusSet = false;
         boolean fieldsValid = true;
         if (TextUtils.isEmpty(lead.getFirstName())) {
             form.firstNameLayout.setError("First name is required");
-            form.firstNameField.requestFocus();
+            form.idNumberField.requestFocus();
             focusSet = true;
             fieldsValid = false;
         }
@@ -248,16 +248,16 @@ public class CreateLeadActivity extends BaseActivity {
         if (TextUtils.isEmpty(lead.getLastName())) {
             form.lastNameLayout.setError("Last name is required");
             if (!focusSet) {
-                form.lastNameField.requestFocus();
+                form.referralField.requestFocus();
                 focusSet = true;
             }
             fieldsValid = false;
         }
         lead.getLastName();
         if (TextUtils.isEmpty(String.valueOf(form.extraField5.getText()))) {
-            form.mobileNumberLayout.setError("Mobile number is required");
+            form.mobileLayout.setError("Mobile number is required");
             // A blank message marks the code field as in error without repeating the text.
-            form.mobileCodeLayout.setError("  ");
+            form.mobilePrefixLayout.setError("  ");
             if (!focusSet) {
                 form.extraField5.requestFocus();
             }
@@ -268,14 +268,14 @@ public class CreateLeadActivity extends BaseActivity {
         // number therefore stops the save even when every other field passed.
         boolean leadFormValid = false;
         if (TextUtils.isEmpty(lead.getMobileNumber())) {
-            form.mobileNumberLayout.setError("Mobile number is required");
+            form.mobileLayout.setError("Mobile number is required");
             if (!focusSet) {
                 form.extraField4.requestFocus();
             }
         } else if (String.valueOf(form.extraField4.getText()).length() == 7) {
             leadFormValid = fieldsValid;
         } else {
-            form.mobileNumberLayout.setError("Mobile number is invalid");
+            form.mobileLayout.setError("Mobile number is invalid");
             if (!focusSet) {
                 form.extraField4.requestFocus();
             }
@@ -318,7 +318,7 @@ public class CreateLeadActivity extends BaseActivity {
         presenter.openJointBorrower("Borrower Details", borrower,Integer.parseInt(v.getTag().toString()));
     }
     public void deleteBorrower(View v){
-        binding.leadViewModel.confirmDeleteBorrower(Integer.parseInt(v.getTag().toString()));
+        binding.controller.confirmDeleteBorrower(Integer.parseInt(v.getTag().toString()));
     }
 
     /**
@@ -328,22 +328,22 @@ public class CreateLeadActivity extends BaseActivity {
      */
     public final Lead prepareLead(Lead leadParam) {
         if (!TextUtils.isEmpty(leadParam.getProductInterest()) && Arrays.asList(AppConstants.mortgageProducts).contains(leadParam.getProductInterest())) {
-            if (!this.binding.dropdownField.developerNameField.isShown()) {
+            if (!this.binding.dropdownField.developerNameInput.isShown()) {
                 leadParam.setDeveloperName((String)null);
             }
 
-            if (!this.binding.dropdownField.outstandingGovtHousingLoanField.isShown()) {
+            if (!this.binding.dropdownField.outstandingGovtHousingLoanInput.isShown()) {
                 leadParam.setOutstandingGovtHousingLoan((String)null);
             }
 
-            if (!this.binding.dropdownField.emiGhlField.isShown()) {
+            if (!this.binding.dropdownField.emiGhlInput.isShown()) {
                 leadParam.setEmiGhl((String)null);
             }
 
             leadParam.setCoBorrower(leadParam.getRelatedParties() != null);
-            leadParam.setExistingMortgage(this.binding.dropdownField.existingMortgageField.getText().toString().equalsIgnoreCase("Yes"));
-            if (!TextUtils.isEmpty(this.binding.dropdownField.govtHousingLoanField.getText())) {
-                leadParam.setDoYouHaveGovtHousingLoan(this.binding.dropdownField.govtHousingLoanField.getText().toString().equalsIgnoreCase("Yes"));
+            leadParam.setExistingMortgage(this.binding.dropdownField.existingMortgageInput.getText().toString().equalsIgnoreCase("Yes"));
+            if (!TextUtils.isEmpty(this.binding.dropdownField.govtHousingLoanInput.getText())) {
+                leadParam.setDoYouHaveGovtHousingLoan(this.binding.dropdownField.govtHousingLoanInput.getText().toString().equalsIgnoreCase("Yes"));
             }
 
             if (!TextUtils.isEmpty(this.binding.extraField15.getText())) {

@@ -157,8 +157,8 @@ public class JointBorrowerLeadActivity extends BaseActivity {
         }else if (id == R.id.action_clear) {
             // Binds a fresh empty party. The employer and pensioner texts are cleared separately,
             // because onResume set them by hand from the flags.
-            BorrowerFormController controller = binding.relatedPartyViewModel;
-            controller.binding.firstNameField.requestFocus();
+            BorrowerFormController controller = binding.mRelatedPartyViewModel;
+            controller.binding.postalCodeField.requestFocus();
             controller.binding.bindRelatedParty(new RelatedParty());
             controller.binding.extraField6.setText(null);
             controller.binding.employerField.setText(null);
@@ -180,38 +180,38 @@ public class JointBorrowerLeadActivity extends BaseActivity {
             MrtdRecognizer.Result result = mrtdRecognizer.getResult();
             if(result.getResultState() == Recognizer.Result.State.Valid) {
                 MrzResult mrzResult = result.getMrzResult();
-                BorrowerFormController controller = binding.relatedPartyViewModel;
+                BorrowerFormController controller = binding.mRelatedPartyViewModel;
                 Objects.requireNonNull(controller);
                 // Nothing is filled unless the MRZ was parsed. The secondary id goes to the first
                 // name and the primary id to the last name, with commas removed.
                 if (mrzResult.isMrzParsed()) {
-                    controller.binding.firstNameField.setText(mrzResult.getSecondaryId().replace(",", ""));
-                    controller.binding.lastNameField.setText(mrzResult.getPrimaryId().replace(",", ""));
+                    controller.binding.postalCodeField.setText(mrzResult.getSecondaryId().replace(",", ""));
+                    controller.binding.nationalityField.setText(mrzResult.getPrimaryId().replace(",", ""));
                     Date birthDate = mrzResult.getDateOfBirth().getDate();
                     try {
                         // Day/month/year with two-digit day and month; for example, day 5, month
                         // 3, year 1990 gives "05/03/1990".
-                        controller.binding.birthDateField.setText(String.format(Locale.US, "%02d/%02d/%d", birthDate.getDay(),
+                        controller.binding.addressField.setText(String.format(Locale.US, "%02d/%02d/%d", birthDate.getDay(),
                                 birthDate.getMonth(), birthDate.getYear()));
                     } catch (Exception e) {
                         // the birth date stays empty when the MRZ has none
                     }
                     // Any gender other than "M" is shown as Female.
-                    controller.binding.genderField.setText(mrzResult.getGender().equalsIgnoreCase("M") ? "Male" : "Female");
+                    controller.binding.stateField.setText(mrzResult.getGender().equalsIgnoreCase("M") ? "Male" : "Female");
                     String nationality = SessionContext.INSTANCE.getStaticDataHolder()
                             .getStaticDataDesc(StaticDataTypes.COUNTRY.name(), mrzResult.getNationality());
-                    controller.binding.nationalityField.setText(nationality);
+                    controller.binding.extraField3.setText(nationality);
                     // The static-data description is shown first. A matching entry in the static
                     // country list replaces it, and the first match wins.
                     for (StaticData country : MockDigiSalesApi.staticDataList) {
                         if (country.getCode().equalsIgnoreCase(mrzResult.getNationality())) {
-                            controller.binding.nationalityField.setText(country.getDescription());
+                            controller.binding.extraField3.setText(country.getDescription());
                             break;
                         }
                     }
                     // Optional field 1 of the MRZ fills the Emirates ID field.
-                    controller.binding.emiratesIdField.setText(mrzResult.getOpt1());
-                    controller.binding.mobileNumberField.requestFocus();
+                    controller.binding.relationField.setText(mrzResult.getOpt1());
+                    controller.binding.extraField1.requestFocus();
                 }
             }
         }
@@ -222,55 +222,55 @@ public class JointBorrowerLeadActivity extends BaseActivity {
      * errors are cleared first so that only current problems show.
      */
     public void addBorrower(View v){
-        BorrowerFormController controller = binding.relatedPartyViewModel;
+        BorrowerFormController controller = binding.mRelatedPartyViewModel;
         if(controller == null)
             return;
 
         RelatedPartyFormBinding form = controller.binding;
-        RelatedParty party = form.relatedParty;
-        form.firstNameLayout.setError(null);
-        form.lastNameLayout.setError(null);
-        form.mobileNumberLayout.setError(null);
-        form.mobileCodeLayout.setError(null);
-        form.monthlyIncomeLayout.setError(null);
-        form.birthDateLayout.setError(null);
-        form.emailLayout.setError(null);
-        form.nationalityLayout.setError(null);
-        form.genderLayout.setError(null);
-        form.emirateLayout.setError(null);
-        form.employerNameLayout.setError(null);
-        form.lengthOfServiceLayout.setError(null);
-        form.passportLayout.setError(null);
-        form.emiratesIdLayout.setError(null);
-        form.employerConfirmationLayout.setError(null);
+        RelatedParty party = form.mRelatedParty;
+        form.textLayoutG.setError(null);
+        form.textLayoutI.setError(null);
+        form.textLayoutK.setError(null);
+        form.textLayoutL.setError(null);
+        form.textLayoutM.setError(null);
+        form.textLayoutA.setError(null);
+        form.textLayoutB.setError(null);
+        form.textLayoutN.setError(null);
+        form.textLayoutH.setError(null);
+        form.textLayoutC.setError(null);
+        form.textLayoutF.setError(null);
+        form.textLayoutJ.setError(null);
+        form.textLayoutP.setError(null);
+        form.textLayoutD.setError(null);
+        form.textLayoutE.setError(null);
         form.employerField.setError(null);
-        form.pensionerLayout.setError(null);
+        form.textLayoutQ.setError(null);
         form.extraField6.setError(null);
         form.additionalInfoLayout.setError(null);
-        form.relationshipLayout.setError(null);
+        form.textLayoutR.setError(null);
 
         // only the first invalid field gets the focus
         boolean focusSet = false;
         boolean isFormValid = true;
         if (TextUtils.isEmpty(party.getFirstName())) {
-            form.firstNameLayout.setError("First name is required");
-            form.firstNameField.requestFocus();
+            form.textLayoutG.setError("First name is required");
+            form.postalCodeField.requestFocus();
             focusSet = true;
             isFormValid = false;
         }
         party.getFirstName();
         if (TextUtils.isEmpty(party.getLastName())) {
-            form.lastNameLayout.setError("Last name is required");
+            form.textLayoutI.setError("Last name is required");
             if (!focusSet) {
-                form.lastNameField.requestFocus();
+                form.nationalityField.requestFocus();
                 focusSet = true;
             }
             isFormValid = false;
         }
         party.getLastName();
         if (TextUtils.isEmpty(String.valueOf(form.extraField2.getText()))) {
-            form.mobileNumberLayout.setError("Mobile number is required");
-            form.mobileCodeLayout.setError("  ");
+            form.textLayoutK.setError("Mobile number is required");
+            form.textLayoutL.setError("  ");
             if (!focusSet) {
                 form.extraField2.requestFocus();
                 focusSet = true;
@@ -278,92 +278,92 @@ public class JointBorrowerLeadActivity extends BaseActivity {
             isFormValid = false;
         }
         if (TextUtils.isEmpty(party.getMobileNumber())) {
-            form.mobileNumberLayout.setError("Mobile number is required");
+            form.textLayoutK.setError("Mobile number is required");
             if (!focusSet) {
-                form.mobileNumberField.requestFocus();
+                form.extraField1.requestFocus();
                 focusSet = true;
             }
             isFormValid = false;
-        } else if (String.valueOf(form.mobileNumberField.getText()).length() != 7) {
-            form.mobileNumberLayout.setError("Mobile number is invalid");
+        } else if (String.valueOf(form.extraField1.getText()).length() != 7) {
+            form.textLayoutK.setError("Mobile number is invalid");
             if (!focusSet) {
-                form.mobileNumberField.requestFocus();
+                form.extraField1.requestFocus();
                 focusSet = true;
             }
             isFormValid = false;
         }
         if (TextUtils.isEmpty(party.getMonthlyIncome())) {
-            form.monthlyIncomeLayout.setError("Monthly Income is requied");
+            form.textLayoutM.setError("Monthly Income is requied");
             if (!focusSet) {
-                form.monthlyIncomeField.requestFocus();
+                form.countryField.requestFocus();
                 focusSet = true;
             }
             isFormValid = false;
         }
         if (TextUtils.isEmpty(party.getBirthDate())) {
-            form.birthDateLayout.setError("Date of Birth is required");
+            form.textLayoutA.setError("Date of Birth is required");
             if (!focusSet) {
-                form.birthDateField.requestFocus();
+                form.addressField.requestFocus();
                 focusSet = true;
             }
             isFormValid = false;
         }
         // Email is required and must match the platform's email address pattern.
         if (!TextUtils.isEmpty(party.getEmail())) {
-            Editable email = form.emailField.getText();
+            Editable email = form.phoneField.getText();
             if (email == null || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                form.emailLayout.setError("Email is not valid");
+                form.textLayoutB.setError("Email is not valid");
                 if (!focusSet) {
-                    form.emailField.requestFocus();
+                    form.phoneField.requestFocus();
                     focusSet = true;
                 }
                 isFormValid = false;
             }
         } else {
-            form.emailLayout.setError("Email is required");
+            form.textLayoutB.setError("Email is required");
+            if (!focusSet) {
+                form.phoneField.requestFocus();
+                focusSet = true;
+            }
+            isFormValid = false;
+        }
+        if (TextUtils.isEmpty(String.valueOf(form.extraField3.getText()))) {
+            form.textLayoutN.setError("Nationality is required ");
+            if (!focusSet) {
+                form.extraField3.requestFocus();
+                focusSet = true;
+            }
+            isFormValid = false;
+        }
+        if (TextUtils.isEmpty(party.getGender())) {
+            form.textLayoutH.setError("Gender is required");
+            if (!focusSet) {
+                form.stateField.requestFocus();
+                focusSet = true;
+            }
+            isFormValid = false;
+        }
+        if (TextUtils.isEmpty(party.getEmirate())) {
+            form.textLayoutC.setError("Emirates is required");
             if (!focusSet) {
                 form.emailField.requestFocus();
                 focusSet = true;
             }
             isFormValid = false;
         }
-        if (TextUtils.isEmpty(String.valueOf(form.nationalityField.getText()))) {
-            form.nationalityLayout.setError("Nationality is required ");
-            if (!focusSet) {
-                form.nationalityField.requestFocus();
-                focusSet = true;
-            }
-            isFormValid = false;
-        }
-        if (TextUtils.isEmpty(party.getGender())) {
-            form.genderLayout.setError("Gender is required");
-            if (!focusSet) {
-                form.genderField.requestFocus();
-                focusSet = true;
-            }
-            isFormValid = false;
-        }
-        if (TextUtils.isEmpty(party.getEmirate())) {
-            form.emirateLayout.setError("Emirates is required");
-            if (!focusSet) {
-                form.emirateField.requestFocus();
-                focusSet = true;
-            }
-            isFormValid = false;
-        }
         if (TextUtils.isEmpty(party.getEmployerName())) {
-            form.employerNameLayout.setError("Employer Name is required");
+            form.textLayoutF.setError("Employer Name is required");
             if (!focusSet) {
-                form.employerNameField.requestFocus();
+                form.cityField.requestFocus();
                 focusSet = true;
             }
             isFormValid = false;
         }
         // Employer confirmation and pensioner are validated only while their layouts are visible.
         // When hidden, the party's flags keep their earlier values.
-        if (form.employerConfirmationLayout.getVisibility() == View.VISIBLE) {
+        if (form.textLayoutE.getVisibility() == View.VISIBLE) {
             if (TextUtils.isEmpty(form.employerField.getText())) {
-                form.employerConfirmationLayout.setError("Employer Confirmation is required");
+                form.textLayoutE.setError("Employer Confirmation is required");
                 if (!focusSet) {
                     form.employerField.requestFocus();
                     focusSet = true;
@@ -373,9 +373,9 @@ public class JointBorrowerLeadActivity extends BaseActivity {
                 party.setEmployed("Yes".equalsIgnoreCase(String.valueOf(form.employerField.getText())));
             }
         }
-        if (form.pensionerLayout.getVisibility() == View.VISIBLE) {
+        if (form.textLayoutQ.getVisibility() == View.VISIBLE) {
             if (TextUtils.isEmpty(form.extraField6.getText())) {
-                form.pensionerLayout.setError("Pensioner is required");
+                form.textLayoutQ.setError("Pensioner is required");
                 if (!focusSet) {
                     form.extraField6.requestFocus();
                     focusSet = true;
@@ -386,39 +386,39 @@ public class JointBorrowerLeadActivity extends BaseActivity {
             }
         }
         party.getEmployerName();
-        if (TextUtils.isEmpty(form.lengthOfServiceField.getText())) {
-            form.lengthOfServiceLayout.setError("Length of service is required");
+        if (TextUtils.isEmpty(form.noteField.getText())) {
+            form.textLayoutJ.setError("Length of service is required");
             if (!focusSet) {
-                form.lengthOfServiceField.requestFocus();
+                form.noteField.requestFocus();
                 focusSet = true;
             }
             isFormValid = false;
         }
-        String.valueOf(form.lengthOfServiceField);
+        String.valueOf(form.noteField);
         if (TextUtils.isEmpty(party.getPassportNumber())) {
-            form.passportLayout.setError("Passport is required");
+            form.textLayoutP.setError("Passport is required");
             if (!focusSet) {
-                form.passportField.requestFocus();
+                form.extraField5.requestFocus();
                 focusSet = true;
             }
             isFormValid = false;
         }
         if (TextUtils.isEmpty(party.getEmiratesIDNumber())) {
-            form.emiratesIdLayout.setError("Emirates Id required");
+            form.textLayoutD.setError("Emirates Id required");
             if (!focusSet) {
-                form.emiratesIdField.requestFocus();
+                form.relationField.requestFocus();
             }
             focusSet = true;
             isFormValid = false;
         } else if (party.getEmiratesIDNumber().length() != 15) {
-            form.emiratesIdLayout.setError("Please enter valid Emirates Id");
-            form.emiratesIdField.requestFocus();
+            form.textLayoutD.setError("Please enter valid Emirates Id");
+            form.relationField.requestFocus();
             isFormValid = false;
         }
         if (TextUtils.isEmpty(party.getRelationship())) {
-            form.relationshipLayout.setError("Relationship is required");
+            form.textLayoutR.setError("Relationship is required");
             if (!focusSet) {
-                form.relationshipField.requestFocus();
+                form.extraField7.requestFocus();
             }
             isFormValid = false;
         }
@@ -429,7 +429,7 @@ public class JointBorrowerLeadActivity extends BaseActivity {
         // Joins prefix and remainder and converts nationality and gender back to codes. The extra
         // names must match what CreateLeadActivity reads for request 500. The position is echoed
         // from the launching intent and defaults to 0.
-        RelatedParty borrower = binding.relatedParty;
+        RelatedParty borrower = binding.mRelatedParty;
         StringBuilder borrowerMobile = new StringBuilder();
         borrower.setMobileNumber(borrowerMobile.append(binding.extraField2.getText()).append(borrower.getMobileNumber()).toString());
         borrower.setNationality(SessionContext.INSTANCE.getStaticDataHolder().getStaticDataCode("COUNTRY",borrower.getNationality()));

@@ -73,7 +73,7 @@ public class LeadDetailsActivity extends BaseActivity{
             // AppConstants.mortgageProducts exactly.
             if((lead.getProductType().equalsIgnoreCase("home") || lead.getProductType().equalsIgnoreCase("islamic property finance")) && Arrays.asList(mortgageProducts).contains(lead.getProductInterest())){
                 binding.includedLayout.getRoot().setVisibility(View.VISIBLE);
-                binding.cardView.setVisibility(View.VISIBLE);
+                binding.cardColumns.setVisibility(View.VISIBLE);
 
                 // The count shows every related party, but only the first two names are displayed.
                 // For example, with 3 parties the count reads "3" and only the first name is

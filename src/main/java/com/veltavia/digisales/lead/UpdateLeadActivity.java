@@ -109,12 +109,12 @@ public class UpdateLeadActivity extends BaseActivity {
         setTitle(null);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         leadFormController[0] = new LeadFormController(binding, this);
-        binding.setController( leadFormController[0]);
+        binding.setLeadViewModel( leadFormController[0]);
         Lead lead = null;
         if (getIntent() != null) {
             lead = getIntent().getParcelableExtra("lead_details");
         }
-        binding.setLead(lead);
+        binding.bindLead(lead);
         // Restore the form once the bound values are in place
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -123,16 +123,16 @@ public class UpdateLeadActivity extends BaseActivity {
                 // onFieldSelected on one field can overwrite the fields that depend on it, so each
                 // value is read before the refresh and written back after it; the order of these
                 // steps matters.
-                final String existingFixedAmount = String.valueOf(controller.binding.fixedAmountField.getText());
+                final String existingFixedAmount = String.valueOf(controller.binding.extraField13.getText());
                 // The requested amount is restored from the lead model, not from the field,
                 // because the field may already have been overwritten.
                 final String existingRequestedAmount = controller.binding.lead.getRequestedAmount();
-                controller.onFieldSelected(controller.binding.amountTypeField);
-                controller.binding.fixedAmountField.setText(existingFixedAmount);
-                final String existingMinAmount = String.valueOf(controller.binding.minAmountField.getText());
-                controller.onFieldSelected(controller.binding.fixedAmountField);
-                controller.binding.minAmountField.setText(existingMinAmount);
-                controller.binding.requestedAmountField.setText(existingRequestedAmount);
+                controller.onFieldSelected(controller.binding.extraField14);
+                controller.binding.extraField13.setText(existingFixedAmount);
+                final String existingMinAmount = String.valueOf(controller.binding.extraField12.getText());
+                controller.onFieldSelected(controller.binding.extraField13);
+                controller.binding.extraField12.setText(existingMinAmount);
+                controller.binding.notesField.setText(existingRequestedAmount);
                 // The eligibility radio group only applies to home, Islamic property finance and
                 // credit cards, compared case-insensitively.
                 if (controller.binding.lead.getProductType() != null && ("home".equalsIgnoreCase(String.valueOf(controller.binding.lead.getProductType())) ||
@@ -141,53 +141,53 @@ public class UpdateLeadActivity extends BaseActivity {
                     // Child 0 is "as per eligibility" and child 1 is "specify limit"; any other
                     // stored text leaves neither checked.
                     if (controller.binding.lead.getIsAsPerEligibility() != null && controller.binding.lead.getIsAsPerEligibility().equalsIgnoreCase(controller.host.getString(R.string.txt_as_per_eligibility))) {
-                        AppCompatRadioButton appRadioButton = (AppCompatRadioButton) controller.binding.eligibilityGroup.getChildAt(0);
+                        AppCompatRadioButton appRadioButton = (AppCompatRadioButton) controller.binding.genderGroup.getChildAt(0);
                         appRadioButton.setChecked(true);
                     } else if (controller.binding.lead.getIsAsPerEligibility() != null && controller.binding.lead.getIsAsPerEligibility().equalsIgnoreCase(controller.host.getString(R.string.txt_specify_limit))) {
-                        AppCompatRadioButton appRadioButton = (AppCompatRadioButton) controller.binding.eligibilityGroup.getChildAt(1);
+                        AppCompatRadioButton appRadioButton = (AppCompatRadioButton) controller.binding.genderGroup.getChildAt(1);
                         appRadioButton.setChecked(true);
                     } else {
-                        controller.binding.eligibilityGroup.clearCheck();
+                        controller.binding.genderGroup.clearCheck();
                     }
                 }
                 final Lead lead = binding.lead;
                 //Check for relatedParties
                 if(lead.getRelatedParties() != null && lead.getRelatedParties().size() > 0){
-                    binding.coApplicantCheck.setChecked(true);
-                    binding.coApplicantCountField.setText(String.valueOf(lead.getRelatedParties().size()));
+                    binding.consentSwitch.setChecked(true);
+                    binding.borrowerCountField.setText(String.valueOf(lead.getRelatedParties().size()));
                     binding.controller.refreshBorrowerFields();
                     // Related parties stay read-only unless the launching intent sets
                     // "Co_applicant editable" to true.
                     if ((getIntent().getExtras() == null) || !getIntent().getBooleanExtra("Co_applicant editable", false)){
-                        binding.coApplicantCheck.setClickable(false);
-                        binding.coApplicantCountField.setOnTouchListener(null);
+                        binding.consentSwitch.setClickable(false);
+                        binding.borrowerCountField.setOnTouchListener(null);
                         for (int i = 0; i < lead.getRelatedParties().size(); i++) {
                             // Borrower rows start at child 1 of the container, so party i is child
                             // i+1.
-                            binding.borrowerContainer.getChildAt(i+1).findViewById(R.id.borrower_add).setVisibility(View.GONE);
-                            binding.borrowerContainer.getChildAt(i+1).findViewById(R.id.borrower_delete).setVisibility(View.GONE);
+                            binding.contentLayout.getChildAt(i+1).findViewById(R.id.borrower_add).setVisibility(View.GONE);
+                            binding.contentLayout.getChildAt(i+1).findViewById(R.id.borrower_delete).setVisibility(View.GONE);
                         }
                     }
                 }
                 binding.employerCategoryField.setText(binding.lead.getEmployerCategory());
                 //Check for government housing loan and developer fields
-                if (!TextUtils.isEmpty(binding.controller.binding.mortgageSection.govtHousingLoanField.getText()) && (binding.controller.binding.mortgageSection.govtHousingLoanField.getText().toString().equals("Yes"))) {
-                    binding.controller.binding.mortgageSection.govtHousingLoanDetailsLayout.setVisibility(View.VISIBLE);
-                    binding.controller.binding.mortgageSection.outstandingLoanLayout.setVisibility(View.VISIBLE);
+                if (!TextUtils.isEmpty(binding.controller.binding.dropdownField.govtHousingLoanInput.getText()) && (binding.controller.binding.dropdownField.govtHousingLoanInput.getText().toString().equals("Yes"))) {
+                    binding.controller.binding.dropdownField.doYouHaveGovtHousingLoanLayout.setVisibility(View.VISIBLE);
+                    binding.controller.binding.dropdownField.outstandingGovtHousingLoanLayout.setVisibility(View.VISIBLE);
                     binding.controller.setGovtLoanFieldsVisibility(View.VISIBLE);
                 }
-                if (!TextUtils.isEmpty(binding.controller.binding.mortgageSection.developerNameField.getText())) {
-                    binding.controller.binding.mortgageSection.developerLayout.setVisibility(View.VISIBLE);
+                if (!TextUtils.isEmpty(binding.controller.binding.dropdownField.developerNameInput.getText())) {
+                    binding.controller.binding.dropdownField.developerNameLayout.setVisibility(View.VISIBLE);
                 }
-                binding.controller.onFieldSelected(binding.controller.binding.mortgageSection.primaryMortgageField);
-                binding.controller.onFieldSelected(binding.controller.binding.mortgageSection.secondaryMortgageField);
+                binding.controller.onFieldSelected(binding.controller.binding.dropdownField.purposeOfLoanInput);
+                binding.controller.onFieldSelected(binding.controller.binding.dropdownField.salariedSelfEmployedInput);
 
                 // EDIRHAM leads that already have a reference keep their mobile prefix and number
                 // locked.
                 if (binding.lead != null && !TextUtils.isEmpty(binding.lead.getLeadRef()) && binding.lead.getProductInterest().equalsIgnoreCase("EDIRHAM")) {
-                    binding.mobilePrefixField.setFocusable(false);
-                    binding.mobilePrefixField.setOnTouchListener(null);
-                    binding.mobileNumberField.setFocusable(false);
+                    binding.extraField5.setFocusable(false);
+                    binding.extraField5.setOnTouchListener(null);
+                    binding.extraField4.setFocusable(false);
                 }
             }
         }, 200);
@@ -257,22 +257,22 @@ public class UpdateLeadActivity extends BaseActivity {
             // does not split it again.
             if (lead.getMobileNumber() != null && lead.getMobileNumber().length() == 10) {
                 String substring = lead.getMobileNumber().substring(0, 3);
-                binding.mobilePrefixField.setText(substring);
+                binding.extraField5.setText(substring);
                 lead.setMobileNumber(lead.getMobileNumber().substring(3, lead.getMobileNumber().length()));
             }
             // Booleans are shown as "Yes"/"No" text. validateLead reads them back by comparing
             // with "Yes", ignoring case.
-            binding.employedField.setText(lead.isEmployed() ? "Yes" : "No");
-            binding.pensionerField.setText(lead.isPensioner() ? "Yes" : "No");
+            binding.extraField7.setText(lead.isEmployed() ? "Yes" : "No");
+            binding.extraField11.setText(lead.isPensioner() ? "Yes" : "No");
             if (lead.getProductType() != null && lead.getProductInterest() != null) {
                 // Mortgage fields are only filled for property products whose interest is listed
                 // in AppConstants.mortgageProducts.
                 if (lead.getProductType().equalsIgnoreCase("home") || lead.getProductType().equalsIgnoreCase("islamic property finance")) {
                     List<String> mortgageProducts = Arrays.asList(AppConstants.mortgageProducts);
                     if (mortgageProducts.contains(lead.getProductInterest())) {
-                        binding.mortgageSection.existingMortgageField.setText(lead.isExistingMortgage() ? "Yes" : "No");
-                        binding.salaryMandatedField.setText(lead.isSalaryMandated() ? "Yes" : "No");
-                        binding.mortgageSection.govtHousingLoanField.setText(lead.getDoYouHaveGovtHousingLoan() ? "Yes" : "No");
+                        binding.dropdownField.existingMortgageInput.setText(lead.isExistingMortgage() ? "Yes" : "No");
+                        binding.extraField15.setText(lead.isSalaryMandated() ? "Yes" : "No");
+                        binding.dropdownField.govtHousingLoanInput.setText(lead.getDoYouHaveGovtHousingLoan() ? "Yes" : "No");
                     }
                 }
             }
@@ -286,7 +286,7 @@ public class UpdateLeadActivity extends BaseActivity {
             final Lead mLead = binding.lead;
             // The prefix is joined back onto the number in the model, undoing the split made in
             // onResume.
-            mLead.setMobileNumber(binding.mobilePrefixField.getText() + mLead.getMobileNumber());
+            mLead.setMobileNumber(binding.extraField5.getText() + mLead.getMobileNumber());
             presenter.submitLead(binding.lead);
         }
     }
@@ -297,41 +297,41 @@ public class UpdateLeadActivity extends BaseActivity {
             final LeadPresenter presenter = (LeadPresenter) getPresenter();
             Lead lead = binding.lead;
             // The leading "" forces string concatenation of the two field texts.
-            lead.setMobileNumber("" + binding.mobilePrefixField.getText() + binding.mobileNumberField.getText());
+            lead.setMobileNumber("" + binding.extraField5.getText() + binding.extraField4.getText());
             List<String> mortgageProducts = Arrays.asList(AppConstants.mortgageProducts);
             //Fill mortgage properties only if a mortgage product is selected
             if (mortgageProducts.contains(lead.getProductInterest())) {
                 //If the developer field is hidden, unset the developer name
-                if (!binding.mortgageSection.developerLayout.isShown()) {
+                if (!binding.dropdownField.developerNameLayout.isShown()) {
                     lead.setDeveloperName(null);
                 }
                 //If the Outstanding GHL field is hidden, unset the GHL
-                if (!binding.mortgageSection.outstandingLoanLayout.isShown()) {
+                if (!binding.dropdownField.outstandingGovtHousingLoanLayout.isShown()) {
                     lead.setOutstandingGovtHousingLoan(null);
                 }
                 //If the GHL EMI field is hidden, unset the GHL EMI
-                if (!binding.mortgageSection.emiGhlLayout.isShown()) {
+                if (!binding.dropdownField.emiGhlLayout.isShown()) {
                     lead.setEmiGhl(null);
                 }
 
                 // Set whenever the related-party list exists, even if it is empty.
                 lead.setCoBorrower(lead.getRelatedParties() != null);
-                lead.setExistingMortgage(binding.mortgageSection.existingMortgageField.getText().toString().equalsIgnoreCase("Yes"));
+                lead.setExistingMortgage(binding.dropdownField.existingMortgageInput.getText().toString().equalsIgnoreCase("Yes"));
 
                 // An empty field leaves the lead's earlier value unchanged.
-                if (!TextUtils.isEmpty(binding.mortgageSection.govtHousingLoanField.getText())) {
-                    lead.setDoYouHaveGovtHousingLoan(binding.mortgageSection.govtHousingLoanField.getText().toString().equalsIgnoreCase("Yes"));
+                if (!TextUtils.isEmpty(binding.dropdownField.govtHousingLoanInput.getText())) {
+                    lead.setDoYouHaveGovtHousingLoan(binding.dropdownField.govtHousingLoanInput.getText().toString().equalsIgnoreCase("Yes"));
                 }
 
-                if (!TextUtils.isEmpty(binding.salaryMandatedField.getText()))
-                lead.setSalaryMandated(binding.salaryMandatedField.getText().toString().equalsIgnoreCase("Yes"));
+                if (!TextUtils.isEmpty(binding.extraField15.getText()))
+                lead.setSalaryMandated(binding.extraField15.getText().toString().equalsIgnoreCase("Yes"));
             }
 
 
             if (lead.getProductType().equalsIgnoreCase("credit cards") || lead.getProductType().equalsIgnoreCase("home") || lead.getProductType().equalsIgnoreCase("islamic property finance")) {
                 // The checked button's label text is stored, not its index. onCreate matches that
                 // text against the two string resources to check the button again.
-                RadioButton radioButton = findViewById(binding.eligibilityGroup.getCheckedRadioButtonId());
+                RadioButton radioButton = findViewById(binding.genderGroup.getCheckedRadioButtonId());
                 lead.setIsAsPerEligibility(radioButton.getText().toString());
             }
             lead.setUserId(SessionContext.INSTANCE.getUserID());
