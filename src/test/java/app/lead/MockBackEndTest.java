@@ -3,7 +3,6 @@ package app.lead;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Application;
 
 import app.config.AppConfig;
 import app.util.AppServices;
@@ -19,11 +18,9 @@ import java.util.Properties;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** With config.properties selecting the mock back end, AppServices' AuthApi answers a login. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MockBackEndTest {
 
     static class Answer<T> implements ResponseListener<T> {
