@@ -110,7 +110,7 @@ public class LeadPresenter extends PresenterBinding {
                             submitButton.getText()).equalsIgnoreCase("Resend OTP");
                     Integer otpDuration = response.getOtpDuration();
                     if (isResend) {
-                        leadOtpActivity.createLeadRequest.setOtp(String.valueOf(otpDuration));
+                        leadOtpActivity.createLeadRequest.setOtp(null);
                         leadOtpActivity.binding.otpInputLayout.setError(null);
                         leadOtpActivity.binding.otpEditText.setText(null);
                         leadOtpActivity.binding.submitButton.setText("verify");

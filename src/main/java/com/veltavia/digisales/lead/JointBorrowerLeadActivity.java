@@ -412,7 +412,9 @@ public class JointBorrowerLeadActivity extends BaseActivity {
             isFormValid = false;
         } else if (party.getEmiratesIDNumber().length() != 15) {
             form.textLayoutD.setError("Please enter valid Emirates Id");
-            form.relationField.requestFocus();
+            if (!focusSet) {
+                form.relationField.requestFocus();
+            }
             isFormValid = false;
         }
         if (TextUtils.isEmpty(party.getRelationship())) {
