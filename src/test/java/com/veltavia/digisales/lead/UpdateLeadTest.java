@@ -1,0 +1,98 @@
+package com.veltavia.digisales.lead;
+
+import static com.veltavia.digisales.lead.BorrowerAndOtpSteps.pick;
+import static com.veltavia.digisales.lead.BorrowerAndOtpSteps.serverLead;
+import static com.veltavia.digisales.lead.BorrowerAndOtpSteps.tap;
+import static com.veltavia.digisales.lead.BorrowerAndOtpSteps.warning;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.binding.LeadFormBinding;
+import app.leads.ui.LeadFormController;
+import app.leads.ui.LeadPresenter;
+
+import com.veltavia.digisales.AppDriver;
+import com.veltavia.digisales.R;
+import com.veltavia.digisales.models.Lead;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Update Lead from an editable lead's details: server validation, OTP consent (UPDATE_LEAD), the server's lead changed. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateLeadTest {
+
+    AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = AppDriver.start();
+        LeadFormController.staticDataDialogOpen = false;
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void updateThroughOtpChangesTheServersLead() {
+        app.login();
+        Lead saved = serverLead("Ahmed Salem");
+        assertEquals("Saved", saved.getLeadApplicationStatus());
+        CreateLeadActivity screen = Robolectric.buildActivity(CreateLeadActivity.class).setup().get();
+        ((LeadPresenter) screen.getPresenter()).openLeadDetails(saved, true, true);
+        LeadDetailsActivity details = AppDriver.next(screen, LeadDetailsActivity.class);
+        shadowOf(details).clickMenuItem(R.id.action_edit);
+        UpdateLeadActivity update = AppDriver.next(details, UpdateLeadActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        LeadFormBinding form = update.binding;
+        assertEquals("Update Lead", String.valueOf(((TextView) form.toolbar.findViewById(R.id.toolbarTitle)).getText()));
+        assertEquals("Ahmed", String.valueOf(form.idNumberField.getText()));
+        assertEquals("054", String.valueOf(form.extraField5.getText()));
+        assertEquals("1110005", String.valueOf(form.extraField4.getText()));
+        assertEquals("Accounts", String.valueOf(form.extraField14.getText()));
+        assertEquals("Current Account", String.valueOf(form.extraField13.getText()));
+        assertEquals("30000", String.valueOf(form.incomeField.getText()));
+        assertEquals("Yes", String.valueOf(form.extraField7.getText()));
+
+        form.incomeField.setText("35000");
+        form.emiratesIdField.setText("784198812345678");
+        form.extraField10.setText("P-1");
+        tap(form.extraField12);
+        pick("Conventional");
+        // the server refuses the malformed passport number with its own message
+        form.cancelButton.performClick();
+        AppDriver.await(() -> warning(update) != null);
+        assertEquals("Please enter valid passportNumber", warning(update));
+        update.dialog.dismiss();
+        assertEquals("Saved", serverLead("Ahmed Salem").getLeadApplicationStatus());
+
+        form.extraField10.setText("P7654321");
+        form.cancelButton.performClick();
+        LeadOtpActivity otp = AppDriver.next(update, LeadOtpActivity.class);
+        AppDriver.await(() -> app.server.outbox.lastOtp("UPDATE_LEAD") != null);
+        otp.binding.consentCheckBox.performClick();
+        otp.binding.otpEditText.setText(app.server.outbox.lastOtp("UPDATE_LEAD"));
+        otp.binding.submitButton.performClick();
+        LeadCreatedActivity created = AppDriver.next(otp, LeadCreatedActivity.class);
+        assertEquals(saved.getLeadRef(), String.valueOf(((TextView) created.findViewById(R.id.leadIdTextView)).getText()));
+
+        Lead stored = serverLead(saved.getLeadRef());
+        assertEquals("35000", stored.getMonthlySalary());
+        assertEquals("P7654321", stored.getPassportNumber());
+        assertEquals("0541110005", stored.getMobileNumber());
+        assertEquals("Submitted", stored.getLeadApplicationStatus());
+        assertTrue(stored.isConsentForECB());
+    }
+}
