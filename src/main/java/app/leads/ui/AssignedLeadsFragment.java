@@ -215,7 +215,7 @@ public class AssignedLeadsFragment extends LeadsFragment
         if (refreshedLeads != null && !refreshedLeads.isEmpty()) {
             lastPageSize = refreshedLeads.size();
             currentLeads.addAll(refreshedLeads);
-            if (refreshedLeads.size() >= 15) {
+            if (refreshedLeads.size() >= SessionContext.INSTANCE.getLeadsPerPage()) {
                 currentLeads.add(null);
             }
             // Set it as adapter data set only if search filter was applied
@@ -268,7 +268,7 @@ public class AssignedLeadsFragment extends LeadsFragment
 
     @Override
     public void onLeadsRefreshed(FetchLeadResponse response) {
-        List<Lead> fetchedLeads = response.getLeads();
+        List<Lead> fetchedLeads = findLeadsByCategory(response, "ASSIGNED");
         if (adapter != null) {
             if (fetchedLeads != null && !fetchedLeads.isEmpty()) {
                 int size = fetchedLeads.size();

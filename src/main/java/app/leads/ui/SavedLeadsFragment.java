@@ -212,9 +212,9 @@ public class SavedLeadsFragment extends LeadsFragment implements LeadListAdapter
             // Set Last Page Size
             lastPageSize = incomingLeads.size();
             currentLeads.addAll(incomingLeads);
-            // A footer follows only a page of at least 15 leads: 15 incoming adds one, 14 does
+            // A footer follows only a full page: with 10 per page, 10 incoming adds one, 9 does
             // not.
-            if (incomingLeads.size() >= 15) {
+            if (incomingLeads.size() >= SessionContext.INSTANCE.getLeadsPerPage()) {
                 currentLeads.add(null);
             }
             if (!TextUtils.isEmpty(searchView.getQuery()))
@@ -273,7 +273,7 @@ public class SavedLeadsFragment extends LeadsFragment implements LeadListAdapter
     @Override
     public void onLeadsRefreshed(FetchLeadResponse fetchLeadResponse) {
         // Returned List of Leads
-        List<Lead> leads = fetchLeadResponse.getLeads();
+        List<Lead> leads = findLeadsByCategory(fetchLeadResponse, "SAVED");
         if(adapter != null) {
             if(leads == null || leads.isEmpty()) {
                 // Display Message

@@ -187,7 +187,7 @@ public class SubmittedLeadsFragment extends LeadsFragment
             if (!responseLeads.isEmpty()) {
                 loadedCount = responseLeads.size();
                 activeLeads.addAll(responseLeads);
-                if (responseLeads.size() >= 15) {
+                if (responseLeads.size() >= SessionContext.INSTANCE.getLeadsPerPage()) {
                     activeLeads.add(null);
                 }
                 if (!TextUtils.isEmpty(searchView.getQuery())) {
@@ -236,8 +236,8 @@ public class SubmittedLeadsFragment extends LeadsFragment
 
     @Override
     public void onLeadsRefreshed(FetchLeadResponse leadResponse) {
-        // Uses every lead in the response, with no category filter.
-        List<Lead> responseLeads = leadResponse.getLeads();
+        // Only this tab's category of the found leads is shown.
+        List<Lead> responseLeads = findLeadsByCategory(leadResponse, "SUBMITTED");
         if (leadAdapter != null) {
             if (responseLeads != null && !responseLeads.isEmpty()) {
                 loadedCount = responseLeads.size();
