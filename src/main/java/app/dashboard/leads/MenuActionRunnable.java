@@ -6,6 +6,7 @@ import com.veltavia.digisales.dashboard.AboutUsActivity;
 import com.veltavia.digisales.dashboard.NavigationActivity;
 import com.veltavia.digisales.lead.CreateLeadActivity;
 import com.veltavia.digisales.lead.MyLeadsActivity;
+import com.veltavia.digisales.lead.UploadDocActivity;
 
 public class MenuActionRunnable implements Runnable {
 
@@ -46,6 +47,9 @@ public class MenuActionRunnable implements Runnable {
 				createLeadController.activity.startActivity(intent);
 				break;
 			}
+			case "UPLOAD DOCUMENTS":
+				activity.startActivity(new Intent(activity, UploadDocActivity.class));
+				break;
 			default:
 				NavigationController controller = (NavigationController) presenter.helper;
 				// A menu logout passes no message, so the login screen gets a null error message.

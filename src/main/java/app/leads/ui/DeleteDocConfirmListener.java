@@ -19,7 +19,7 @@ public class DeleteDocConfirmListener implements DialogInterface.OnClickListener
         adapter.notifyItemRangeRemoved(position, 1);
         // documentCount is reset only once the list is empty.
         if (activity.adapter.getItemCount() == 0){
-            UploadDocActivity.documentCount = 0;
+            UploadDocActivity.documentCount = 1;
         }
     }
 

@@ -71,6 +71,7 @@ public class NavigationActivity extends BaseActivity
         MENU_ICONS.put("CREATE_LEAD", R.drawable.ic_createlead_black_24dp);
         MENU_ICONS.put("DASHBOARD", R.drawable.ic_home_white_24dp);
         MENU_ICONS.put("MY_LEADS", R.drawable.ic_view_list_black_24dp);
+        MENU_ICONS.put("UPLOAD_DOCUMENTS", R.drawable.ic_view_doc_24dp);
         MENU_ICONS.put("Logout", R.drawable.ic_logout_24dp);
     }
 
