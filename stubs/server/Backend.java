@@ -135,6 +135,16 @@ public final class Backend {
         clockOffset += millis;
     }
 
+    /** Publishes a new app release: the latest version code and the lowest one still allowed. */
+    public synchronized void publishVersion(int latest, int minimum) {
+        for (JsonElement element : data.getAsJsonArray("settings")) {
+            if (element.getAsJsonObject().get("name").getAsString().equals("LATEST_VERSION_ANDROID")) {
+                element.getAsJsonObject().addProperty("value", String.valueOf(latest));
+            }
+        }
+        data.addProperty("minimumVersionAndroid", minimum);
+    }
+
     long now() {
         return System.currentTimeMillis() + clockOffset;
     }

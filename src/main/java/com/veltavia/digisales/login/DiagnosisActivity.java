@@ -86,7 +86,7 @@ public class DiagnosisActivity extends BaseActivity {
                     AppError error = response.getError();
                     // The progress bar is hidden on every failure, whatever the error code.
                     findViewById(R.id.serviceProgressBar).setVisibility(View.GONE);
-                    if (error.getCode() == "SER001" || error.getCode() == "NET001") {
+                    if ("SER001".equals(error.getCode()) || "NET001".equals(error.getCode())) {
                         ((AppTextView) findViewById(R.id.serviceAvlTextView)).setVisibility(View.VISIBLE);
                         ((AppTextView) findViewById(R.id.serviceAvlTextView)).setText("No");
                         showNetworkQuality(DiagnosisActivity.this, startTime);
