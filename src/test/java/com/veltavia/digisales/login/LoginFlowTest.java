@@ -130,7 +130,7 @@ public class LoginFlowTest {
         assertNotNull(session.getEncKey());
         assertNotNull(session.getEncIv());
         assertNotNull(session.getMacKey());
-        assertEquals(3, session.getMenuItems().size());
+        assertEquals("DASHBOARD", session.getMenuItems().get(0).getName());
         assertEquals(10, session.getLeadsPerPage());
         assertTrue(session.getUserConsent().startsWith("I authorise the bank"));
         assertFalse(session.getStaticDataHolder().getStaticDataList().isEmpty());
