@@ -20,7 +20,7 @@ public class CoBorrowerSwitchListener implements
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Switching off while co-borrowers are shown asks first: Yes clears them, No turns the
-        // switch back on. Any other case makes the co-borrower section visible.
+        // switch back on. Switching on makes the co-borrower section visible.
         if (!isChecked && owner.binding.contentLayout.isShown()) {
             AppServices.showConfirmDialog(owner.host,
                     R.string.remove_co_borrowers_dialog_title,
@@ -43,7 +43,7 @@ public class CoBorrowerSwitchListener implements
                         }
                     }
             );
-        } else {
+        } else if (isChecked) {
             owner.binding.contentLayout.setVisibility(View.VISIBLE);
         }
     }

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Observable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -328,6 +329,15 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
         binding.postalCodeField.addTextChangedListener(fieldWatcher);
 
         binding.genderGroup.setOnCheckedChangeListener(new TenureVisibilityListener(this));
+
+        // A failed validate or create answer, posted by LeadActivityNavigator, marks the fields
+        // its error codes name.
+        binding.leadResponseData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                showLeadErrors(binding.leadResponseData.get());
+            }
+        });
     }
 
     /**
@@ -1878,7 +1888,10 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             if (lead.getEmiratesID().length() != 15) {
 
                 binding.emiratesIdLayout.setError("Please enter valid Emirates Id");
-                this.binding.emiratesIdField.requestFocus();
+                if(!focusRequested) {
+                    this.binding.emiratesIdField.requestFocus();
+                    focusRequested = true;
+                }
                 isValid = false;
             }
 
@@ -2120,7 +2133,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                 focusField = this.binding.extraField14;
             }
             else if (TextUtils.isEmpty(String.valueOf(this.binding.extraField13.getText()))) {
-                focusField = this.binding.idNumberField;
+                focusField = this.binding.extraField13;
             }
             else if (TextUtils.isEmpty(String.valueOf(this.binding.extraField12.getText()))) {
                 focusField = this.binding.extraField12;

@@ -301,7 +301,7 @@ public class CreateLeadActivity extends BaseActivity {
         savelead.setGender(SessionContext.INSTANCE.getStaticDataHolder().getStaticDataCode("GENDER", savelead.getGender()));
         CreateLeadRequest request = new CreateLeadRequest();
         request.setLead(savelead);
-        presenter.leadRepository.createLead(request, new CreateLeadCallback(presenter,navigator,request));
+        presenter.leadRepository.saveLead(request, new CreateLeadCallback(presenter,navigator,request));
     }
 
     /**

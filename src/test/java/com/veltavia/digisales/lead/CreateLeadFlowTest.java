@@ -1,0 +1,339 @@
+package com.veltavia.digisales.lead;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.binding.LeadFormBinding;
+import app.leads.ui.EmployerSelectionFragment;
+import app.leads.ui.LeadFormController;
+import app.util.AppServices;
+
+import com.veltavia.digisales.AppDriver;
+import com.veltavia.digisales.R;
+import com.veltavia.digisales.customui.AppTextView;
+import com.veltavia.digisales.dashboard.NavigationActivity;
+import com.veltavia.digisales.models.CreateLeadRequest;
+import com.veltavia.digisales.models.FetchLeadRequest;
+import com.veltavia.digisales.models.FetchLeadResponse;
+import com.veltavia.digisales.models.Lead;
+import com.veltavia.digisales.models.RelatedParty;
+import com.veltavia.digisales.models.ResponseListener;
+import com.veltavia.digisales.models.SearchFilter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Create Lead from the dashboard against the stand-in server: the form, its sheets, validate and save. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateLeadFlowTest {
+
+    AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = AppDriver.start();
+        LeadFormController.staticDataDialogOpen = false;
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger lifted at x on the view, as a tap on a picker field or the field's end icon. */
+    static void tapAt(View view, float x) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 1, 0));
+        idle();
+    }
+
+    /** Taps a picker field and picks the item from the list it opens. */
+    static void choose(View field, String item) {
+        tapAt(field, 1);
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(null, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no choice " + item);
+    }
+
+    static void pickDate(LeadFormBinding form, int year, int month, int day) {
+        tapAt(form.postalCodeField, 1);
+        DatePickerDialog picker = form.controller.dateOfBirthPicker.dialog;
+        assertTrue(picker.isShowing());
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    static String latestDialogMessage() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        return String.valueOf(((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText());
+    }
+
+    CreateLeadActivity openFromDashboard() {
+        NavigationActivity dashboard = app.login();
+        dashboard.binding.tabLayout.getTabAt(3).select();
+        return AppDriver.next(dashboard, CreateLeadActivity.class);
+    }
+
+    /** A personal-loan lead filled as a user fills it; tenure and installments as given. */
+    static void fillPersonalLead(LeadFormBinding form, String passport, String installments) {
+        form.idNumberField.setText("Sara");
+        form.referralField.setText("Khan");
+        form.extraField4.setText("1234567");
+        form.incomeField.setText("20000");
+        pickDate(form, 1985, 3, 12);
+        form.emailField.setText("sara@mail.example");
+        choose(form.extraField6, "INDIA");
+        choose(form.birthPlaceField, "Female");
+        choose(form.extraField14, "Personal");
+        choose(form.extraField13, "Personal Installment Loans");
+        choose(form.extraField12, "Conventional");
+        form.notesField.setText("50000");
+        form.extraField2.setText("24");
+        form.extraField1.setText("0");
+        form.extraField8.setText(installments);
+        choose(form.countryField, "DUBAI");
+        form.emiratesIdField.setText("784198512345671");
+        choose(form.extraField7, "Yes");
+        form.remarksField.setText("5");
+        form.employerField.setText("Acme Trading LLC");
+        form.extraField10.setText(passport);
+    }
+
+    @Test
+    public void filledFormValidatesOnServerAndOpensOtpScreen() {
+        CreateLeadActivity screen = openFromDashboard();
+        LeadFormBinding form = screen.binding;
+        // the mobile prefix starts as the session's first MOBILEPFX entry
+        assertEquals("050", String.valueOf(form.extraField5.getText()));
+        fillPersonalLead(form, "N1234567", "24");
+        assertEquals("12/04/1985", form.lead.getDateOfBirth());
+
+        form.cancelButton.performClick();
+        Intent[] started = new Intent[1];
+        AppDriver.await(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(LeadOtpActivity.class.getName(), started[0].getComponent().getClassName());
+        Lead lead = ((CreateLeadRequest) started[0].getParcelableExtra("lead_details")).getLead();
+        assertEquals("Sara", lead.getFirstName());
+        assertEquals("0501234567", lead.getMobileNumber());
+        assertEquals("IND", lead.getNationality());
+        assertEquals("F", lead.getGender());
+        assertEquals("5488", lead.getUserId());
+    }
+
+    @Test
+    public void serverValidationFailureMarksTheFieldsItNames() {
+        CreateLeadActivity screen = openFromDashboard();
+        LeadFormBinding form = screen.binding;
+        // a passport the server refuses, and installments that do not match the tenure
+        fillPersonalLead(form, "N12", "12");
+
+        form.cancelButton.performClick();
+        AppDriver.await(() -> form.installmentsLayout.getError() != null);
+        assertEquals("Please enter valid passportNumber", String.valueOf(form.passportLayout.getError()));
+        assertEquals("Number of installments not matched", String.valueOf(form.installmentsLayout.getError()));
+        assertTrue(form.extraField10.isFocused());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void saveKeepsADraftOnTheServerAndShowsItsReference() {
+        CreateLeadActivity screen = openFromDashboard();
+        LeadFormBinding form = screen.binding;
+        form.idNumberField.setText("Rami");
+        form.referralField.setText("Saleh");
+        form.extraField4.setText("7654321");
+
+        form.saveButton.performClick();
+        LeadCreatedActivity created = AppDriver.next(screen, LeadCreatedActivity.class);
+        String leadRef = String.valueOf(((AppTextView) created.findViewById(R.id.leadIdTextView)).getText());
+        assertTrue(leadRef, leadRef.startsWith("L-"));
+        assertTrue(screen.isFinishing());
+
+        // the server holds it as a saved lead of this user
+        FetchLeadRequest request = new FetchLeadRequest();
+        SearchFilter filter = new SearchFilter();
+        filter.setKeyword(leadRef);
+        request.setSearchFilter(filter);
+        FetchLeadResponse[] answer = new FetchLeadResponse[1];
+        AppServices.getInstance().getLeadApi().fetchLead(request, new ResponseListener<FetchLeadResponse>() {
+            @Override
+            public void onSuccess(FetchLeadResponse response) {
+                answer[0] = response;
+            }
+
+            @Override
+            public void onFailure(FetchLeadResponse response) {
+                answer[0] = response;
+            }
+        });
+        AppDriver.await(() -> answer[0] != null);
+        Lead saved = answer[0].getLeads().get(0);
+        assertEquals(leadRef, saved.getLeadRef());
+        assertEquals("Saved", saved.getLeadApplicationStatus());
+        assertEquals("0507654321", saved.getMobileNumber());
+    }
+
+    @Test
+    public void employerSearchAndDealerPickFillTheForm() {
+        CreateLeadActivity screen = openFromDashboard();
+        LeadFormBinding form = screen.binding;
+        // the employer field's search icon opens the sheet; the server is asked from 3 characters
+        tapAt(form.employerField, form.employerField.getRight() - 1);
+        EmployerSelectionFragment sheet = (EmployerSelectionFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(EmployerSelectionFragment.class.getName());
+        assertNotNull(sheet);
+        sheet.searchView.setQuery("gu", true);
+        idle();
+        assertEquals(screen.getString(R.string.error_atleast_threechar), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, sheet.adapter.getItemCount());
+        sheet.searchView.setQuery("gulf", true);
+        AppDriver.await(() -> sheet.adapter.getItemCount() > 0);
+        idle();
+        sheet.employerList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertEquals("Gulf Hypermarket", form.lead.getEmployerName());
+        assertEquals("B", form.lead.getEmployerCategory());
+        assertEquals("Salary transfer required", form.lead.getTmlComment());
+
+        // an auto loan shows the dealer field; its sheet lists the session's dealers
+        choose(form.extraField14, "Auto Loan - New");
+        assertEquals(View.VISIBLE, form.dealerNameLayout.getVisibility());
+        tapAt(form.cityField, 1);
+        EmployerSelectionFragment dealers = (EmployerSelectionFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(EmployerSelectionFragment.class.getName());
+        assertEquals(3, dealers.adapter.getItemCount());
+        dealers.employerList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertEquals("Desert Auto Trading", form.lead.getDealerName());
+        assertEquals("Gulf Hypermarket", form.lead.getEmployerName());
+    }
+
+    @Test
+    public void coBorrowerRowsAreAddedEditedAndDeleted() {
+        CreateLeadActivity screen = openFromDashboard();
+        LeadFormBinding form = screen.binding;
+        form.idNumberField.setText("Huda");
+        choose(form.extraField6, "UAE");
+        choose(form.extraField14, "Home");
+        choose(form.extraField13, "Residential Mortgages");
+        // the mortgage section, with the government-loan question for a UAE national
+        assertEquals(View.VISIBLE, form.detailsCard.getVisibility());
+        assertTrue(form.dropdownField.detailsLayout.isShown());
+        assertEquals(View.VISIBLE, form.dropdownField.doYouHaveGovtHousingLoanLayout.getVisibility());
+        assertEquals(View.GONE, form.contentLayout.getVisibility());
+
+        form.consentSwitch.performClick();
+        assertTrue(form.contentLayout.isShown());
+        choose(form.borrowerCountField, "2");
+        assertEquals(3, form.contentLayout.getChildCount());
+
+        // a row's add icon opens the co-borrower form for that row; its result fills the row
+        form.contentLayout.getChildAt(1).findViewById(R.id.borrower_add).performClick();
+        idle();
+        Intent toBorrower = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(JointBorrowerLeadActivity.class.getName(), toBorrower.getComponent().getClassName());
+        assertEquals(0, toBorrower.getIntExtra("Related party position", -1));
+        RelatedParty party = new RelatedParty();
+        party.setFirstName("Omar");
+        Intent result = new Intent();
+        result.putExtra("Borrower Details", party);
+        result.putExtra("Related party position", 0);
+        shadowOf(screen).receiveResult(toBorrower, Activity.RESULT_OK, result);
+        View row = form.contentLayout.getChildAt(1);
+        assertEquals("Omar", String.valueOf(((android.widget.EditText) row.findViewById(R.id.borrowerNameEditText)).getText()));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.borrower_delete).getVisibility());
+        assertEquals(1, form.lead.getRelatedParties().size());
+
+        // delete asks first; Yes removes the party and leaves the rows for the chosen count
+        row.findViewById(R.id.borrower_delete).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(form.lead.getRelatedParties().isEmpty());
+        assertEquals(3, form.contentLayout.getChildCount());
+        assertEquals("", String.valueOf(((android.widget.EditText) form.contentLayout.getChildAt(1)
+                .findViewById(R.id.borrowerNameEditText)).getText()));
+
+        // another product type clears the co-borrowers, and the section stays hidden with the switch off
+        choose(form.extraField14, "Personal");
+        assertFalse(form.consentSwitch.isChecked());
+        assertEquals(View.GONE, form.contentLayout.getVisibility());
+    }
+
+    @Test
+    public void formRulesMarkFieldsAndMoveFocus() {
+        CreateLeadActivity screen = openFromDashboard();
+        LeadFormBinding form = screen.binding;
+        // leaving an empty required field marks it
+        form.idNumberField.requestFocus();
+        form.referralField.requestFocus();
+        assertEquals("First name is required", String.valueOf(form.firstNameLayout.getError()));
+
+        // Validate marks every empty field and focuses the first; a short Emirates ID does not take the focus
+        form.emiratesIdField.setText("78419");
+        form.cancelButton.performClick();
+        assertEquals("Please enter valid Emirates Id", String.valueOf(form.emiratesIdLayout.getError()));
+        assertEquals("Email is required", String.valueOf(form.emailLayout.getError()));
+        assertTrue(form.idNumberField.isFocused());
+
+        // IME next goes to the first empty field: here the product interest
+        form.idNumberField.setText("Mona");
+        form.referralField.setText("Aziz");
+        form.extraField4.setText("1234567");
+        form.incomeField.setText("9000");
+        pickDate(form, 1990, 0, 1);
+        form.emailField.setText("mona@mail.example");
+        choose(form.extraField6, "UAE");
+        choose(form.birthPlaceField, "Female");
+        choose(form.extraField14, "Credit cards");
+        form.emailField.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        assertTrue(form.extraField13.isFocused());
+
+        // credit cards: the credit-limit choice; "specify" shows the amount
+        assertEquals(View.VISIBLE, form.genderGroup.getVisibility());
+        assertEquals(View.GONE, form.loanAmountLayout.getVisibility());
+        ((RadioButton) form.genderGroup.getChildAt(1)).performClick();
+        assertEquals(View.VISIBLE, form.loanAmountLayout.getVisibility());
+
+        // pensioner rule: a UAE national under 60 asking for a personal loan as a pensioner is refused
+        choose(form.extraField14, "Personal");
+        assertEquals(View.VISIBLE, form.pensionerLayout.getVisibility());
+        choose(form.extraField11, "Yes");
+        assertEquals(screen.getString(R.string.pensioner_alert_message), latestDialogMessage());
+    }
+}
