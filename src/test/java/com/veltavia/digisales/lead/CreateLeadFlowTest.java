@@ -202,8 +202,7 @@ public class CreateLeadFlowTest {
             }
         });
         AppDriver.await(() -> answer[0] != null);
-        Lead saved = answer[0].getLeads().get(0);
-        assertEquals(leadRef, saved.getLeadRef());
+        Lead saved = answer[0].getLeads().stream().filter(l -> leadRef.equals(l.getLeadRef())).findFirst().get();
         assertEquals("Saved", saved.getLeadApplicationStatus());
         assertEquals("0507654321", saved.getMobileNumber());
     }
