@@ -407,13 +407,13 @@ public enum MockDigiSalesApi implements AuthApi {
         Strings.addStaticData("MOBILEPFX", "EMPTY", "057",staticDataList);
         Strings.addStaticData("MOBILEPFX", "EMPTY", "058",staticDataList);
 
-        Strings.addStaticData("CAMPAIGN", "EMPTY", "CAMPAIGN1",staticDataList);
-        Strings.addStaticData("CAMPAIGN", "EMPTY", "CAMPAIGN2",staticDataList);
-        Strings.addStaticData("CAMPAIGN", "EMPTY", "CAMPAIGN3",staticDataList);
+        Strings.addStaticData("CAMPAIGN_CODE", "EMPTY", "CAMPAIGN1",staticDataList);
+        Strings.addStaticData("CAMPAIGN_CODE", "EMPTY", "CAMPAIGN2",staticDataList);
+        Strings.addStaticData("CAMPAIGN_CODE", "EMPTY", "CAMPAIGN3",staticDataList);
 
-        Strings.addStaticData("CUSTOMERTYPE", "EMPTY", "Banking",staticDataList);
-        Strings.addStaticData("CUSTOMERTYPE", "EMPTY", "Non Banking",staticDataList);
-        Strings.addStaticData("CUSTOMERTYPE", "EMPTY", "Self Employed",staticDataList);
+        Strings.addStaticData("CUSTOMER_TYPE", "EMPTY", "Banking",staticDataList);
+        Strings.addStaticData("CUSTOMER_TYPE", "EMPTY", "Non Banking",staticDataList);
+        Strings.addStaticData("CUSTOMER_TYPE", "EMPTY", "Self Employed",staticDataList);
 
 
         // Co-applicant counts are stored as display text ("1", "2"), not as numbers. Callers must
