@@ -200,6 +200,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogIn
 
     public void resetSession(String body) {
         // Clearing the static timer lets the next startIdleTimer create a fresh one.
+        if (idleTimer != null) idleTimer.cancel();
         idleTimer = null;
         sessionExpired = false;
         // Builds a new presenter and controller pair tied to this activity, replaces any existing

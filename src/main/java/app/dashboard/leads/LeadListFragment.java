@@ -208,9 +208,8 @@ public class LeadListFragment extends LeadsFragment implements SearchView.OnQuer
         if (receivedLeads != null && !receivedLeads.isEmpty()) {
             leadCount = receivedLeads.size();
             leads.addAll(receivedLeads);
-            // Example: a page of 15 or more gets a trailing null, so paging can continue. A page
-            // of 14 gets none, so paging stops.
-            if (receivedLeads.size() >= 15) {
+            // Same rule as the first load: a full page gets the trailing load-more null.
+            if (receivedLeads.size() >= SessionContext.INSTANCE.getLeadsPerPage()) {
                 leads.add(null);
             }
             if (!TextUtils.isEmpty(searchView.getQuery())) {
@@ -356,8 +355,10 @@ public class LeadListFragment extends LeadsFragment implements SearchView.OnQuer
                         currentPage = leads.size() / SessionContext.INSTANCE.getLeadsPerPage();
                     }
                 }
-                // leadCount is set as if the last page had been full.
-                leadCount = SessionContext.INSTANCE.getLeadsPerPage();
+                // leadCount is set as if the last page had been full, unless the list ends on a
+                // short page (no load-more null): then paging stays stopped.
+                leadCount = leads != null && !leads.isEmpty() && leads.get(leads.size() - 1) != null
+                        ? 0 : SessionContext.INSTANCE.getLeadsPerPage();
                 return true;
             }
         });

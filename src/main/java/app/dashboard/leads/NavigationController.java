@@ -8,6 +8,7 @@ import com.veltavia.digisales.login.LoginActivity;
 import com.veltavia.digisales.models.SessionContext;
 import com.google.android.material.tabs.TabLayout;
 
+import app.base.BaseActivity;
 import app.base.ProgressHelper;
 
 public class NavigationController extends ProgressHelper {
@@ -31,6 +32,11 @@ public class NavigationController extends ProgressHelper {
 		// The session is cleared before any navigation, so nothing started next can see the old
 		// session.
 		SessionContext.INSTANCE.clear();
+		// The idle timer ends with the session, so it cannot log out again from the login screen.
+		if (BaseActivity.idleTimer != null) {
+			BaseActivity.idleTimer.cancel();
+			BaseActivity.idleTimer = null;
+		}
 
 		// Mark for returning to login screen
 		final AppApplication app = (AppApplication) activity.getApplication();

@@ -71,7 +71,7 @@ public class NavigationActivity extends BaseActivity
         MENU_ICONS.put("CREATE_LEAD", R.drawable.ic_createlead_black_24dp);
         MENU_ICONS.put("DASHBOARD", R.drawable.ic_home_white_24dp);
         MENU_ICONS.put("MY_LEADS", R.drawable.ic_view_list_black_24dp);
-        MENU_ICONS.put("Logout", R.drawable.ic_logout_24dp);
+        MENU_ICONS.put("LOGOUT", R.drawable.ic_logout_24dp);
     }
 
     public ActionBarDrawerToggle drawerToggle;
@@ -127,7 +127,7 @@ public class NavigationActivity extends BaseActivity
                 menu.add(Menu.NONE, count++, Menu.NONE, menuItem.getDescription()).setIcon(MENU_ICONS.get(menuItem.getName().toUpperCase()));
             }
 
-            menu.add(Menu.NONE, count, Menu.NONE, "About").setIcon(R.drawable.ic_aboutblack_24dp);
+            menu.add(Menu.NONE, count++, Menu.NONE, "About").setIcon(R.drawable.ic_aboutblack_24dp);
 
             menu.add(Menu.NONE, count, Menu.NONE, "Logout").setIcon(R.drawable.ic_logout_24dp);
 
