@@ -8,11 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
 import android.view.Menu;
-import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -73,6 +71,7 @@ public class DashboardTest {
     @After
     public void tearDown() {
         app.stop();
+        SettingsConfig.INSTANCE.populate(Collections.singletonList(new Setting("INACTIVITY_TIMEOUT_MINS", "15")));
     }
 
     static Fragment shown(NavigationActivity dashboard) {
@@ -205,7 +204,7 @@ public class DashboardTest {
     }
 
     @Test
-    public void drawerActionsOpenTheirScreens() {
+    public void drawerActionsOpenTheirScreensAndBackTwiceExits() {
         NavigationActivity dashboard = dashboard();
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < dashboard.binding.navigationView.getMenu().size(); i++) {
@@ -229,6 +228,14 @@ public class DashboardTest {
         FetchLeadResponse before = held(dashboard);
         drawer(dashboard, "Dashboard");
         AppDriver.await(() -> held(dashboard) != before && shown(dashboard) instanceof LeadPieChartFragment);
+        // the fourth tab opens Create Lead too
+        dashboard.binding.tabLayout.getTabAt(3).select();
+        assertEquals(CreateLeadActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+
+        dashboard.onBackPressed();
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+        dashboard.onBackPressed();
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
     /** Lets the looper and the loopback server answer whatever is under way. */
@@ -299,14 +306,5 @@ public class DashboardTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16));
         settle();
         assertNull(shadowOf(login).getNextStartedActivity());
-    }
-
-    @Test
-    public void backTwiceExits() {
-        NavigationActivity dashboard = dashboard();
-        dashboard.onBackPressed();
-        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
-        dashboard.onBackPressed();
-        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 }
