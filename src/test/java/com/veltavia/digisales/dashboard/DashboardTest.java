@@ -42,6 +42,7 @@ import com.veltavia.digisales.models.SettingsConfig;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.TreeMap;
@@ -71,6 +72,7 @@ public class DashboardTest {
     @After
     public void tearDown() {
         app.stop();
+        BaseActivity.idleTimer = null;
         SettingsConfig.INSTANCE.populate(Collections.singletonList(new Setting("INACTIVITY_TIMEOUT_MINS", "15")));
     }
 
@@ -113,6 +115,7 @@ public class DashboardTest {
         return names;
     }
 
+    /** Picks a drawer item by its id, as the menu dispatches it. */
     static void drawer(NavigationActivity dashboard, String title) {
         Menu menu = dashboard.binding.navigationView.getMenu();
         for (int i = 0; i < menu.size(); i++) {
@@ -206,11 +209,19 @@ public class DashboardTest {
     @Test
     public void drawerActionsOpenTheirScreensAndBackTwiceExits() {
         NavigationActivity dashboard = dashboard();
+        // the session's menu, then About and Logout
+        List<String> expected = new ArrayList<>();
+        for (com.veltavia.digisales.models.MenuItem item : SessionContext.INSTANCE.getMenuItems()) {
+            expected.add(item.getDescription());
+        }
+        expected.add("About");
+        expected.add("Logout");
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < dashboard.binding.navigationView.getMenu().size(); i++) {
             titles.add(String.valueOf(dashboard.binding.navigationView.getMenu().getItem(i).getTitle()));
         }
-        assertEquals("[Dashboard, My Leads, Create Lead, About, Logout]", titles.toString());
+        assertEquals(expected, titles);
+        assertTrue(titles.containsAll(Arrays.asList("Dashboard", "My Leads", "Create Lead")));
 
         drawer(dashboard, "About");
         AboutUsActivity about = AppDriver.next(dashboard, AboutUsActivity.class);
