@@ -4,8 +4,9 @@ import com.veltavia.digisales.R;
 import com.veltavia.digisales.models.AppError;
 import com.veltavia.digisales.models.CreateLeadRequest;
 import com.veltavia.digisales.models.CreateLeadResponse;
+import com.veltavia.digisales.models.ResponseListener;
 
-public class CreateLeadCallback implements LeadSaveListener {
+public class CreateLeadCallback implements ResponseListener<CreateLeadResponse> {
     public final LeadActivityNavigator view;
     public final CreateLeadRequest request;
 
