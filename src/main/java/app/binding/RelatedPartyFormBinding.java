@@ -82,7 +82,7 @@ public abstract class RelatedPartyFormBinding extends ViewDataBinding {
     @NonNull
     public final TextInputLayout textLayoutN;
     @NonNull
-    public final TextInputLayout textLayoutO;
+    public final TextInputLayout inputLayout15;
     @NonNull
     public final TextInputLayout textLayoutP;
     @NonNull
@@ -178,7 +178,7 @@ public abstract class RelatedPartyFormBinding extends ViewDataBinding {
         this.textLayoutL = inputLayout12;
         this.textLayoutM = inputLayout13;
         this.textLayoutN = inputLayout14;
-        this.textLayoutO = inputLayout15;
+        this.inputLayout15 = inputLayout15;
         this.textLayoutP = inputLayout16;
         this.textLayoutQ = inputLayout17;
         this.textLayoutR = inputLayout18;

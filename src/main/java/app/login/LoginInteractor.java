@@ -36,7 +36,7 @@ public class LoginInteractor extends PresenterBinding {
                     sc.setConvID(response.getConvID());
                     sc.setEncKey(response.getEncKey());
                     sc.setEncIv(response.getEncIV());
-                    service.verifyUser(request, new VerifyUserResponseListener(LoginInteractor.this, presenter));
+                    service.verifyUser(request, new VerifyUserResponseListener(presenter));
                 } else {
                     onFailure(response);
                 }
@@ -56,7 +56,7 @@ public class LoginInteractor extends PresenterBinding {
     public static class VerifyUserResponseListener implements ResponseListener<VerifyUserResponse> {
         public final LoginPresenter presenter;
 
-        public VerifyUserResponseListener(LoginInteractor interactor, LoginPresenter presenter) {
+        public VerifyUserResponseListener(LoginPresenter presenter) {
             this.presenter = presenter;
         }
 

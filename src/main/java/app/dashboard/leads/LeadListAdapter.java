@@ -79,7 +79,7 @@ public class LeadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 									|| !TextUtils.isEmpty(searchView.getQuery())) {
 								// Net effect: a last page shorter than leadsPerPage always ends
 								// paging. A full page continues only when the search box exists
-								// with an empty query, or when searchActive is set.
+								// with an empty query, or when searching is set.
 								if (!fragment.searching || fragment.leadCount < context.getLeadsPerPage()) {
 									return;
 								}

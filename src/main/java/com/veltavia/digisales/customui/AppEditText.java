@@ -11,7 +11,7 @@ import app.ui.widget.TypefaceCache;
 import com.veltavia.digisales.R;
 
 /**
- * A edit text in the app font (R.string.app_font, loaded through TypefaceCache). When the font cannot
+ * An edit text in the app font (R.string.app_font, loaded through TypefaceCache). When the font cannot
  * be loaded it keeps the default one.
  */
 public class AppEditText extends AppCompatEditText {
