@@ -9,7 +9,7 @@ import android.os.Parcelable;
  * subclasses may override, and a recognizer's result keeps its state in Java. An entity parcels
  * its settings (serialize()) and then its result.
  */
-public abstract class Entity<T extends Entity.Result> implements Parcelable {
+public abstract class Entity<T extends Entity.Result> implements Parcelable, EntityHooks {
 
     private final long nativeContext;
     private final T result;
@@ -52,14 +52,7 @@ public abstract class Entity<T extends Entity.Result> implements Parcelable {
         return 0;
     }
 
-    // settings serialization hooks: no settings are kept in this base
-    public byte[] serialize() {
-        return new byte[0];
-    }
-
-    public void deserialize(byte[] data) {
-    }
-
+    // hooks of entities only (those results share too are in EntityHooks)
     public byte[] serializeNativeContext() {
         return new byte[0];
     }
@@ -67,39 +60,14 @@ public abstract class Entity<T extends Entity.Result> implements Parcelable {
     public void deserializeNativeContext(byte[] data) {
     }
 
-    // native-context release hooks: nothing is held natively here
-    public void destroyNativeContext(long nativeContext) {
-    }
-
-    public void destroyNative(long nativeContext) {
-    }
-
-    public void destruct(long nativeContext) {
-    }
-
-    public void dispose(long nativeContext) {
-    }
-
-    public void releaseNative(long nativeContext) {
-    }
-
-    public void releaseNativeContext(long nativeContext) {
-    }
-
-    public void destructNativeContext(long nativeContext) {
-    }
-
     public void terminateNative(long nativeContext) {
-    }
-
-    public void destroy(long nativeContext) {
     }
 
     /**
      * The result of an entity. It parcels what serialize() gives; results that keep Java state
      * add it in writeToParcel / readFromParcel.
      */
-    public abstract static class Result implements Parcelable {
+    public abstract static class Result implements Parcelable, EntityHooks {
 
         private final long nativeContext;
 
@@ -125,14 +93,7 @@ public abstract class Entity<T extends Entity.Result> implements Parcelable {
             return 0;
         }
 
-        // serialization hooks: nothing is kept natively in this base
-        public byte[] serialize() {
-            return new byte[0];
-        }
-
-        public void deserialize(byte[] data) {
-        }
-
+        // hooks of results only
         public byte[] serializeResult() {
             return new byte[0];
         }
@@ -147,28 +108,6 @@ public abstract class Entity<T extends Entity.Result> implements Parcelable {
         public void deserializeNativeResult(byte[] data) {
         }
 
-        // native-context release hooks: nothing is held natively here
-        public void destroyNativeContext(long nativeContext) {
-        }
-
-        public void destroyNative(long nativeContext) {
-        }
-
-        public void destruct(long nativeContext) {
-        }
-
-        public void dispose(long nativeContext) {
-        }
-
-        public void releaseNative(long nativeContext) {
-        }
-
-        public void releaseNativeContext(long nativeContext) {
-        }
-
-        public void destructNativeContext(long nativeContext) {
-        }
-
         public void terminateNativeResult(long nativeContext) {
         }
 
@@ -180,8 +119,42 @@ public abstract class Entity<T extends Entity.Result> implements Parcelable {
 
         public void destroyNativeResultContext(long nativeContext) {
         }
+    }
+}
 
-        public void destroy(long nativeContext) {
-        }
+/**
+ * The hooks an entity and its result share, under each name the subclasses override: data
+ * serialization (nothing is kept natively here) and native-context release (nothing is held).
+ */
+interface EntityHooks {
+    default byte[] serialize() {
+        return new byte[0];
+    }
+
+    default void deserialize(byte[] data) {
+    }
+
+    default void destroyNativeContext(long nativeContext) {
+    }
+
+    default void destroyNative(long nativeContext) {
+    }
+
+    default void destruct(long nativeContext) {
+    }
+
+    default void dispose(long nativeContext) {
+    }
+
+    default void releaseNative(long nativeContext) {
+    }
+
+    default void releaseNativeContext(long nativeContext) {
+    }
+
+    default void destructNativeContext(long nativeContext) {
+    }
+
+    default void destroy(long nativeContext) {
     }
 }

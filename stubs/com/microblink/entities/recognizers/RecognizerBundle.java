@@ -6,11 +6,11 @@ import android.os.Parcelable;
 
 /**
  * Stand-in for the document-scanning SDK's recognizer bundle: the recognizers of one scan and
- * its timeout. It parcels its recognizers (settings and results) and saves a parcelled copy of
- * itself into an Intent; loadFromIntent hands the saved results to this bundle's own
- * recognizers, in place, matched by position (each recognizer refuses a result of another type).
+ * its timeout. It saves its recognizers (settings and results), parcelled, into an Intent;
+ * loadFromIntent hands the saved results to this bundle's own recognizers, in place, matched by
+ * position (each recognizer refuses a result of another type).
  */
-public final class RecognizerBundle implements Parcelable {
+public final class RecognizerBundle {
 
     private static final String INTENT_KEY = RecognizerBundle.class.getName();
 
@@ -19,15 +19,6 @@ public final class RecognizerBundle implements Parcelable {
 
     public RecognizerBundle(Recognizer<?>... recognizers) {
         this.recognizers = recognizers;
-    }
-
-    private RecognizerBundle(Parcel in) {
-        Parcelable[] saved = in.readParcelableArray(RecognizerBundle.class.getClassLoader());
-        this.recognizers = new Recognizer<?>[saved.length];
-        for (int i = 0; i < saved.length; i++) {
-            this.recognizers[i] = (Recognizer<?>) saved[i];
-        }
-        this.numMsBeforeTimeout = in.readInt();
     }
 
     public Recognizer<?>[] getRecognizers() {
@@ -42,10 +33,10 @@ public final class RecognizerBundle implements Parcelable {
         this.numMsBeforeTimeout = numMsBeforeTimeout;
     }
 
-    /** Puts a parcelled copy of this bundle (its recognizers with their results) into the intent. */
+    /** Puts a parcelled copy of this bundle's recognizers (with their results) into the intent. */
     public void saveToIntent(Intent intent) {
         Parcel parcel = Parcel.obtain();
-        writeToParcel(parcel, 0);
+        parcel.writeParcelableArray(recognizers, 0);
         intent.putExtra(INTENT_KEY, parcel.marshall());
         parcel.recycle();
     }
@@ -59,10 +50,10 @@ public final class RecognizerBundle implements Parcelable {
         Parcel parcel = Parcel.obtain();
         parcel.unmarshall(data, 0, data.length);
         parcel.setDataPosition(0);
-        RecognizerBundle saved = new RecognizerBundle(parcel);
+        Parcelable[] saved = parcel.readParcelableArray(RecognizerBundle.class.getClassLoader());
         parcel.recycle();
-        for (int i = 0; i < recognizers.length && i < saved.recognizers.length; i++) {
-            recognizers[i].consumeResultFrom(saved.recognizers[i]);
+        for (int i = 0; i < recognizers.length && i < saved.length; i++) {
+            recognizers[i].consumeResultFrom((Recognizer<?>) saved[i]);
         }
     }
 
@@ -72,27 +63,4 @@ public final class RecognizerBundle implements Parcelable {
 
     public void clearSavedState() {
     }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelableArray(recognizers, flags);
-        dest.writeInt(numMsBeforeTimeout);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    public static final Parcelable.Creator<RecognizerBundle> CREATOR = new Parcelable.Creator<RecognizerBundle>() {
-        @Override
-        public RecognizerBundle createFromParcel(Parcel in) {
-            return new RecognizerBundle(in);
-        }
-
-        @Override
-        public RecognizerBundle[] newArray(int size) {
-            return new RecognizerBundle[size];
-        }
-    };
 }

@@ -73,19 +73,5 @@ public final class MrtdRecognizer extends Recognizer<MrtdRecognizer.Result> {
             super.writeToParcel(dest, flags);
             dest.writeString(mrzResult.getMrzText());
         }
-
-        public static final Parcelable.Creator<Result> CREATOR = new Parcelable.Creator<Result>() {
-            @Override
-            public Result createFromParcel(Parcel in) {
-                Result result = new Result();
-                result.readFromParcel(in);
-                return result;
-            }
-
-            @Override
-            public Result[] newArray(int size) {
-                return new Result[size];
-            }
-        };
     }
 }
