@@ -9,9 +9,6 @@ import c.a.a.a.l;
  * android.util.Log; nothing is sent anywhere.
  */
 public class Crashlytics extends l {
-    public Crashlytics() {
-    }
-
     public static void log(String msg) {
         Log.i("CrashReport", msg);
     }

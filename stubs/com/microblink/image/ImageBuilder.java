@@ -8,10 +8,7 @@ import com.microblink.entities.Entity;
  */
 public final class ImageBuilder {
 
-    private ImageBuilder() {
-    }
-
     public static Image buildImageFromNativeContext(long nativeContext, boolean owned, Entity.Result owner) {
-        return new Image(nativeContext);
+        return new Image();
     }
 }

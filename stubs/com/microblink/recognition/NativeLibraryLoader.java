@@ -7,9 +7,6 @@ package com.microblink.recognition;
  */
 public final class NativeLibraryLoader {
 
-    private NativeLibraryLoader() {
-    }
-
     public static void loadLibrary() {
     }
 

@@ -11,7 +11,8 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Stand-in for the document-scanning SDK's bridge to the native recognition engine. Plain stand-
  * in: it keeps its state, bundle, inputs and flags in Java for the tasks that reach them through
- * the static accessors; with no engine here, recognition and reset do nothing.
+ * the static accessors; with no engine here, recognition and reset do nothing and the inputs,
+ * timeout and timer are not kept.
  */
 public class NativeRecognizerWrapper {
 
@@ -29,19 +30,13 @@ public class NativeRecognizerWrapper {
 
     /** A camera frame as input. */
     public static class FrameInput extends RecognitionInput {
-        private Camera2FrameCallback frame;
-
         public void setFrame(Camera2FrameCallback frame) {
-            this.frame = frame;
         }
     }
 
     /** A string as input. */
     public static class StringInput extends RecognitionInput {
-        private String stringData;
-
         public void setStringData(String stringData) {
-            this.stringData = stringData;
         }
     }
 
@@ -51,8 +46,6 @@ public class NativeRecognizerWrapper {
     private final StringInput stringInput = new StringInput();
     private RecognizerBundle recognizerBundle;
     private long nativeContext;
-    private boolean timeoutReached;
-    private Timer timer;
 
     public static AtomicReference<RecognizerState> getState(NativeRecognizerWrapper wrapper) {
         return wrapper.state;
@@ -83,11 +76,9 @@ public class NativeRecognizerWrapper {
     }
 
     public static void setTimeoutReached(NativeRecognizerWrapper wrapper, boolean timeoutReached) {
-        wrapper.timeoutReached = timeoutReached;
     }
 
     public static void setTimer(NativeRecognizerWrapper wrapper, Timer timer) {
-        wrapper.timer = timer;
     }
 
     /** No engine exists here to reset. */

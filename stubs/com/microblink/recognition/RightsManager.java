@@ -6,9 +6,6 @@ package com.microblink.recognition;
  */
 public final class RightsManager {
 
-    private RightsManager() {
-    }
-
     public static boolean areRightsLoaded() {
         return false;
     }

@@ -6,22 +6,14 @@ import com.microblink.view.BaseCameraEventsListener;
 
 /**
  * Stand-in for the document-scanning SDK's autofocus state of the old camera API, told to its
- * callback.
+ * callback. Plain stand-in: no camera focuses here, so no state is kept.
  */
 public class AutofocusManager {
 
     private BaseCameraEventsListener autofocusCallback;
     private Rect[] autofocusTarget;
-    private boolean autofocusMoving;
-    private boolean autofocusActive;
-
-    public AutofocusManager(BaseCameraEventsListener autofocusCallback, Rect[] autofocusTarget) {
-        this.autofocusCallback = autofocusCallback;
-        this.autofocusTarget = autofocusTarget;
-    }
 
     public static void setAutofocusMoving(AutofocusManager manager, boolean moving) {
-        manager.autofocusMoving = moving;
     }
 
     public static BaseCameraEventsListener getAutofocusCallback(AutofocusManager manager) {
@@ -33,6 +25,5 @@ public class AutofocusManager {
     }
 
     public static void setAutofocusActive(AutofocusManager manager, boolean active) {
-        manager.autofocusActive = active;
     }
 }

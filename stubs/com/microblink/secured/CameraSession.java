@@ -25,7 +25,6 @@ public class CameraSession {
     public AccelerometerMonitor accelerometer;
     private ReaderHolder readerHolder;
     private StateHolder stateHolder;
-    private int state;
     private int pendingState;
     private CameraDevice device;
     private PreviewController previewController;
@@ -43,7 +42,6 @@ public class CameraSession {
     }
 
     public static void setState(CameraSession session, int state) {
-        session.state = state;
     }
 
     public static CameraDevice getDevice(CameraSession session) {

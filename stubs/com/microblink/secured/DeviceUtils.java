@@ -8,9 +8,6 @@ import android.content.res.Configuration;
  */
 public final class DeviceUtils {
 
-    private DeviceUtils() {
-    }
-
     /** A large or extra-large screen counts as a tablet. */
     public static boolean isTablet(Context context) {
         int size = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;

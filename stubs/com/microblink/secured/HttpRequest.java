@@ -18,22 +18,13 @@ public class HttpRequest {
         }
     }
 
-    private final URL url;
-    private final String method;
-    private int connectTimeout;
-    private Map<String, String> params;
-
     public HttpRequest(URL url, String method) {
-        this.url = url;
-        this.method = method;
     }
 
     public void setConnectTimeout(int connectTimeout) {
-        this.connectTimeout = connectTimeout;
     }
 
     public void sendParams(Map<String, String> params) {
-        this.params = params;
     }
 
     public int getResponseCode() {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for the document-scanning SDK's receiver of a licence ping: the owner whose request
- * records the last accepted ping and the scan count.
+ * records the last accepted ping and the scan count. Plain stand-in: no ping is accepted here.
  */
 public class PingCallbackHandler implements PingTask.PingCallback {
 
@@ -15,23 +15,14 @@ public class PingCallbackHandler implements PingTask.PingCallback {
         public Object controller;
     }
 
-    /** Time of the last accepted ping and scans counted since. */
+    /** The record of the last accepted ping and of the scans since. */
     public static class PingRecord {
-        private long lastPing;
-        private long scans;
-
         public void setLastPing(long lastPing) {
-            this.lastPing = lastPing;
         }
 
         public void setScans(long scans) {
-            this.scans = scans;
         }
     }
 
-    public final Owner owner;
-
-    public PingCallbackHandler(Owner owner) {
-        this.owner = owner;
-    }
+    public Owner owner;
 }

@@ -3,36 +3,24 @@ package com.microblink.secured;
 import android.graphics.SurfaceTexture;
 
 /**
- * Stand-in for the document-scanning SDK's camera preview controller: its surface texture, size,
- * surface listener and renderer.
+ * Stand-in for the document-scanning SDK's camera preview controller: its surface listener and
+ * renderer. Plain stand-in: no preview exists here, so the texture and its size are not kept.
  */
 public class PreviewController {
 
-    private final PreviewSurfaceListener surfaceListener;
-    private final PreviewRenderer renderer;
-    private SurfaceTexture surfaceTexture;
-    private int width;
-    private int height;
-
-    public PreviewController(PreviewSurfaceListener surfaceListener, PreviewRenderer renderer) {
-        this.surfaceListener = surfaceListener;
-        this.renderer = renderer;
-    }
+    private PreviewSurfaceListener surfaceListener;
+    private PreviewRenderer renderer;
 
     public static void setSurfaceTexture(PreviewController controller, SurfaceTexture surfaceTexture) {
-        controller.surfaceTexture = surfaceTexture;
     }
 
     public static void setTexture(PreviewController controller, SurfaceTexture surfaceTexture) {
-        controller.surfaceTexture = surfaceTexture;
     }
 
     public static void setWidth(PreviewController controller, int width) {
-        controller.width = width;
     }
 
     public static void setHeight(PreviewController controller, int height) {
-        controller.height = height;
     }
 
     public static PreviewSurfaceListener getSurfaceListener(PreviewController controller) {

@@ -9,13 +9,8 @@ public class ProductSpec {
     public enum Product {
     }
 
-    private final Product product;
-    private final String version;
-
-    public ProductSpec(Product product, String version) {
-        this.product = product;
-        this.version = version;
-    }
+    private Product product;
+    private String version;
 
     public Product getProduct() {
         return product;

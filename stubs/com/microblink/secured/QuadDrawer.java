@@ -11,11 +11,9 @@ import com.microblink.geometry.quadTransform.IdQuadTransformer;
 public class QuadDrawer {
 
     private final IdQuadTransformer quadTransformer;
-    private final Context context;
 
     public QuadDrawer(IdQuadTransformer quadTransformer, Context context) {
         this.quadTransformer = quadTransformer;
-        this.context = context;
     }
 
     public IdQuadTransformer getQuadTransformer() {

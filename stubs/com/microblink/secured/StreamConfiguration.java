@@ -7,17 +7,10 @@ import android.util.Size;
  */
 public class StreamConfiguration {
 
-    private final Size defaultSize;
-    private final int defaultFormat;
-    private final Size alternateSize;
-    private final int alternateFormat;
-
-    public StreamConfiguration(Size defaultSize, int defaultFormat, Size alternateSize, int alternateFormat) {
-        this.defaultSize = defaultSize;
-        this.defaultFormat = defaultFormat;
-        this.alternateSize = alternateSize;
-        this.alternateFormat = alternateFormat;
-    }
+    private Size defaultSize;
+    private int defaultFormat;
+    private Size alternateSize;
+    private int alternateFormat;
 
     public Size getDefaultSize() {
         return defaultSize;

@@ -5,9 +5,6 @@ package com.microblink.secured;
  */
 public final class StringBuilderFactory {
 
-    private StringBuilderFactory() {
-    }
-
     public static StringBuilder create(String text) {
         return new StringBuilder(text);
     }

@@ -9,9 +9,6 @@ import android.content.Intent;
  */
 public final class ActivityRunner {
 
-    private ActivityRunner() {
-    }
-
     public static void startActivityForResult(Activity activity, int requestCode, UISettings settings) {
         Intent intent = new Intent(activity, settings.getTargetActivity());
         settings.saveToIntent(intent);

@@ -6,9 +6,6 @@ package com.microblink.util;
  */
 public final class Log {
 
-    private Log() {
-    }
-
     public static void v(Object tag, String message, Object... args) {
         android.util.Log.v(tag(tag), format(message, args));
     }

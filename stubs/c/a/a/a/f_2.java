@@ -5,18 +5,15 @@ import android.util.Log;
 
 /**
  * Stand-in for the crash-reporting SDK's singleton (shrunk names kept): built from a context and
- * its kits, installed once, and asked for its logger. It sends nothing anywhere.
+ * its kits, installed once, and asked for its logger. It sends nothing anywhere, so it keeps only
+ * its logger.
  */
 public class f_2 {
     public static volatile f_2 a;
 
-    public final Context context;
-    public final l[] kits;
     public final c_2 logger;
 
-    public f_2(Context context, l[] kits, c_2 logger) {
-        this.context = context;
-        this.kits = kits;
+    public f_2(c_2 logger) {
         this.logger = logger;
     }
 
@@ -35,32 +32,26 @@ public class f_2 {
         if (a == null) {
             synchronized (f_2.class) {
                 if (a == null) {
-                    a_2 builder = new a_2(context);
-                    builder.b(kits);
-                    f(builder.a());
+                    f(new a_2(context).b(kits).a());
                 }
             }
         }
         return a;
     }
 
-    /** Builder: context, kits and whether the app is debuggable (debug logging). */
+    /** Builder: takes the context and kits; f (the app is debuggable) turns on debug logging. */
     public static class a_2 {
-        public final Context context;
-        public l[] kits;
         public boolean f;
 
         public a_2(Context context) {
-            this.context = context.getApplicationContext();
         }
 
         public a_2 b(l... kits) {
-            this.kits = kits;
             return this;
         }
 
         public f_2 a() {
-            return new f_2(context, kits == null ? new l[0] : kits, new c_2(f ? Log.DEBUG : Log.INFO));
+            return new f_2(new c_2(f ? Log.DEBUG : Log.INFO));
         }
     }
 }

@@ -8,11 +8,9 @@ import com.microblink.hardware.orientation.Orientation;
  */
 public class IdQuadTransformer {
 
-    private final float margin;
     private Orientation currentOrientation;
 
     public IdQuadTransformer(float margin, Orientation orientation) {
-        this.margin = margin;
         this.currentOrientation = orientation;
     }
 

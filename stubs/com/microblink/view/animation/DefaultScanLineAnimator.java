@@ -8,10 +8,7 @@ import com.microblink.view.blinkid.BlinkidCameraOverlay;
  */
 public class DefaultScanLineAnimator implements ScanLineAnimator {
 
-    private final BlinkidCameraOverlay overlay;
-
     public DefaultScanLineAnimator(BlinkidCameraOverlay overlay) {
-        this.overlay = overlay;
     }
 
     @Override

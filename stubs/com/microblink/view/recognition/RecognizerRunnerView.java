@@ -15,25 +15,12 @@ import com.microblink.metadata.MetadataCallbacks;
 import com.microblink.view.OnActivityFlipListener;
 import com.microblink.view.OrientationAllowedListener;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Stand-in for the document-scanning SDK's camera view that runs the recognizers. Plain stand-in:
- * no camera and no engine exist here; it keeps what it is configured with and adds the overlay
+ * no camera and no engine exist here, so its settings take no effect; it only adds the overlay
  * views given to it.
  */
 public class RecognizerRunnerView extends FrameLayout {
-
-    private final List<OrientationChangeListener> orientationChangeListeners = new ArrayList<>();
-    private RecognizerBundle recognizerBundle;
-    private CameraType cameraType;
-    private Orientation initialOrientation;
-    private MetadataCallbacks metadataCallbacks;
-    private OnActivityFlipListener onActivityFlipListener;
-    private OrientationAllowedListener orientationAllowedListener;
-    private boolean highResFrameCaptureEnabled;
-    private boolean scanningPaused;
 
     public RecognizerRunnerView(Context context) {
         super(context);
@@ -45,7 +32,6 @@ public class RecognizerRunnerView extends FrameLayout {
     }
 
     public void addOrientationChangeListener(OrientationChangeListener listener) {
-        orientationChangeListeners.add(listener);
     }
 
     public void addChildView(View view, boolean rotatable) {
@@ -57,31 +43,24 @@ public class RecognizerRunnerView extends FrameLayout {
     }
 
     public void pauseScanning() {
-        scanningPaused = true;
     }
 
     public void resumeScanning(boolean resetState) {
-        scanningPaused = false;
     }
 
     public void setRecognizerBundle(RecognizerBundle recognizerBundle) {
-        this.recognizerBundle = recognizerBundle;
     }
 
     public void reconfigureRecognizers(RecognizerBundle recognizerBundle) {
-        this.recognizerBundle = recognizerBundle;
     }
 
     public void setCameraType(CameraType cameraType) {
-        this.cameraType = cameraType;
     }
 
     public void setHighResFrameCaptureEnabled(boolean enabled) {
-        this.highResFrameCaptureEnabled = enabled;
     }
 
     public void setMetadataCallbacks(MetadataCallbacks metadataCallbacks) {
-        this.metadataCallbacks = metadataCallbacks;
     }
 
     /** No camera exists here to meter. */
@@ -89,14 +68,11 @@ public class RecognizerRunnerView extends FrameLayout {
     }
 
     public void setOnActivityFlipListener(OnActivityFlipListener listener) {
-        this.onActivityFlipListener = listener;
     }
 
     public void setOrientationAllowedListener(OrientationAllowedListener listener) {
-        this.orientationAllowedListener = listener;
     }
 
     public void setInitialOrientation(Orientation orientation) {
-        this.initialOrientation = orientation;
     }
 }

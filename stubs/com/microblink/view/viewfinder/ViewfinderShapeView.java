@@ -10,20 +10,15 @@ import android.view.View;
  */
 public class ViewfinderShapeView extends View {
 
-    private int innerColor;
-    private float innerAlpha;
-
     public ViewfinderShapeView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setInnerColor(int innerColor) {
-        this.innerColor = innerColor;
         setBackgroundColor(innerColor);
     }
 
     public void setInnerAlpha(float innerAlpha) {
-        this.innerAlpha = innerAlpha;
         if (getBackground() != null) {
             getBackground().setAlpha((int) (innerAlpha * 255));
         }

@@ -10,11 +10,8 @@ import com.microblink.image.CurrentImageListener;
  */
 public class FrameGrabberRecognizer extends Recognizer<FrameGrabberRecognizer.Result> {
 
-    private final CurrentImageListener currentImageListener;
-
     public FrameGrabberRecognizer(CurrentImageListener currentImageListener) {
         super(0L, new Result());
-        this.currentImageListener = currentImageListener;
     }
 
     @Override

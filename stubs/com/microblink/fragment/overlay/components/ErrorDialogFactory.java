@@ -9,9 +9,6 @@ import android.content.DialogInterface;
  */
 public class ErrorDialogFactory {
 
-    public ErrorDialogFactory() {
-    }
-
     /** A dialog telling the error; its button (or cancelling it) runs the given action. */
     public AlertDialog createErrorDialog(Activity activity, Throwable error, final Runnable onClose) {
         return new AlertDialog.Builder(activity)

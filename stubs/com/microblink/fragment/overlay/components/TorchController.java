@@ -12,31 +12,16 @@ import com.microblink.view.recognition.RecognizerRunnerView;
  */
 public class TorchController {
 
-    private ImageView torchButton;
-    private int torchOffDrawableId;
-    private int torchOnDrawableId;
-    private OverlayTorchStateListener torchStateListener;
-
-    public TorchController() {
-    }
-
     public void setup(ImageView torchButton, RecognizerRunnerView recognizerRunnerView, int torchOffDrawableId, int torchOnDrawableId) {
-        this.torchButton = torchButton;
-        this.torchOffDrawableId = torchOffDrawableId;
-        this.torchOnDrawableId = torchOnDrawableId;
         if (torchButton != null) {
             torchButton.setVisibility(View.GONE);
         }
     }
 
     public void updateTorchState(boolean torchOn) {
-        if (torchButton != null) {
-            torchButton.setImageResource(torchOn ? torchOnDrawableId : torchOffDrawableId);
-        }
     }
 
     public void setTorchStateListener(OverlayTorchStateListener torchStateListener) {
-        this.torchStateListener = torchStateListener;
     }
 
     public void onTorchSupportStatusAvailable() {

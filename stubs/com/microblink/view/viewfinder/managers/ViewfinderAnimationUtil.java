@@ -14,9 +14,6 @@ import com.microblink.view.viewfinder.ViewfinderShapeView;
  */
 public final class ViewfinderAnimationUtil {
 
-    private ViewfinderAnimationUtil() {
-    }
-
     /** Fades the message and icon out over the duration, then runs the end action. */
     public static Animator createSplashAnimation(long duration, Runnable endAction, ViewfinderShapeView innerView, TextView messageView, ImageView iconView) {
         AnimatorSet animation = new AnimatorSet();

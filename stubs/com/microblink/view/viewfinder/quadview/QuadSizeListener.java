@@ -6,9 +6,6 @@ package com.microblink.view.viewfinder.quadview;
  */
 public class QuadSizeListener {
 
-    public final OrientationAwareQuadView quadView;
-
     public QuadSizeListener(OrientationAwareQuadView quadView) {
-        this.quadView = quadView;
     }
 }

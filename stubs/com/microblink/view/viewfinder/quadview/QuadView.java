@@ -7,23 +7,15 @@ import com.microblink.secured.QuadDrawer;
 
 /**
  * Stand-in for the document-scanning SDK's quadrilateral viewfinder. Plain stand-in: it keeps its
- * drawer, size and orientation.
+ * drawer and draws nothing, so its size, orientation and listener are not kept.
  */
 public class QuadView extends View {
 
     private final QuadDrawer quadDrawer;
-    private double width;
-    private double height;
-    private int hostActivityOrientation;
-    private boolean movable;
-    private QuadSizeListener onSizeChangedListener;
 
     public QuadView(Context context, QuadDrawer quadDrawer, double width, double height, int hostActivityOrientation) {
         super(context);
         this.quadDrawer = quadDrawer;
-        this.width = width;
-        this.height = height;
-        this.hostActivityOrientation = hostActivityOrientation;
     }
 
     public QuadDrawer getQuadDrawer() {
@@ -31,20 +23,14 @@ public class QuadView extends View {
     }
 
     public void setMovable(boolean movable) {
-        this.movable = movable;
     }
 
     public void setOnSizeChangedListener(QuadSizeListener listener) {
-        this.onSizeChangedListener = listener;
     }
 
     public void setHostActivityOrientation(int hostActivityOrientation) {
-        this.hostActivityOrientation = hostActivityOrientation;
     }
 
     public void setSize(double width, double height) {
-        this.width = width;
-        this.height = height;
-        invalidate();
     }
 }

@@ -12,14 +12,8 @@ import com.microblink.view.recognition.RecognizerRunnerView;
  */
 public class OcrDotsFeedbackHandler implements RecognitionFeedbackHandler {
 
-    private View view;
-
-    public OcrDotsFeedbackHandler() {
-    }
-
     public View createView(RecognizerRunnerView recognizerRunnerView, MetadataCallbacks metadataCallbacks) {
-        view = new View(recognizerRunnerView.getContext());
-        return view;
+        return new View(recognizerRunnerView.getContext());
     }
 
     public void clear() {

@@ -13,16 +13,11 @@ import com.microblink.view.recognition.RecognizerRunnerView;
  */
 public class PointSetFeedbackHandler implements RecognitionFeedbackHandler {
 
-    private final PointsType pointsType;
-    private View view;
-
     public PointSetFeedbackHandler(PointsType pointsType) {
-        this.pointsType = pointsType;
     }
 
     public View createView(RecognizerRunnerView recognizerRunnerView, MetadataCallbacks metadataCallbacks) {
-        view = new View(recognizerRunnerView.getContext());
-        return view;
+        return new View(recognizerRunnerView.getContext());
     }
 
     public void clear() {

@@ -11,7 +11,6 @@ public class StatusTextManager {
 
     private final TextSwitcher textSwitcher;
     private final StatusTextStyler styler;
-    private boolean shouldAnimate;
 
     public StatusTextManager(TextSwitcher textSwitcher, StatusTextStyler styler) {
         this.textSwitcher = textSwitcher;
@@ -19,7 +18,6 @@ public class StatusTextManager {
     }
 
     public void setShouldAnimate(boolean shouldAnimate) {
-        this.shouldAnimate = shouldAnimate;
     }
 
     public void updateStatusImmediately(String status) {

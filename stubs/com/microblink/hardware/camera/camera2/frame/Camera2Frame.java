@@ -6,7 +6,7 @@ import com.microblink.secured.ImageFrame;
 
 /**
  * Stand-in for the document-scanning SDK's camera frame wrapping an android.media.Image until it
- * is released to its listener.
+ * is released to its listener. Plain stand-in: no camera gives frames here, so nothing is kept.
  */
 public class Camera2Frame implements ImageFrame {
 
@@ -14,27 +14,16 @@ public class Camera2Frame implements ImageFrame {
     public interface ReleaseListener {
     }
 
-    private Image image;
-    private ReleaseListener releaseListener;
-    private boolean focused;
-    private boolean paused;
-    private long frameId;
-
     public void setImage(Image image, ReleaseListener releaseListener) {
-        this.image = image;
-        this.releaseListener = releaseListener;
     }
 
     public void setFocused(boolean focused) {
-        this.focused = focused;
     }
 
     public void setPaused(boolean paused) {
-        this.paused = paused;
     }
 
     public void setFrameId(long frameId) {
-        this.frameId = frameId;
     }
 
     @Override

@@ -7,12 +7,7 @@ import com.microblink.secured.FrameBuffersInfo;
  */
 public class FrameBufferPool {
 
-    private final int size;
-    private final FrameBuffersInfo buffersInfo;
-
     public FrameBufferPool(int size, FrameBuffersInfo buffersInfo) {
-        this.size = size;
-        this.buffersInfo = buffersInfo;
     }
 
     public Camera2Frame obtain() {

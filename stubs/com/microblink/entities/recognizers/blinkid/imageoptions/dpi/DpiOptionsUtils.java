@@ -6,9 +6,6 @@ package com.microblink.entities.recognizers.blinkid.imageoptions.dpi;
  */
 public final class DpiOptionsUtils {
 
-    private DpiOptionsUtils() {
-    }
-
     public static void checkDpiRange(int dpi) {
         if (dpi <= 0) {
             throw new IllegalArgumentException("DPI must be positive: " + dpi);
