@@ -52,7 +52,7 @@ public abstract class Entity<T extends Entity.Result> implements Parcelable, Ent
         return 0;
     }
 
-    // hooks of entities only (those results share too are in EntityHooks)
+    // hooks only entities have (those their results have too are in EntityHooks)
     public byte[] serializeNativeContext() {
         return new byte[0];
     }
@@ -93,7 +93,7 @@ public abstract class Entity<T extends Entity.Result> implements Parcelable, Ent
             return 0;
         }
 
-        // hooks of results only
+        // hooks only results have
         public byte[] serializeResult() {
             return new byte[0];
         }

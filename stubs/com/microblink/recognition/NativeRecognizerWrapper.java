@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Stand-in for the document-scanning SDK's bridge to the native recognition engine. Plain stand-
- * in: it keeps its state, bundle, inputs and flags in Java for the tasks that reach them through
- * the static accessors; with no engine here, recognition and reset do nothing and the inputs,
- * timeout and timer are not kept.
+ * in: it keeps its state, bundle, inputs and terminated flag in Java for the tasks that reach them
+ * through the static accessors; with no engine here, recognition and reset do nothing, and the
+ * inputs' data, the timeout and the timer are not kept.
  */
 public class NativeRecognizerWrapper {
 
