@@ -6,13 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
+import android.widget.TextView;
 
 import app.base.BaseActivity;
 import app.config.AppConfig;
+import app.leads.ui.BorrowerFormController;
+import app.leads.ui.LeadFormController;
 
 import com.veltavia.digisales.dashboard.NavigationActivity;
+import com.veltavia.digisales.lead.CreateLeadActivity;
 import com.veltavia.digisales.login.LoginActivity;
 import com.veltavia.digisales.login.OtpActivity;
 import com.veltavia.digisales.models.SessionContext;
@@ -20,6 +26,7 @@ import com.veltavia.digisales.models.SessionContext;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,21 +34,22 @@ import server.StandInServer;
 
 /**
  * Drives the app the way a user does, against the stand-in server running in-process on loopback.
+ * A test class holds one as its rule: {@code @Rule public final AppDriver app = new AppDriver();}
  */
-public final class AppDriver {
+public final class AppDriver extends ExternalResource {
 
     public static final String USER = "test";
     public static final String PASSWORD = "Test@1234";
 
-    public final StandInServer server;
+    public StandInServer server;
 
-    private AppDriver(StandInServer server) {
-        this.server = server;
-    }
-
-    /** Starts the server on a free port and points the app's config (loaded from assets) at it. */
-    public static AppDriver start() throws Exception {
-        StandInServer server = new StandInServer("http://127.0.0.1:0/api/");
+    /**
+     * Starts the server on a free port, points the app's config (loaded from assets) at it and
+     * puts back the static state a test before may have left.
+     */
+    @Override
+    protected void before() throws Exception {
+        server = new StandInServer("http://127.0.0.1:0/api/");
         AppConfig.INSTANCE.properties = null;
         AppConfig.INSTANCE.load(RuntimeEnvironment.getApplication());
         Properties properties = AppConfig.INSTANCE.properties;
@@ -49,8 +57,16 @@ public final class AppDriver {
         // the user has granted the location permission the login screen asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         SessionContext.INSTANCE.clear();
+        SessionContext.INSTANCE.setAppUpdateIgnored(false);
         BaseActivity.sessionExpired = false;
-        return new AppDriver(server);
+        BaseActivity.idleTimer = null;
+        LeadFormController.staticDataDialogOpen = false;
+        BorrowerFormController.dropDownOpen = false;
+    }
+
+    @Override
+    protected void after() {
+        stop();
     }
 
     public void stop() {
@@ -108,5 +124,30 @@ public final class AppDriver {
     /** From the launcher through login and OTP to the dashboard. */
     public NavigationActivity login() {
         return verify(signIn(launch(), USER, PASSWORD));
+    }
+
+    /** Logs in and opens Create Lead with the dashboard's fourth tab. */
+    public CreateLeadActivity openCreateLead() {
+        NavigationActivity dashboard = login();
+        dashboard.binding.tabLayout.getTabAt(3).select();
+        return next(dashboard, CreateLeadActivity.class);
+    }
+
+    /** Picks the drawer item with this title, as the menu dispatches it. */
+    public static void drawer(NavigationActivity dashboard, String title) {
+        Menu menu = dashboard.binding.navigationView.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.contentEquals(menu.getItem(i).getTitle())) {
+                menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no drawer item " + title);
+    }
+
+    /** The message an alert dialog shows. */
+    public static String message(Dialog dialog) {
+        return String.valueOf(((TextView) dialog.findViewById(android.R.id.message)).getText());
     }
 }

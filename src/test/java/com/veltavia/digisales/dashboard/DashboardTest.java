@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.Process;
-import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -19,7 +18,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import app.base.BaseActivity;
 import app.dashboard.leads.LeadBarChartFragment;
 import app.dashboard.leads.LeadListFragment;
 import app.dashboard.leads.LeadPieChartFragment;
@@ -48,11 +46,10 @@ import java.util.List;
 import java.util.TreeMap;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -60,19 +57,12 @@ import org.robolectric.shadows.ShadowProcess;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 
-    AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = AppDriver.start();
-        BaseActivity.idleTimer = null;
-        ((AppApplication) RuntimeEnvironment.getApplication()).jointLeadResponse = null;
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @After
     public void tearDown() {
-        app.stop();
-        BaseActivity.idleTimer = null;
+        // the setting outlives the test: back to what the server's data file publishes
         SettingsConfig.INSTANCE.populate(Collections.singletonList(new Setting("INACTIVITY_TIMEOUT_MINS", "15")));
     }
 
@@ -113,19 +103,6 @@ public class DashboardTest {
             names.add(lead == null ? null : lead.getFirstName());
         }
         return names;
-    }
-
-    /** Picks a drawer item by its id, as the menu dispatches it. */
-    static void drawer(NavigationActivity dashboard, String title) {
-        Menu menu = dashboard.binding.navigationView.getMenu();
-        for (int i = 0; i < menu.size(); i++) {
-            if (title.contentEquals(menu.getItem(i).getTitle())) {
-                menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no drawer item " + title);
     }
 
     @Test
@@ -223,7 +200,7 @@ public class DashboardTest {
         assertEquals(expected, titles);
         assertTrue(titles.containsAll(Arrays.asList("Dashboard", "My Leads", "Create Lead")));
 
-        drawer(dashboard, "About");
+        AppDriver.drawer(dashboard, "About");
         AboutUsActivity about = AppDriver.next(dashboard, AboutUsActivity.class);
         assertEquals("1.0.26", ((TextView) about.findViewById(R.id.versionTextView)).getText().toString());
         about.findViewById(R.id.licenseButton).performClick();
@@ -232,12 +209,12 @@ public class DashboardTest {
         WebView licences = (WebView) ((ViewGroup) notices.findViewById(R.id.custom)).getChildAt(0);
         assertEquals("file:///android_asset/licenses.html", shadowOf(licences).getLastLoadedUrl());
 
-        drawer(dashboard, "My Leads");
+        AppDriver.drawer(dashboard, "My Leads");
         assertEquals(MyLeadsActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
-        drawer(dashboard, "Create Lead");
+        AppDriver.drawer(dashboard, "Create Lead");
         assertEquals(CreateLeadActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
         FetchLeadResponse before = held(dashboard);
-        drawer(dashboard, "Dashboard");
+        AppDriver.drawer(dashboard, "Dashboard");
         AppDriver.await(() -> held(dashboard) != before && shown(dashboard) instanceof LeadPieChartFragment);
         // the fourth tab opens Create Lead too
         dashboard.binding.tabLayout.getTabAt(3).select();
@@ -261,14 +238,10 @@ public class DashboardTest {
         }
     }
 
-    static String message(AlertDialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
-
     @Test
     public void logoutEndsTheSessionAndReturnsToLoginForGood() {
         NavigationActivity dashboard = dashboard();
-        drawer(dashboard, "Logout");
+        AppDriver.drawer(dashboard, "Logout");
         LoginActivity login = AppDriver.next(dashboard, LoginActivity.class);
         assertTrue(dashboard.isFinishing());
         assertNull(SessionContext.INSTANCE.getUserName());
@@ -298,7 +271,7 @@ public class DashboardTest {
         LoginActivity login = AppDriver.next(dashboard, LoginActivity.class);
         assertNull(SessionContext.INSTANCE.getUserName());
         assertTrue(login.dialog.isShowing());
-        assertEquals("Your session is expired due to inactivity,Please login again", message(login.dialog));
+        assertEquals("Your session is expired due to inactivity,Please login again", AppDriver.message(login.dialog));
     }
 
     @Test
@@ -307,7 +280,7 @@ public class DashboardTest {
         app.server.backend.advanceClock(Duration.ofMinutes(16).toMillis());
         choosePeriod(dashboard, 1);
         assertTrue(dashboard.dialog.isShowing());
-        assertEquals("Your session is expired due to inactivity,Please login again", message(dashboard.dialog));
+        assertEquals("Your session is expired due to inactivity,Please login again", AppDriver.message(dashboard.dialog));
 
         dashboard.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         LoginActivity login = AppDriver.next(dashboard, LoginActivity.class);

@@ -1,5 +1,8 @@
 package com.veltavia.digisales.lead;
 
+import static com.veltavia.digisales.lead.LeadSteps.choose;
+import static com.veltavia.digisales.lead.LeadSteps.serverLead;
+import static com.veltavia.digisales.lead.LeadSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,34 +15,23 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.ListView;
 import android.widget.RadioButton;
 
 import androidx.appcompat.app.AlertDialog;
 
 import app.binding.LeadFormBinding;
 import app.leads.ui.EmployerSelectionFragment;
-import app.leads.ui.LeadFormController;
-import app.util.AppServices;
 
 import com.veltavia.digisales.AppDriver;
 import com.veltavia.digisales.R;
 import com.veltavia.digisales.customui.AppTextView;
-import com.veltavia.digisales.dashboard.NavigationActivity;
 import com.veltavia.digisales.models.CreateLeadRequest;
-import com.veltavia.digisales.models.FetchLeadRequest;
-import com.veltavia.digisales.models.FetchLeadResponse;
 import com.veltavia.digisales.models.Lead;
 import com.veltavia.digisales.models.RelatedParty;
-import com.veltavia.digisales.models.ResponseListener;
-import com.veltavia.digisales.models.SearchFilter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,63 +42,20 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CreateLeadFlowTest {
 
-    AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = AppDriver.start();
-        LeadFormController.staticDataDialogOpen = false;
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A finger lifted at x on the view, as a tap on a picker field or the field's end icon. */
-    static void tapAt(View view, float x) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 1, 0));
-        idle();
-    }
-
-    /** Taps a picker field and picks the item from the list it opens. */
-    static void choose(View field, String item) {
-        tapAt(field, 1);
-        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (item.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                list.performItemClick(null, i, i);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no choice " + item);
-    }
-
     static void pickDate(LeadFormBinding form, int year, int month, int day) {
-        tapAt(form.postalCodeField, 1);
+        tap(form.postalCodeField);
         DatePickerDialog picker = form.controller.dateOfBirthPicker.dialog;
         assertTrue(picker.isShowing());
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-    }
-
-    static String latestDialogMessage() {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        return String.valueOf(((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText());
-    }
-
-    CreateLeadActivity openFromDashboard() {
-        NavigationActivity dashboard = app.login();
-        dashboard.binding.tabLayout.getTabAt(3).select();
-        return AppDriver.next(dashboard, CreateLeadActivity.class);
     }
 
     /** A personal-loan lead filled as a user fills it; tenure and installments as given. */
@@ -136,7 +85,7 @@ public class CreateLeadFlowTest {
 
     @Test
     public void filledFormValidatesOnServerAndOpensOtpScreen() {
-        CreateLeadActivity screen = openFromDashboard();
+        CreateLeadActivity screen = app.openCreateLead();
         LeadFormBinding form = screen.binding;
         // the mobile prefix starts as the session's first MOBILEPFX entry
         assertEquals("050", String.valueOf(form.extraField5.getText()));
@@ -157,7 +106,7 @@ public class CreateLeadFlowTest {
 
     @Test
     public void serverValidationFailureMarksTheFieldsItNames() {
-        CreateLeadActivity screen = openFromDashboard();
+        CreateLeadActivity screen = app.openCreateLead();
         LeadFormBinding form = screen.binding;
         // a passport the server refuses, and installments that do not match the tenure
         fillPersonalLead(form, "N12", "12");
@@ -172,7 +121,7 @@ public class CreateLeadFlowTest {
 
     @Test
     public void saveKeepsADraftOnTheServerAndShowsItsReference() {
-        CreateLeadActivity screen = openFromDashboard();
+        CreateLeadActivity screen = app.openCreateLead();
         LeadFormBinding form = screen.binding;
         form.idNumberField.setText("Rami");
         form.referralField.setText("Saleh");
@@ -185,34 +134,18 @@ public class CreateLeadFlowTest {
         assertTrue(screen.isFinishing());
 
         // the server holds it as a saved lead of this user
-        FetchLeadRequest request = new FetchLeadRequest();
-        SearchFilter filter = new SearchFilter();
-        filter.setKeyword(leadRef);
-        request.setSearchFilter(filter);
-        FetchLeadResponse[] answer = new FetchLeadResponse[1];
-        AppServices.getInstance().getLeadApi().fetchLead(request, new ResponseListener<FetchLeadResponse>() {
-            @Override
-            public void onSuccess(FetchLeadResponse response) {
-                answer[0] = response;
-            }
-
-            @Override
-            public void onFailure(FetchLeadResponse response) {
-                answer[0] = response;
-            }
-        });
-        AppDriver.await(() -> answer[0] != null);
-        Lead saved = answer[0].getLeads().stream().filter(l -> leadRef.equals(l.getLeadRef())).findFirst().get();
+        Lead saved = serverLead(leadRef);
+        assertEquals(leadRef, saved.getLeadRef());
         assertEquals("Saved", saved.getLeadApplicationStatus());
         assertEquals("0507654321", saved.getMobileNumber());
     }
 
     @Test
     public void employerSearchAndDealerPickFillTheForm() {
-        CreateLeadActivity screen = openFromDashboard();
+        CreateLeadActivity screen = app.openCreateLead();
         LeadFormBinding form = screen.binding;
         // the employer field's search icon opens the sheet; the server is asked from 3 characters
-        tapAt(form.employerField, form.employerField.getRight() - 1);
+        tap(form.employerField, form.employerField.getRight() - 1);
         EmployerSelectionFragment sheet = (EmployerSelectionFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag(EmployerSelectionFragment.class.getName());
         assertNotNull(sheet);
@@ -232,7 +165,7 @@ public class CreateLeadFlowTest {
         // an auto loan shows the dealer field; its sheet lists the session's dealers
         choose(form.extraField14, "Auto Loan - New");
         assertEquals(View.VISIBLE, form.dealerNameLayout.getVisibility());
-        tapAt(form.cityField, 1);
+        tap(form.cityField);
         EmployerSelectionFragment dealers = (EmployerSelectionFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag(EmployerSelectionFragment.class.getName());
         assertEquals(3, dealers.adapter.getItemCount());
@@ -244,7 +177,7 @@ public class CreateLeadFlowTest {
 
     @Test
     public void coBorrowerRowsAreAddedEditedAndDeleted() {
-        CreateLeadActivity screen = openFromDashboard();
+        CreateLeadActivity screen = app.openCreateLead();
         LeadFormBinding form = screen.binding;
         form.idNumberField.setText("Huda");
         choose(form.extraField6, "UAE");
@@ -296,7 +229,7 @@ public class CreateLeadFlowTest {
 
     @Test
     public void formRulesMarkFieldsAndMoveFocus() {
-        CreateLeadActivity screen = openFromDashboard();
+        CreateLeadActivity screen = app.openCreateLead();
         LeadFormBinding form = screen.binding;
         // leaving an empty required field marks it
         form.idNumberField.requestFocus();
@@ -333,6 +266,6 @@ public class CreateLeadFlowTest {
         choose(form.extraField14, "Personal");
         assertEquals(View.VISIBLE, form.pensionerLayout.getVisibility());
         choose(form.extraField11, "Yes");
-        assertEquals(screen.getString(R.string.pensioner_alert_message), latestDialogMessage());
+        assertEquals(screen.getString(R.string.pensioner_alert_message), AppDriver.message(ShadowDialog.getLatestDialog()));
     }
 }

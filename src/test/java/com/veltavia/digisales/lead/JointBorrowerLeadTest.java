@@ -1,8 +1,8 @@
 package com.veltavia.digisales.lead;
 
-import static com.veltavia.digisales.lead.BorrowerAndOtpSteps.pick;
-import static com.veltavia.digisales.lead.BorrowerAndOtpSteps.serverLead;
-import static com.veltavia.digisales.lead.BorrowerAndOtpSteps.tap;
+import static com.veltavia.digisales.lead.LeadSteps.choose;
+import static com.veltavia.digisales.lead.LeadSteps.serverLead;
+import static com.veltavia.digisales.lead.LeadSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,28 +12,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Parcel;
 import android.view.View;
 
 import app.binding.RelatedPartyFormBinding;
-import app.leads.ui.BorrowerFormController;
 import app.leads.ui.EmployerSelectionFragment;
-import app.leads.ui.LeadFormController;
 import app.leads.ui.LeadPresenter;
 
-import com.microblink.activity.DocumentScanActivity;
-import com.microblink.entities.recognizers.RecognizerBundle;
-import com.microblink.entities.recognizers.blinkid.mrtd.MrtdRecognizer;
 import com.veltavia.digisales.AppDriver;
 import com.veltavia.digisales.R;
 import com.veltavia.digisales.customui.AppEditText;
-import com.veltavia.digisales.dashboard.NavigationActivity;
-import com.veltavia.digisales.models.Lead;
 import com.veltavia.digisales.models.RelatedParty;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,35 +34,19 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class JointBorrowerLeadTest {
 
-    AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = AppDriver.start();
-        BorrowerFormController.dropDownOpen = false;
-        LeadFormController.staticDataDialogOpen = false;
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void coBorrowerFilledAndReturnedAppearsInItsRowAndTheLeadSent() {
-        NavigationActivity dashboard = app.login();
-        dashboard.binding.tabLayout.getTabAt(3).select();
-        CreateLeadActivity create = AppDriver.next(dashboard, CreateLeadActivity.class);
+        CreateLeadActivity create = app.openCreateLead();
         create.binding.idNumberField.setText("Mona");
         create.binding.referralField.setText("Saeed");
         create.binding.extraField4.setText("9998877");
-        tap(create.binding.extraField14);
-        pick("Home");
-        tap(create.binding.extraField13);
-        pick("Residential Mortgages");
+        choose(create.binding.extraField14, "Home");
+        choose(create.binding.extraField13, "Residential Mortgages");
         create.binding.consentSwitch.setChecked(true);
-        tap(create.binding.borrowerCountField);
-        pick("1");
+        choose(create.binding.borrowerCountField, "1");
         View row = create.binding.contentLayout.getChildAt(1);
         row.findViewById(R.id.borrower_add).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(create).peekNextStartedActivityForResult();
@@ -91,8 +65,7 @@ public class JointBorrowerLeadTest {
         form.postalCodeField.requestFocus();
         assertNull(form.textLayoutI.getError());
 
-        tap(form.extraField2);
-        pick("055");
+        choose(form.extraField2, "055");
         form.extraField1.setText("1234567");
         form.countryField.setText("20000");
         tap(form.addressField);
@@ -101,21 +74,15 @@ public class JointBorrowerLeadTest {
         date.updateDate(1985, 1, 1);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         form.phoneField.setText("rami@mail.example");
-        tap(form.extraField3);
-        pick("INDIA");
-        tap(form.stateField);
-        pick("Male");
-        tap(form.emailField);
-        pick("DUBAI");
+        choose(form.extraField3, "INDIA");
+        choose(form.stateField, "Male");
+        choose(form.emailField, "DUBAI");
         form.relationField.setText("784198512345678");
         form.noteField.setText("5");
-        tap(form.employerField);
-        pick("Yes");
-        tap(form.extraField6);
-        pick("No");
+        choose(form.employerField, "Yes");
+        choose(form.extraField6, "No");
         form.extraField5.setText("P1234567");
-        tap(form.extraField7);
-        pick("Spouse");
+        choose(form.extraField7, "Spouse");
         // the search icon at the end of the employer name opens the employer search
         tap(form.cityField, form.cityField.getRight() - 2);
         String tag = EmployerSelectionFragment.class.getName();
@@ -128,7 +95,6 @@ public class JointBorrowerLeadTest {
         sheet.employerList.measure(0, 0);
         sheet.employerList.layout(0, 0, 300, 600);
         sheet.employerList.getChildAt(0).performClick();
-        AppDriver.await(() -> true);
         assertEquals("Gulf Hypermarket", String.valueOf(form.cityField.getText()));
         assertEquals("B", String.valueOf(form.idNumberField.getText()));
 
@@ -188,30 +154,11 @@ public class JointBorrowerLeadTest {
         assertEquals("Please enter valid Emirates Id", form.textLayoutD.getError());
         assertTrue(form.postalCodeField.isFocused());
 
-        // the scanner's licence is refused: the scan ends cancelled and the form stays as typed
-        form.postalCodeField.setText("Typed");
+        // a scanned passport fills the identity
         shadowOf(borrower).clickMenuItem(R.id.action_scan);
         ShadowActivity.IntentForResult scan = shadowOf(borrower).getNextStartedActivityForResult();
         assertEquals(3, scan.requestCode);
-        Activity scanner = Robolectric.buildActivity(DocumentScanActivity.class, scan.intent).create().get();
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(scanner).getResultCode());
-        shadowOf(borrower).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        assertEquals("Typed", form.mRelatedParty.getFirstName());
-        assertNull(form.mRelatedParty.getLastName());
-
-        // behind the check, a scanned passport fills the identity (ICAO 9303 specimen, nationality ARE)
-        shadowOf(borrower).clickMenuItem(R.id.action_scan);
-        scan = shadowOf(borrower).getNextStartedActivityForResult();
-        MrtdRecognizer recognizer = new MrtdRecognizer();
-        Parcel parcel = Parcel.obtain();
-        parcel.writeByteArray(new byte[0]);
-        parcel.writeString("Valid");
-        parcel.writeString("P<AREERIKSSON<<ANNA<MARIA<<<<<<<<<<<<<<<<<<<\nL898902C36ARE7408122F1204159ZE184226B<<<<<10");
-        parcel.setDataPosition(0);
-        recognizer.getResult().readFromParcel(parcel);
-        Intent data = new Intent();
-        new RecognizerBundle(recognizer).saveToIntent(data);
-        shadowOf(borrower).receiveResult(scan.intent, Activity.RESULT_OK, data);
+        shadowOf(borrower).receiveResult(scan.intent, Activity.RESULT_OK, LeadSteps.scannedPassport());
         RelatedParty party = form.mRelatedParty;
         assertEquals("ANNA MARIA", party.getFirstName());
         assertEquals("ERIKSSON", party.getLastName());

@@ -1,7 +1,7 @@
 package com.veltavia.digisales.lead;
 
-import static com.veltavia.digisales.lead.BorrowerAndOtpSteps.serverLead;
-import static com.veltavia.digisales.lead.BorrowerAndOtpSteps.warning;
+import static com.veltavia.digisales.lead.LeadSteps.serverLead;
+import static com.veltavia.digisales.lead.LeadSteps.warning;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -24,8 +23,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,17 +35,8 @@ import server.Outbox;
 @RunWith(RobolectricTestRunner.class)
 public class LeadOtpTest {
 
-    AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = AppDriver.start();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     /** Logs in and opens the OTP screen for the lead the way a validated lead form does. */
     LeadOtpActivity openOtp(Lead lead) {

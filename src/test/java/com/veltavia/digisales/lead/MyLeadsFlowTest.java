@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,14 +31,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import app.base.BaseActivity;
 import app.leads.ui.AssignedLeadsFragment;
 import app.leads.ui.LeadListAdapter;
 import app.leads.ui.SavedLeadsFragment;
@@ -50,29 +46,13 @@ import app.util.AppServices;
 @RunWith(RobolectricTestRunner.class)
 public class MyLeadsFlowTest {
 
-    AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = AppDriver.start();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     /** Dashboard → drawer → My Leads, until the three tabs are set up from the fetched leads. */
     MyLeadsActivity openMyLeads() {
         NavigationActivity dashboard = app.login();
-        Menu menu = dashboard.binding.navigationView.getMenu();
-        MenuItem myLeads = null;
-        for (int i = 0; i < menu.size(); i++) {
-            if ("My Leads".contentEquals(menu.getItem(i).getTitle())) {
-                myLeads = menu.getItem(i);
-            }
-        }
-        menu.performIdentifierAction(myLeads.getItemId(), 0);
+        AppDriver.drawer(dashboard, "My Leads");
         MyLeadsActivity activity = AppDriver.next(dashboard, MyLeadsActivity.class);
         AppDriver.await(() -> activity.pagerAdapter != null);
         return activity;
@@ -191,11 +171,6 @@ public class MyLeadsFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    static String dialogMessage(BaseActivity activity) {
-        AppDriver.await(() -> activity.dialog != null && activity.dialog.isShowing());
-        return ((TextView) activity.dialog.findViewById(android.R.id.message)).getText().toString();
-    }
-
     @Test
     public void swipingSavedLeadDeletesItOnServerOrShowsServerMessage() {
         MyLeadsActivity activity = openMyLeads();
@@ -222,7 +197,8 @@ public class MyLeadsFlowTest {
                 });
         AppDriver.await(() -> gone[0]);
         swipeLeft(saved.recyclerView, row(saved.recyclerView, 0).itemView);
-        assertEquals("Only a saved lead can be deleted", dialogMessage(activity));
+        AppDriver.await(() -> LeadSteps.warning(activity) != null);
+        assertEquals("Only a saved lead can be deleted", LeadSteps.warning(activity));
         assertEquals(List.of("Ahmed Salem"), rows(saved.adapter));
         assertEquals(0f, row(saved.recyclerView, 0).itemView.getTranslationX(), 0f);
         activity.dialog.dismiss();

@@ -1,9 +1,8 @@
 package com.veltavia.digisales.lead;
 
-import static com.veltavia.digisales.lead.BorrowerAndOtpSteps.pick;
-import static com.veltavia.digisales.lead.BorrowerAndOtpSteps.serverLead;
-import static com.veltavia.digisales.lead.BorrowerAndOtpSteps.tap;
-import static com.veltavia.digisales.lead.BorrowerAndOtpSteps.warning;
+import static com.veltavia.digisales.lead.LeadSteps.choose;
+import static com.veltavia.digisales.lead.LeadSteps.serverLead;
+import static com.veltavia.digisales.lead.LeadSteps.warning;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +11,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import app.binding.LeadFormBinding;
-import app.leads.ui.LeadFormController;
 import app.leads.ui.LeadPresenter;
 
 import com.veltavia.digisales.AppDriver;
@@ -21,8 +19,7 @@ import com.veltavia.digisales.models.Lead;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,18 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateLeadTest {
 
-    AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = AppDriver.start();
-        LeadFormController.staticDataDialogOpen = false;
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void updateThroughOtpChangesTheServersLead() {
@@ -69,8 +56,7 @@ public class UpdateLeadTest {
         form.incomeField.setText("35000");
         form.emiratesIdField.setText("784198812345678");
         form.extraField10.setText("P-1");
-        tap(form.extraField12);
-        pick("Conventional");
+        choose(form.extraField12, "Conventional");
         // the server refuses the malformed passport number with its own message
         form.cancelButton.performClick();
         AppDriver.await(() -> warning(update) != null);

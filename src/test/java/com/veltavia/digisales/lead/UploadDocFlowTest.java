@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.os.Looper;
-import android.view.Menu;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -31,6 +30,7 @@ import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,11 +60,11 @@ public class UploadDocFlowTest {
         }
     }
 
-    AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void setUp() throws Exception {
-        app = AppDriver.start();
+    public void setUp() {
         UploadDocActivity.documentCount = 1;
         SharedBytes.INSTANCE.data = null;
         Camera.CameraInfo back = new Camera.CameraInfo();
@@ -75,21 +75,13 @@ public class UploadDocFlowTest {
 
     @After
     public void tearDown() {
-        app.stop();
         ShadowCamera.clearCameraInfo();
     }
 
     @Test
     public void drawerOpensUploadWhereTwoCapturesListTwoNumberedPagesAndOnePreviews() {
         NavigationActivity dashboard = app.login();
-        Menu menu = dashboard.binding.navigationView.getMenu();
-        int id = -1;
-        for (int i = 0; i < menu.size(); i++) {
-            if ("Upload Documents".equals(String.valueOf(menu.getItem(i).getTitle()))) {
-                id = menu.getItem(i).getItemId();
-            }
-        }
-        assertTrue(menu.performIdentifierAction(id, 0));
+        AppDriver.drawer(dashboard, "Upload Documents");
         UploadDocActivity upload = AppDriver.next(dashboard, UploadDocActivity.class);
 
         CameraActivity camera = openCamera(upload);

@@ -5,29 +5,28 @@ import static org.junit.Assert.assertEquals;
 import android.os.Build;
 import android.widget.TextView;
 
+import app.config.AppConfig;
+
 import com.veltavia.digisales.AppDriver;
 import com.veltavia.digisales.R;
 
-import org.junit.After;
-import org.junit.Before;
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+
+import okhttp3.internal.tls.OkHostnameVerifier;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import server.StandInServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosisTest {
 
-    AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = AppDriver.start();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     /** The login screen's diagnosis button opens the screen. */
     DiagnosisActivity open() {
@@ -50,6 +49,25 @@ public class DiagnosisTest {
         assertEquals(Build.VERSION.RELEASE, text(screen, R.id.androidVerTextView));
     }
 
+    /** With ssl.enabled=y the app trusts only the certificate it carries (res/raw), as the server's. */
+    @Test
+    public void serverOverHttpsIsReachedWithThePinnedCertificate() throws Exception {
+        StandInServer https = new StandInServer("https://127.0.0.1:0/api/");
+        AppConfig.INSTANCE.properties.setProperty("service.default.url", https.url());
+        AppConfig.INSTANCE.properties.setProperty("ssl.enabled", "y");
+        // On a device the platform's default host name verifier is OkHttp's; the JDK's refuses all.
+        HostnameVerifier platformDefault = HttpsURLConnection.getDefaultHostnameVerifier();
+        HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE);
+        try {
+            DiagnosisActivity screen = open();
+            AppDriver.await(() -> text(screen, R.id.serviceAvlTextView).length() > 0);
+            assertEquals("Yes", text(screen, R.id.serviceAvlTextView));
+        } finally {
+            HttpsURLConnection.setDefaultHostnameVerifier(platformDefault);
+            https.stop();
+        }
+    }
+
     @Test
     public void stoppedServerShowsAsUnreachable() {
         LoginActivity login = app.launch();
@@ -58,7 +76,6 @@ public class DiagnosisTest {
         DiagnosisActivity screen = AppDriver.next(login, DiagnosisActivity.class);
         AppDriver.await(() -> text(screen, R.id.serviceAvlTextView).length() > 0);
         assertEquals("No", text(screen, R.id.serviceAvlTextView));
-        assertEquals("Please check your internet connection.",
-                String.valueOf(((TextView) screen.dialog.findViewById(android.R.id.message)).getText()));
+        assertEquals("Please check your internet connection.", AppDriver.message(screen.dialog));
     }
 }

@@ -16,13 +16,13 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.base.BaseActivity;
+import app.config.AppConfig;
 import app.config.AppConstants;
 
 import com.veltavia.digisales.AppApplication;
@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,19 +51,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
 
-    AppDriver app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = AppDriver.start();
-        BaseActivity.idleTimer = null;
-        SessionContext.INSTANCE.setAppUpdateIgnored(false);
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @After
     public void tearDown() {
-        app.stop();
-        BaseActivity.idleTimer = null;
         // the settings outlive the test: back to what the server's data file publishes
         SettingsConfig.INSTANCE.populate(Arrays.asList(new Setting("LATEST_VERSION_ANDROID", "26"),
                 new Setting("FORCE_UPDATE_ANDROID", "N")));
@@ -78,10 +70,6 @@ public class LoginFlowTest {
             }
         }
         return null;
-    }
-
-    static String message(Dialog dialog) {
-        return String.valueOf(((TextView) dialog.findViewById(android.R.id.message)).getText());
     }
 
     @Test
@@ -137,6 +125,19 @@ public class LoginFlowTest {
         assertNotNull(BaseActivity.idleTimer);
     }
 
+    /** With mock.enabled=y in the config the in-app mock back end answers, with its own user and OTP. */
+    @Test
+    public void mockBackEndChosenInTheConfigRunsTheApp() {
+        AppConfig.INSTANCE.properties.setProperty("mock.enabled", "y");
+        OtpActivity otp = app.signIn(app.launch(), "test", "test");
+        otp.binding.otpEditText.setText("123456");
+        otp.binding.submitButton.performClick();
+        assertNotNull(AppDriver.next(otp, NavigationActivity.class));
+        assertEquals("test", SessionContext.INSTANCE.getUserName());
+        assertEquals("MY_LEADS", SessionContext.INSTANCE.getMenuItems().get(1).getName());
+        assertTrue(app.server.outbox.messages().isEmpty());
+    }
+
     @Test
     public void emptyFieldsAndWrongPasswordShowTheirErrors() {
         LoginActivity login = app.launch();
@@ -149,7 +150,7 @@ public class LoginFlowTest {
         login.binding.passwordEditText.setText("wrong");
         login.binding.loginButton.performClick();
         AppDriver.await(() -> shownDialog() != null);
-        assertEquals("Invalid username or password", message(shownDialog()));
+        assertEquals("Invalid username or password", AppDriver.message(shownDialog()));
         assertNull(login.binding.emailLayout.getError());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(app.server.outbox.lastOtp("LOGIN"));
@@ -162,7 +163,7 @@ public class LoginFlowTest {
         otp.binding.otpEditText.setText("000000".equals(sent) ? "111111" : "000000");
         otp.binding.submitButton.performClick();
         AppDriver.await(() -> shownDialog() != null);
-        assertEquals("Invalid OTP", message(shownDialog()));
+        assertEquals("Invalid OTP", AppDriver.message(shownDialog()));
         assertNull(shadowOf(otp).getNextStartedActivity());
         assertNull(SessionContext.INSTANCE.getMacKey());
     }
@@ -205,7 +206,7 @@ public class LoginFlowTest {
         ActivityController<LoginActivity> forced = Robolectric.buildActivity(LoginActivity.class).setup();
         AppDriver.await(() -> shownDialog() != null);
         AlertDialog prompt = shownDialog();
-        assertEquals("A new version of DigiSales is available. Please update the app.", message(prompt));
+        assertEquals("A new version of DigiSales is available. Please update the app.", AppDriver.message(prompt));
         assertEquals(View.GONE, prompt.getButton(Dialog.BUTTON_NEGATIVE).getVisibility());
         prompt.getButton(Dialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

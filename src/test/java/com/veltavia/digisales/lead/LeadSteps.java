@@ -1,20 +1,25 @@
 package com.veltavia.digisales.lead;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import app.base.BaseActivity;
 import app.util.AppServices;
 
+import com.microblink.entities.recognizers.RecognizerBundle;
+import com.microblink.entities.recognizers.blinkid.mrtd.MrtdRecognizer;
 import com.veltavia.digisales.AppDriver;
 import com.veltavia.digisales.models.FetchLeadRequest;
 import com.veltavia.digisales.models.FetchLeadResponse;
@@ -24,33 +29,34 @@ import com.veltavia.digisales.models.SearchFilter;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** What a user does on the co-borrower, OTP and update screens, and what the server holds. */
-final class BorrowerAndOtpSteps {
+/** What a user does on the lead screens, what the scanner hands back, and what the server holds. */
+final class LeadSteps {
 
-    private BorrowerAndOtpSteps() {
+    private LeadSteps() {
     }
 
-    /** A finger tap at (x, y) of the view. */
+    /** A finger tap at x of the view (a picker field, or the icon at its end). */
     static void tap(View view, float x) {
         long time = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, 1, 0));
-        AppDriver.await(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void tap(View view) {
         tap(view, 1);
     }
 
-    /** Chooses the entry with this text in the choice dialog on screen. */
-    static void pick(String text) {
+    /** Taps a picker field and chooses the entry with this text in the dialog it opens. */
+    static void choose(View field, String text) {
+        tap(field);
         AppDriver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
                 list.performItemClick(null, i, i);
-                AppDriver.await(() -> true);
+                shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
         }
@@ -60,8 +66,21 @@ final class BorrowerAndOtpSteps {
     /** The message of the warning dialog the screen shows, or null. */
     static String warning(Activity screen) {
         Dialog dialog = ((BaseActivity) screen).dialog;
-        return dialog == null || !dialog.isShowing()
-                ? null : String.valueOf(((TextView) dialog.findViewById(android.R.id.message)).getText());
+        return dialog == null || !dialog.isShowing() ? null : AppDriver.message(dialog);
+    }
+
+    /** The scanner's result for the ICAO 9303 specimen passport (nationality ARE, outside every check digit). */
+    static Intent scannedPassport() {
+        MrtdRecognizer recognizer = new MrtdRecognizer();
+        Parcel parcel = Parcel.obtain();
+        parcel.writeByteArray(new byte[0]);
+        parcel.writeString("Valid");
+        parcel.writeString("P<AREERIKSSON<<ANNA<MARIA<<<<<<<<<<<<<<<<<<<\nL898902C36ARE7408122F1204159ZE184226B<<<<<10");
+        parcel.setDataPosition(0);
+        recognizer.getResult().readFromParcel(parcel);
+        Intent data = new Intent();
+        new RecognizerBundle(recognizer).saveToIntent(data);
+        return data;
     }
 
     /** The server's leads matching the keyword (name, reference or mobile), asked through the app's client. */
