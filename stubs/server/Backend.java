@@ -49,8 +49,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public final class Backend {
 
-    static final List<String> PLAIN_OPS = Arrays.asList("/settings", "/device/register",
-            "/device/register/update", "/ping");
+    static final List<String> PLAIN_OPS = Arrays.asList("/settings", "/device/register", "/ping");
     static final String[] CATEGORIES = {"assigned", "submitted", "saved"};
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy");
 
@@ -81,7 +80,6 @@ public final class Backend {
         String macKey;
         JsonObject user;
         boolean loggedIn;
-        boolean expired;
         boolean ended;
         long lastSeen;
         final Map<String, Otp> otps = new HashMap<>();
@@ -164,8 +162,7 @@ public final class Backend {
             switch (op) {
                 case "/settings": answer = settings(appVersion); break;
                 case "/device/register": answer = registerDevice(body); break;
-                case "/ping": answer = ping(); break;
-                default: answer = success();
+                default: answer = success(); // ping: the server is up
             }
             return new Reply(200, Base64.getEncoder().encodeToString(
                     gson.toJson(answer).getBytes(StandardCharsets.UTF_8)));
@@ -210,15 +207,12 @@ public final class Backend {
             if (!macMatches(conv, mac, date)) {
                 return failure("SEC001", "The request could not be authenticated");
             }
-            long timeout = Long.parseLong(setting("INACTIVITY_TIMEOUT_MINS")) * 60000L;
-            if (now() - conv.lastSeen > timeout) {
-                conv.expired = true;
-            }
             if (op.equals("/user/logout")) {
                 conv.ended = true;
                 return success();
             }
-            if (conv.expired) {
+            // lastSeen stays put once the session has expired, so it stays expired
+            if (now() - conv.lastSeen > Long.parseLong(setting("INACTIVITY_TIMEOUT_MINS")) * 60000L) {
                 return failure("SESSION_EXPIRED", "Your session is expired due to inactivity,Please login again");
             }
             conv.lastSeen = now();
@@ -227,7 +221,6 @@ public final class Backend {
             case "/user/verify": return verifyUser(conv, body);
             case "/user/otp/send": return sendOtp(conv, body);
             case "/user/otp/verify": return verifyOtp(conv, body);
-            case "/user/logout": return success();
         }
         if (!conv.loggedIn) {
             return failure("SES001", "Your session has ended, please login again");
@@ -270,13 +263,6 @@ public final class Backend {
         answer.addProperty("convID", conv.convID);
         answer.addProperty("encIV", Base64.getEncoder().encodeToString(conv.iv));
         answer.addProperty("encKey", Base64.getEncoder().encodeToString(conv.key));
-        return answer;
-    }
-
-    private JsonObject ping() {
-        JsonObject answer = success();
-        answer.addProperty("status", 200);
-        answer.addProperty("entity", Instant.ofEpochMilli(now()).toString());
         return answer;
     }
 
@@ -373,13 +359,10 @@ public final class Backend {
             answer.addProperty("encIV", Base64.getEncoder().encodeToString(conv.iv));
             answer.addProperty("encKey", Base64.getEncoder().encodeToString(conv.key));
             answer.addProperty("macKey", conv.macKey);
-            answer.addProperty("eventCounter", 0);
             answer.addProperty("userId", conv.user.get("userId").getAsString());
             answer.addProperty("userName", conv.user.get("name").getAsString());
             answer.addProperty("userEmail", conv.user.get("email").getAsString());
-            answer.addProperty("userRole", conv.user.get("role").getAsString());
             answer.add("menuItems", data.get("menu"));
-            answer.add("staticDataList", data.get("staticData"));
             JsonObject holder = new JsonObject();
             holder.add("staticDataList", data.get("staticData"));
             answer.add("staticDataHolder", holder);
@@ -488,7 +471,6 @@ public final class Backend {
         lead.addProperty("leadRef", record.leadRef);
         lead.addProperty("userId", record.owner);
         lead.addProperty("leadApplicationStatus", record.status);
-        lead.addProperty("createDate", created.format(DAY));
         lead.addProperty("daysCreatedBefore", ChronoUnit.DAYS.between(created, today()) + " Days ago");
         return lead;
     }
@@ -583,14 +565,10 @@ public final class Backend {
 
     private JsonObject createLead(Conversation conv, JsonObject body) {
         JsonObject lead = body.getAsJsonObject("lead");
-        String otp = string(body, "otp");
-        if (otp == null) {
-            // a create without OTP keeps the lead as a draft
-            return saveLead(conv, lead);
-        }
         JsonObject error = validate(lead);
         if (error == null) {
-            error = checkOtp(conv, conv.otps.containsKey("CREATE_LEAD") ? "CREATE_LEAD" : "CONSENT", otp);
+            error = checkOtp(conv, conv.otps.containsKey("CREATE_LEAD") ? "CREATE_LEAD" : "CONSENT",
+                    string(body, "otp"));
         }
         if (error != null) {
             return error;

@@ -554,15 +554,11 @@ public enum MockApi implements LeadApi {
 
     /**
      * The call succeeds with "L-47576" only for OTP "123456" and otherwise fails with OTP003. A
-     * request without OTP saves the lead, as saveLead does.
+     * null OTP throws.
      */
     @Override
     public void createLead(CreateLeadRequest createLeadRequest, ResponseListener<CreateLeadResponse> createLeadListener) {
 
-        if (createLeadRequest.getOtp() == null) {
-            saveLead(createLeadRequest, createLeadListener);
-            return;
-        }
         CreateLeadResponse createLeadResponse = new CreateLeadResponse();
         if (createLeadRequest.getOtp().equalsIgnoreCase("123456")) {
             createLeadResponse.setLeadRef("L-47576");
