@@ -27,10 +27,7 @@ public class BarChart extends Chart<BarData> {
     private boolean mDrawBarShadow = false;
     private boolean mDrawValueAboveBar = true;
     private int mMaxVisibleCount = 100;
-    private boolean mPinchZoomEnabled = false;
     private boolean mDrawGridBackground = false;
-    private float mVisibleXRangeMaximum = Float.MAX_VALUE;
-    private float mVisibleXRangeMinimum = 0f;
 
     public BarChart(Context context) {
         super(context);
@@ -65,20 +62,19 @@ public class BarChart extends Chart<BarData> {
         mMaxVisibleCount = count;
     }
 
+    /** The stand-in does not zoom. */
     public void setPinchZoom(boolean enabled) {
-        mPinchZoomEnabled = enabled;
     }
 
     public void setDrawGridBackground(boolean enabled) {
         mDrawGridBackground = enabled;
     }
 
+    /** The stand-in does not scroll: every bar is in view. */
     public void setVisibleXRangeMaximum(float maxXRange) {
-        mVisibleXRangeMaximum = maxXRange;
     }
 
     public void setVisibleXRangeMinimum(float minXRange) {
-        mVisibleXRangeMinimum = minXRange;
     }
 
     @Override

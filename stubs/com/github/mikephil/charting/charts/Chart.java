@@ -36,9 +36,6 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
     protected float mExtraLeftOffset, mExtraTopOffset, mExtraRightOffset, mExtraBottomOffset;
     protected float mPhaseX = 1f;
     protected float mPhaseY = 1f;
-    protected float mDragDecelerationFrictionCoef = 0.9f;
-    protected boolean mHighlightPerTapEnabled = true;
-    protected Highlight[] mIndicesToHighlight;
 
     public Chart(Context context) {
         super(context);
@@ -85,18 +82,14 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         mExtraBottomOffset = Utils.convertDpToPixel(offset);
     }
 
+    /** The stand-in is not dragged or tapped, and highlights nothing (the app only clears highlights). */
     public void setDragDecelerationFrictionCoef(float coef) {
-        mDragDecelerationFrictionCoef = Math.max(0f, Math.min(0.999f, coef));
     }
 
     public void setHighlightPerTapEnabled(boolean enabled) {
-        mHighlightPerTapEnabled = enabled;
     }
 
-    /** Highlights these values; null clears all highlights. */
     public void highlightValues(Highlight[] highs) {
-        mIndicesToHighlight = highs;
-        invalidate();
     }
 
     /** Grows the data in along x and y. */

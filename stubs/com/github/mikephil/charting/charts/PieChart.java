@@ -38,7 +38,6 @@ public class PieChart extends Chart<PieData> {
     private boolean mDrawCenterText = true;
     private CharSequence mCenterText = "";
     private float mRotationAngle = 270f;
-    private boolean mRotateEnabled = true;
     private int mEntryLabelColor = Color.WHITE;
     private Typeface mEntryLabelTypeface;
     private float mEntryLabelTextSize = Utils.convertDpToPixel(13f);
@@ -102,8 +101,8 @@ public class PieChart extends Chart<PieData> {
         mRotationAngle = angle;
     }
 
+    /** The stand-in is not turned by touch. */
     public void setRotationEnabled(boolean enabled) {
-        mRotateEnabled = enabled;
     }
 
     public void setEntryLabelColor(int color) {

@@ -3,16 +3,14 @@ package com.github.mikephil.charting.components;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 /**
- * Stand-in for the chart library's AxisBase: an axis's label formatter, grid lines, label step
- * and count, and its range (minimum and maximum).
+ * Stand-in for the chart library's AxisBase: an axis's label formatter, grid lines, label count
+ * and its range (minimum and maximum). The x axis has one label per bar, so the label step
+ * (granularity) changes nothing.
  */
 public abstract class AxisBase extends ComponentBase {
     protected IAxisValueFormatter mAxisValueFormatter;
     protected boolean mDrawGridLines = true;
-    protected float mGranularity = 1f;
-    protected boolean mGranularityEnabled = false;
     protected int mLabelCount = 6;
-    protected boolean mForceLabels = false;
     protected boolean mCustomAxisMin = false;
     public float mAxisMinimum = 0f;
     public float mAxisMaximum = 0f;
@@ -33,20 +31,15 @@ public abstract class AxisBase extends ComponentBase {
         return mDrawGridLines;
     }
 
-    /** The smallest step between two labels, once granularity is enabled. */
     public void setGranularity(float granularity) {
-        mGranularity = granularity;
-        mGranularityEnabled = true;
     }
 
     public void setGranularityEnabled(boolean enabled) {
-        mGranularityEnabled = enabled;
     }
 
-    /** How many labels the axis shows (2 to 25); force puts them exactly that many. */
+    /** How many labels the axis shows (2 to 25), evenly spread over its range. */
     public void setLabelCount(int count, boolean force) {
         mLabelCount = Math.max(2, Math.min(25, count));
-        mForceLabels = force;
     }
 
     public int getLabelCount() {

@@ -2,7 +2,8 @@ package com.github.mikephil.charting.components;
 
 /**
  * Stand-in for the chart library's Legend: one coloured square and label per entry, laid out in
- * a row below the chart, centred, wrapping to more rows when word wrap is on.
+ * a row below the chart, centred, wrapping to more rows when word wrap is on. That is the one
+ * layout the app asks for, so the alignment, orientation and draw-inside settings change nothing.
  */
 public class Legend extends ComponentBase {
     public enum LegendHorizontalAlignment {
@@ -17,28 +18,20 @@ public class Legend extends ComponentBase {
         HORIZONTAL
     }
 
-    private LegendHorizontalAlignment mHorizontalAlignment = LegendHorizontalAlignment.CENTER;
-    private LegendVerticalAlignment mVerticalAlignment = LegendVerticalAlignment.BOTTOM;
-    private LegendOrientation mOrientation = LegendOrientation.HORIZONTAL;
-    private boolean mDrawInside = false;
     private boolean mWordWrapEnabled = false;
     private float mXEntrySpace = 6f;
     private float mYEntrySpace = 0f;
 
     public void setHorizontalAlignment(LegendHorizontalAlignment value) {
-        mHorizontalAlignment = value;
     }
 
     public void setVerticalAlignment(LegendVerticalAlignment value) {
-        mVerticalAlignment = value;
     }
 
     public void setOrientation(LegendOrientation value) {
-        mOrientation = value;
     }
 
     public void setDrawInside(boolean value) {
-        mDrawInside = value;
     }
 
     public void setWordWrapEnabled(boolean enabled) {
