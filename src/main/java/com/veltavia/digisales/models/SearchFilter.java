@@ -15,10 +15,6 @@ public class SearchFilter {
 
     private String endDate;
 
-    public String getKeyword() {
-        return keyword;
-    }
-
     public void setKeyword(String keyword) {
         this.keyword = keyword;
     }
@@ -31,24 +27,12 @@ public class SearchFilter {
         this.pageNumber = pageNumber;
     }
 
-    public Integer getNumberOfLeadsPerPage() {
-        return numberOfLeadsPerPage;
-    }
-
     public void setNumberOfLeadsPerPage(Integer numberOfLeadsPerPage) {
         this.numberOfLeadsPerPage = numberOfLeadsPerPage;
     }
 
-    public String getStartDate() {
-        return startDate;
-    }
-
     public void setStartDate(String startDate) {
         this.startDate = startDate;
-    }
-
-    public String getEndDate() {
-        return endDate;
     }
 
     public void setEndDate(String endDate) {
