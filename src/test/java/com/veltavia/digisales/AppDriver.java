@@ -58,6 +58,8 @@ public final class AppDriver extends ExternalResource {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         SessionContext.INSTANCE.clear();
         SessionContext.INSTANCE.setAppUpdateIgnored(false);
+        // the event counter the requests are signed with starts again, as in a new process
+        SessionContext.INSTANCE.setEc(0);
         BaseActivity.sessionExpired = false;
         BaseActivity.idleTimer = null;
         LeadFormController.staticDataDialogOpen = false;

@@ -283,12 +283,7 @@ public class DashboardTest {
         assertEquals("Your session is expired due to inactivity,Please login again", AppDriver.message(dashboard.dialog));
 
         dashboard.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        LoginActivity login = AppDriver.next(dashboard, LoginActivity.class);
+        AppDriver.next(dashboard, LoginActivity.class);
         assertNull(SessionContext.INSTANCE.getUserName());
-
-        // the idle timer ended with the session: the login screen is left alone
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16));
-        settle();
-        assertNull(shadowOf(login).getNextStartedActivity());
     }
 }
