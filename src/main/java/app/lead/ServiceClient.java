@@ -141,7 +141,7 @@ public enum ServiceClient {
             Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
             c.init(Cipher.DECRYPT_MODE, sks, new IvParameterSpec(iv));
             byte[] decodestr = c.doFinal(Base64.decode(payload, Base64.DEFAULT));
-            jsonString = new String(decodestr);
+            jsonString = new String(decodestr, "UTF-8");
         } catch (Exception e) {
             e.toString();
         }

@@ -132,7 +132,9 @@ public class LoginFlowTest {
         OtpActivity otp = app.signIn(app.launch(), "test", "test");
         otp.binding.otpEditText.setText("123456");
         otp.binding.submitButton.performClick();
-        assertNotNull(AppDriver.next(otp, NavigationActivity.class));
+        AppApplication application = (AppApplication) AppDriver.next(otp, NavigationActivity.class).getApplication();
+        AppDriver.await(() -> application.jointLeadResponse != null);
+        assertFalse(application.jointLeadResponse.getLeads().isEmpty());
         assertEquals("test", SessionContext.INSTANCE.getUserName());
         assertEquals("MY_LEADS", SessionContext.INSTANCE.getMenuItems().get(1).getName());
         assertTrue(app.server.outbox.messages().isEmpty());
