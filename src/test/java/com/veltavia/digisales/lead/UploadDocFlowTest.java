@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,40 +24,19 @@ import com.veltavia.digisales.R;
 import com.veltavia.digisales.customui.CameraActivity;
 import com.veltavia.digisales.dashboard.NavigationActivity;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = UploadDocFlowTest.DeviceCamera.class)
 public class UploadDocFlowTest {
-
-    /** The device's back camera: its picture callback gets a JPEG, as on a phone. */
-    @Implements(Camera.class)
-    public static class DeviceCamera extends ShadowCamera {
-        @RealObject Camera camera;
-
-        @Implementation
-        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw,
-                Camera.PictureCallback jpeg) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            jpeg.onPictureTaken(out.toByteArray(), camera);
-        }
-    }
 
     @Rule
     public final AppDriver app = new AppDriver();
@@ -67,15 +45,6 @@ public class UploadDocFlowTest {
     public void setUp() {
         UploadDocActivity.documentCount = 1;
         SharedBytes.INSTANCE.data = null;
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        back.orientation = 90;
-        ShadowCamera.addCameraInfo(0, back);
-    }
-
-    @After
-    public void tearDown() {
-        ShadowCamera.clearCameraInfo();
     }
 
     @Test
@@ -85,9 +54,10 @@ public class UploadDocFlowTest {
         UploadDocActivity upload = AppDriver.next(dashboard, UploadDocActivity.class);
 
         CameraActivity camera = openCamera(upload);
-        // the back camera registered in setUp, its picture turned by CameraPreview for portrait
+        // the device's back camera (DeviceCamera), its picture turned by CameraPreview for portrait
         assertEquals(0, ShadowCamera.getLastOpenedCameraId());
         assertEquals("90", camera.camera.getParameters().get("rotation"));
+        int pictureWidth = camera.camera.getParameters().getPictureSize().width;
         camera.findViewById(R.id.captureButton).performClick();
         returnFrom(camera, upload);
         capture(upload);
@@ -101,7 +71,7 @@ public class UploadDocFlowTest {
         AlertDialog preview = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(preview.isShowing());
         Bitmap shown = ((BitmapDrawable) ((ImageView) preview.findViewById(R.id.imagePreview)).getDrawable()).getBitmap();
-        assertEquals(8, shown.getWidth());
+        assertEquals(pictureWidth, shown.getWidth());
         preview.findViewById(R.id.cancelButton).performClick();
         assertFalse(preview.isShowing());
     }
