@@ -478,8 +478,11 @@ public final class Backend {
     private JsonArray aggregate(List<LeadRecord> records, boolean byStatus) {
         Map<String, Integer> counts = new LinkedHashMap<>();
         for (LeadRecord record : records) {
-            String key = byStatus ? record.status : String.valueOf(string(record.lead, "productType"));
-            counts.merge(key, 1, Integer::sum);
+            String key = byStatus ? record.status : string(record.lead, "productType");
+            // a draft with no product type is counted under no product
+            if (key != null) {
+                counts.merge(key, 1, Integer::sum);
+            }
         }
         JsonArray out = new JsonArray();
         for (Map.Entry<String, Integer> entry : counts.entrySet()) {

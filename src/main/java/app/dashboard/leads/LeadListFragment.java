@@ -266,8 +266,8 @@ public class LeadListFragment extends LeadsFragment implements SearchView.OnQuer
     }
 
     /**
-     * Replaces the adapter's rows with the refreshed first page. An empty result keeps the old
-     * rows and only shows a warning.
+     * Replaces the adapter's rows with the refreshed first page and shows the list (an empty
+     * period may have hidden it). An empty result keeps the old rows and only shows a warning.
      */
     @Override
     public void onLeadsRefreshed(FetchLeadResponse response) {
@@ -279,6 +279,7 @@ public class LeadListFragment extends LeadsFragment implements SearchView.OnQuer
                 leadCount = 0;
             } else {
                 leadCount = receivedLeads.size();
+                toggleEmptyView(false, noDataTextView, recyclerView);
                 // The received list itself becomes the adapter's list, so the trailing null is
                 // added to the response's list.
                 adapter.leads = receivedLeads;

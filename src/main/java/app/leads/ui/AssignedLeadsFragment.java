@@ -312,9 +312,11 @@ public class AssignedLeadsFragment extends LeadsFragment
                     // Integer division, and the null marker counts: 31 entries at 15 per page give
                     // page 2.
                     pageNumber = leads.size() / SessionContext.INSTANCE.getLeadsPerPage();
+                    // Full only when the list ends on the load-more row, so paging resumes after
+                    // the search closes and a short list is not loaded again.
+                    lastPageSize = leads.get(leads.size() - 1) == null ? SessionContext.INSTANCE.getLeadsPerPage()
+                            : leads.size() % SessionContext.INSTANCE.getLeadsPerPage();
                 }
-                // Treated as full so paging resumes after the search closes.
-                lastPageSize = SessionContext.INSTANCE.getLeadsPerPage();
                 return true;
             }
         });

@@ -279,9 +279,11 @@ public class SubmittedLeadsFragment extends LeadsFragment
                     // Integer division recovers the page from the list size. 41 entries (40 leads
                     // plus placeholder) at 20 per page gives page 2.
                     pageNumber = leads.size() / SessionContext.INSTANCE.getLeadsPerPage();
+                    // A full last page only when the list ends on the load-more row, so a short
+                    // list does not load again after collapsing.
+                    loadedCount = leads.get(leads.size() - 1) == null ? SessionContext.INSTANCE.getLeadsPerPage()
+                            : leads.size() % SessionContext.INSTANCE.getLeadsPerPage();
                 }
-                // Treats the last load as a full page so scrolling can load more after collapsing.
-                loadedCount = SessionContext.INSTANCE.getLeadsPerPage();
                 return true;
             }
         });

@@ -178,9 +178,9 @@ public class NavigationActivity extends BaseActivity
         FetchLeadRequest request = new FetchLeadRequest();
         request.setSearchFilter(buildSearchFilter());
         NavigationController controller = (NavigationController) navigationPresenter.helper;
-        navigationPresenter.leadRepository.fetchLead(request, new FetchLeadListener(navigationPresenter, controller));
         // A placeholder fades in while the fetch is under way.
         showFragment(new PlaceholderFragment(), true);
+        navigationPresenter.leadRepository.fetchLead(request, new FetchLeadListener(navigationPresenter, controller));
     }
 
     @Override

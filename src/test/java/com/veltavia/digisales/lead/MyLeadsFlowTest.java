@@ -104,6 +104,17 @@ public class MyLeadsFlowTest {
         assertEquals("CC", ((TextView) sara.itemView.findViewById(R.id.productTypeTextView)).getText().toString());
         assertNull(((ImageView) sara.itemView.findViewById(R.id.statusImageView)).getDrawable());
 
+        // the server finds the full name (typing alone matches no field); closing the search
+        // leaves the short list as it was, with no page loaded again
+        AppDriver.await(() -> assigned.searchView != null);
+        assigned.searchMenuItem.expandActionView();
+        assigned.searchView.setQuery("Sara Khan", true);
+        AppDriver.await(() -> rows(assigned.adapter).equals(List.of("Sara Khan")));
+        assigned.searchMenuItem.collapseActionView();
+        long settled = System.currentTimeMillis() + 1000;
+        AppDriver.await(() -> System.currentTimeMillis() > settled);
+        assertEquals(List.of("Sara Khan", "Omar Haddad"), rows(assigned.adapter));
+
         SavedLeadsFragment saved = tab(activity, 2, SavedLeadsFragment.class);
         assertEquals(List.of("Ahmed Salem", "Fatima Rahman"), rows(saved.adapter));
 

@@ -24,9 +24,11 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import app.base.BaseActivity;
 import app.config.AppConfig;
 import app.config.AppConstants;
+import app.dashboard.leads.LeadPieChartFragment;
 
 import com.veltavia.digisales.AppApplication;
 import com.veltavia.digisales.AppDriver;
+import com.veltavia.digisales.R;
 import com.veltavia.digisales.SplashActivity;
 import com.veltavia.digisales.dashboard.NavigationActivity;
 import com.veltavia.digisales.models.SessionContext;
@@ -132,9 +134,14 @@ public class LoginFlowTest {
         OtpActivity otp = app.signIn(app.launch(), "test", "test");
         otp.binding.otpEditText.setText("123456");
         otp.binding.submitButton.performClick();
-        AppApplication application = (AppApplication) AppDriver.next(otp, NavigationActivity.class).getApplication();
+        NavigationActivity dashboard = AppDriver.next(otp, NavigationActivity.class);
+        AppApplication application = (AppApplication) dashboard.getApplication();
         AppDriver.await(() -> application.jointLeadResponse != null);
         assertFalse(application.jointLeadResponse.getLeads().isEmpty());
+        // the mock answers at once; its leads' chart follows the placeholder, not the other way round
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof LeadPieChartFragment);
         assertEquals("test", SessionContext.INSTANCE.getUserName());
         assertEquals("MY_LEADS", SessionContext.INSTANCE.getMenuItems().get(1).getName());
         assertTrue(app.server.outbox.messages().isEmpty());
