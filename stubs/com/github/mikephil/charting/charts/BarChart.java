@@ -14,6 +14,11 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.formatter.IValueFormatter;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
 /**
  * Stand-in for the chart library's BarChart: draws each entry of each data set as a plain bar in
  * its colour, one slot per x (0, 1, 2, ...), with its value written above it, the x axis labels
@@ -160,18 +165,39 @@ public class BarChart extends Chart<BarData> {
         mPaint.setTextSize(axis.getTextSize());
         mPaint.setTypeface(axis.getTypeface());
         mPaint.setTextAlign(left ? Paint.Align.RIGHT : Paint.Align.LEFT);
-        int count = axis.getLabelCount();
+        // The labels stand at the multiples of the smallest round step (1, 2 or 5 times a power of
+        // ten) that gives no more of them than the label count and no two reading the same.
+        float range = Math.max(axis.mAxisMaximum - axis.mAxisMinimum, Float.MIN_NORMAL);
+        double power = Math.floor(Math.log10(range / axis.getLabelCount()));
+        List<Float> values = new ArrayList<>();
+        for (int k = 0; ; k++) {
+            double step = new int[]{1, 2, 5}[k % 3] * Math.pow(10, power + k / 3);
+            long first = (long) Math.ceil(axis.mAxisMinimum / step);
+            long last = (long) Math.floor(axis.mAxisMaximum / step);
+            if (last - first >= axis.getLabelCount()) {
+                continue;
+            }
+            Set<String> texts = new HashSet<>();
+            values.clear();
+            for (long i = first; i <= last; i++) {
+                values.add((float) (i * step));
+                texts.add(axis.getFormattedLabel((float) (i * step)));
+            }
+            if (texts.size() == values.size()) {
+                break;
+            }
+        }
         float width = 0f;
-        for (int i = 0; i < count; i++) {
-            float value = axis.mAxisMinimum + i * (axis.mAxisMaximum - axis.mAxisMinimum) / (count - 1);
+        for (float value : values) {
             width = Math.max(width, mPaint.measureText(axis.getFormattedLabel(value)));
         }
         width += axis.getYOffset();
-        for (int i = 0; i < count; i++) {
-            float value = axis.mAxisMinimum + i * (axis.mAxisMaximum - axis.mAxisMinimum) / (count - 1);
-            float y = content.bottom - i * content.height() / (count - 1);
+        for (float value : values) {
+            float y = content.bottom - (value - axis.mAxisMinimum) / range * content.height();
             float x = left ? content.left + width - axis.getYOffset() : content.right - width + axis.getYOffset();
-            canvas.drawText(axis.getFormattedLabel(value), x, y, mPaint);
+            // centred on its line, the top label kept inside the view
+            float baseline = Math.max(y - (mPaint.ascent() + mPaint.descent()) / 2f, -mPaint.ascent());
+            canvas.drawText(axis.getFormattedLabel(value), x, baseline, mPaint);
             if (axis.isDrawGridLinesEnabled()) {
                 mPaint.setColor(Color.LTGRAY);
                 canvas.drawLine(content.left + (left ? width : 0f), y, content.right - (left ? 0f : width), y, mPaint);

@@ -37,7 +37,7 @@ public abstract class AxisBase extends ComponentBase {
     public void setGranularityEnabled(boolean enabled) {
     }
 
-    /** How many labels the axis shows (2 to 25), evenly spread over its range. */
+    /** How many labels the axis shows at most (2 to 25). */
     public void setLabelCount(int count, boolean force) {
         mLabelCount = Math.max(2, Math.min(25, count));
     }
