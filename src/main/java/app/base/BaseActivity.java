@@ -105,6 +105,21 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogIn
         getWindow().getAttributes().windowAnimations = R.style.Fade;
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        bindIdleTimer();
+    }
+
+    private void bindIdleTimer() {
+        IdleTimer current = idleTimer;
+        if (current != null && current.owner() != this) {
+            current.cancel();
+            idleTimer = new IdleTimer(current.length, 1000);
+            idleTimer.start();
+        }
+    }
+
     public void showKeyboarForView(View view) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
@@ -148,8 +163,15 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogIn
     }
 
     public class IdleTimer extends CountDownTimer {
+        private final long length;
+
         public IdleTimer(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
+            length = millisInFuture;
+        }
+
+        private BaseActivity owner() {
+            return BaseActivity.this;
         }
 
         @Override
