@@ -183,6 +183,9 @@ public class LeadListFragment extends LeadsFragment implements SearchView.OnQuer
     @Override
     public void onLeadsReceived(FetchLeadResponse response) {
         List<Lead> receivedLeads = response.getLeads();
+        if (adapter == null || this.leads == null) {
+            return;
+        }
         List<Lead> leads;
         if (!TextUtils.isEmpty(searchView.getQuery())) {
             leads = adapter.leads;
