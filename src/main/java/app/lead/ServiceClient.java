@@ -230,7 +230,7 @@ public enum ServiceClient {
         okHttpBuilder.connectTimeout(60L, TimeUnit.SECONDS);
         okHttpBuilder.readTimeout(60L, TimeUnit.SECONDS);
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         okHttpBuilder.addInterceptor(loggingInterceptor);
         Properties sslProperties = appConfig.properties;
         String sslenabled = sslProperties == null ? null : sslProperties.getProperty("ssl.enabled");
@@ -350,6 +350,7 @@ public enum ServiceClient {
                 }else if (t instanceof SSLHandshakeException){
                     ((AbstractResponse) response).setError(
                             new AppError("SER001", "System is not available,Please retry "));
+                    listener.onFailure((T) response);
                 } else {
                     ((AbstractResponse) response).setError(
                             new AppError("NET001", "System is not available,Please retry "));
@@ -366,6 +367,7 @@ public enum ServiceClient {
                 Object parsedResponse = null;
                 String json = response.body();
                 AppError error = null;
+                boolean notified = false;
                 try{
                     if(!TextUtils.isEmpty(json) && !"null".equalsIgnoreCase(json)) {
                         if(Arrays.asList(AppConstants.endpointPaths).contains(service)){
@@ -408,6 +410,7 @@ public enum ServiceClient {
                             ex.getMessage();
                         }
                     }
+                    notified = true;
                     listener.onSuccess((T)parsedResponse);
                 } catch (UnsupportedEncodingException e) {
                     Crashlytics.log(new StringBuilder("ServiceBuilder::").append(e.getMessage()).toString());
@@ -418,7 +421,7 @@ public enum ServiceClient {
                     Crashlytics.log(new StringBuilder("ServiceBuilder::").append(e.getMessage()).toString());
                 }
 
-                if(error != null) {
+                if(error != null && !notified) {
                     try {
                         parsedResponse = responseClass.newInstance();
                     } catch (IllegalAccessException e) {
@@ -427,6 +430,7 @@ public enum ServiceClient {
                         e.printStackTrace();
                     }
                     ((AbstractResponse)parsedResponse).setError(AppError.getDefaultError());
+                    listener.onFailure((T) parsedResponse);
                 }
 
             }
