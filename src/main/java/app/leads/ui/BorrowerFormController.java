@@ -1,5 +1,6 @@
 package app.leads.ui;
 
+import android.content.DialogInterface;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.Spanned;
@@ -200,6 +201,12 @@ public class BorrowerFormController implements View.OnTouchListener, View.OnFocu
         builder.setSingleChoiceItems(choice, index, new OptionClickListener(this, target, choice));
         builder.setNegativeButton("Cancel", new CancelClickListener(this));
         builder.setCancelable(true);
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                dropDownOpen = false;
+            }
+        });
         builder.create().show();
     }
 
