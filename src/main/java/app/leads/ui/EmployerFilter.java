@@ -22,9 +22,10 @@ public class EmployerFilter extends Filter {
     @Override public FilterResults performFiltering(CharSequence constraint) {
         // A null constraint throws here.
         String charString = constraint.toString();
+        List<Employer> result;
         if (charString.isEmpty()) {
             // Empty text restores the full list, the same list object.
-            employerAdapter.filteredEmployers = employerAdapter.employers;
+            result = employerAdapter.employers;
         } else {
             List<Employer> filteredList = new ArrayList<>();
             for (int i = 0; i < employerAdapter.employers.size(); i++) {
@@ -32,17 +33,17 @@ public class EmployerFilter extends Filter {
                     filteredList.add(employerAdapter.employers.get(i));
                 }
             }
-            // Written from performFiltering, which runs on the filter's worker thread before
-            // publishResults.
-            employerAdapter.filteredEmployers = filteredList;
+            // Handed to publishResults, which applies it to the adapter on the main thread.
+            result = filteredList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = employerAdapter.filteredEmployers;
+        filterResults.values = result;
         return filterResults;
     }
 
     @Override public void publishResults(CharSequence constraint, FilterResults results) {
-        // results.values is unused, because the adapter was already updated.
+        // results.values is applied to the adapter here, on the main thread.
+        employerAdapter.filteredEmployers = (List<Employer>) results.values;
         employerAdapter.notifyDataSetChanged();
     }
 }
