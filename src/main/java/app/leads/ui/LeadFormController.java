@@ -2512,12 +2512,16 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
         public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.hashCode() == binding.remarksField.getText().hashCode()) {
                     // For a personal product, a length of service above 6 fills employer
-                    // confirmation with the first yes/no option and clears its error. The text
-                    // must parse as a number here or parseDouble throws.
-                    if (!TextUtils.isEmpty(s) && binding.extraField14.getText().toString().equalsIgnoreCase("personal") && (binding.remarksField.getText() != null && Double.parseDouble(binding.remarksField.getText().toString()) > 6)) {
+                    // confirmation with the first yes/no option and clears its error. Text that
+                    // doesn't parse as a number leaves employer confirmation as it is.
+                    try {
+                        if (!TextUtils.isEmpty(s) && binding.extraField14.getText().toString().equalsIgnoreCase("personal") && (binding.remarksField.getText() != null && Double.parseDouble(binding.remarksField.getText().toString()) > 6)) {
 
-                        binding.extraField7.setText(AppServices.getYesNoOptions().get(0).getDescription());
-                        binding.employerConfirmationLayout.setError(null);
+                            binding.extraField7.setText(AppServices.getYesNoOptions().get(0).getDescription());
+                            binding.employerConfirmationLayout.setError(null);
+                        }
+                    } catch (NumberFormatException e) {
+                        // not a number, nothing to fill
                     }
                 }
         }
