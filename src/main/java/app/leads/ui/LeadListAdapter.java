@@ -200,8 +200,11 @@ public class LeadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public void onClick(View v) {
-            getAdapterPosition();
-            itemClickListener.onLeadClick(leads.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            itemClickListener.onLeadClick(leads.get(position));
         }
     }
 
