@@ -36,7 +36,8 @@ public class TorchToggleTask implements Runnable {
         try {
             FlashModeConfigurator checker = new FlashModeConfigurator(CameraManager.getCamera(owner));
 
-            if (checker.setTorchEnabled(torchOn)) {
+            boolean torchChanged = checker.setTorchEnabled(torchOn);
+            if (torchChanged) {
                 CameraStatusReporter.getInstance().onTorchStateChanged(torchOn);
             } else {
                 CameraStatusReporter.getInstance().reportError(new Exception("FLASH_MODE_OFF not supported"));
@@ -48,7 +49,7 @@ public class TorchToggleTask implements Runnable {
 
             owner.resumeCapture();
             if (callback != null) {
-                callback.onOperationDone(true);
+                callback.onOperationDone(torchChanged);
             }
         } catch (RuntimeException e) {
             // The callback gets false before the error goes to the status reporter.
