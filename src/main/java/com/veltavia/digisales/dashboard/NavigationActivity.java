@@ -125,7 +125,11 @@ public class NavigationActivity extends BaseActivity
             int count = 1;
             for (MenuItem menuItem : menuItemList) {
                 // Icons are looked up by the menu name in upper case.
-                menu.add(Menu.NONE, count++, Menu.NONE, menuItem.getDescription()).setIcon(MENU_ICONS.get(menuItem.getName().toUpperCase()));
+                android.view.MenuItem added = menu.add(Menu.NONE, count++, Menu.NONE, menuItem.getDescription());
+                Integer icon = MENU_ICONS.get(menuItem.getName().toUpperCase(Locale.ROOT));
+                if (icon != null) {
+                    added.setIcon(icon);
+                }
             }
 
             menu.add(Menu.NONE, count++, Menu.NONE, "About").setIcon(R.drawable.ic_aboutblack_24dp);
