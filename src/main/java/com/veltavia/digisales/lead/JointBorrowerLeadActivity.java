@@ -175,6 +175,10 @@ public class JointBorrowerLeadActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode == 3 && resultCode ==RESULT_OK && data!=null) {
+            if (recognizerBundle == null) {
+                mrtdRecognizer = new MrtdRecognizer();
+                recognizerBundle = new RecognizerBundle(mrtdRecognizer);
+            }
             recognizerBundle.loadFromIntent(data);
 
             MrtdRecognizer.Result result = mrtdRecognizer.getResult();
