@@ -60,8 +60,12 @@ public class UpdateLeadActivity extends BaseActivity {
         // related party back with its list position.
         if (i == 3) {
             if (i2 == -1 && intent != null) {
-                // This fills the recognizer created for this scan, so this.recognizer must still
-                // be that same instance when the result arrives.
+                // This fills the recognizer created for this scan, or a new one when the activity
+                // was recreated while the scan screen was open.
+                if (this.recognizer == null || this.recognizerBundle == null) {
+                    this.recognizer = new MrtdRecognizer();
+                    this.recognizerBundle = new RecognizerBundle(this.recognizer);
+                }
                 this.recognizerBundle.loadFromIntent(intent);
                 MrtdRecognizer.Result result = this.recognizer.getResult();
                 if (result.getResultState() == Recognizer.Result.State.Valid) {
@@ -284,9 +288,9 @@ public class UpdateLeadActivity extends BaseActivity {
         if (leadFormController != null && leadFormController.validateForm()) {
             final LeadPresenter presenter = (LeadPresenter) getPresenter();
             final Lead mLead = binding.lead;
-            // The prefix is joined back onto the number in the model, undoing the split made in
-            // onResume.
-            mLead.setMobileNumber(binding.extraField5.getText() + mLead.getMobileNumber());
+            // The prefix and the number are joined from the two fields into the model, undoing the
+            // split made in onResume.
+            mLead.setMobileNumber("" + binding.extraField5.getText() + binding.extraField4.getText());
             presenter.submitLead(binding.lead);
         }
     }
