@@ -75,7 +75,7 @@ public class LoginActivity extends BaseActivity {
         if (config.getValue(AppConstants.ConfigKey.LATEST_VERSION_ANDROID) != null &&
                 Integer.parseInt(config.getValue(AppConstants.ConfigKey.LATEST_VERSION_ANDROID)) > 26) {
 
-            if (config.getValue(AppConstants.ConfigKey.FORCE_UPDATE_ANDROID).equalsIgnoreCase("Y")) {
+            if ("Y".equalsIgnoreCase(config.getValue(AppConstants.ConfigKey.FORCE_UPDATE_ANDROID))) {
                 AppServices.showAlert(LoginActivity.this, R.string.app_update_title,
                         getString(R.string.app_update_message), -1, R.string.app_update_positive_button, -1,
                         updateClickListener, null);
