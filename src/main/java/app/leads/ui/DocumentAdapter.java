@@ -70,6 +70,9 @@ public class DocumentAdapter extends RecyclerView.Adapter {
             // 0 previews the document, 1 asks to delete it
             int actionSelection = id != R.id.deleteDoc && id == R.id.viewDoc ? 0 : 1;
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             UploadDocActivity activity = (UploadDocActivity) host;
             if (actionSelection == 0) {
                 // Preview reads activity.documents, while delete and the item count use the
