@@ -151,6 +151,10 @@ public class CreateLeadActivity extends BaseActivity {
         // Request 3 is the document scan. Request 500 carries the extras that the borrower
         // screen's addBorrower puts in its result.
         if(requestCode == 3 && resultCode ==RESULT_OK && data!=null) {
+            if (recognizerBundle == null) {
+                mrtdRecognizer = new MrtdRecognizer();
+                recognizerBundle = new RecognizerBundle(mrtdRecognizer);
+            }
             recognizerBundle.loadFromIntent(data);
 
             MrtdRecognizer.Result result = mrtdRecognizer.getResult();
