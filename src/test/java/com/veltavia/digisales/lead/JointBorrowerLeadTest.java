@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 
 import app.binding.RelatedPartyFormBinding;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The co-borrower form, opened from a borrower row of the lead form, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -167,6 +170,16 @@ public class JointBorrowerLeadTest {
         assertEquals("UAE", party.getNationality());
         assertEquals("ZE184226B", party.getEmiratesIDNumber());
         assertTrue(form.extraField1.isFocused());
+
+        // a picker closed with back opens again the next time its field takes the focus
+        form.extraField3.requestFocus();
+        Dialog nationality = ShadowDialog.getLatestDialog();
+        assertTrue(nationality.isShowing());
+        nationality.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.postalCodeField.requestFocus();
+        form.extraField3.requestFocus();
+        assertTrue(ShadowDialog.getLatestDialog() != nationality && ShadowDialog.getLatestDialog().isShowing());
 
         // back leaves without a result, so the row stays as it was
         borrower.onBackPressed();

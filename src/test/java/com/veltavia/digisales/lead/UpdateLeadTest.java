@@ -32,17 +32,23 @@ public class UpdateLeadTest {
     @Rule
     public final AppDriver app = new AppDriver();
 
+    /** Opens the lead's details and their edit action, as the app does from a list row. */
+    static UpdateLeadActivity edit(Lead lead) {
+        CreateLeadActivity screen = Robolectric.buildActivity(CreateLeadActivity.class).setup().get();
+        ((LeadPresenter) screen.getPresenter()).openLeadDetails(lead, true, true);
+        LeadDetailsActivity details = AppDriver.next(screen, LeadDetailsActivity.class);
+        shadowOf(details).clickMenuItem(R.id.action_edit);
+        UpdateLeadActivity update = AppDriver.next(details, UpdateLeadActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return update;
+    }
+
     @Test
     public void updateThroughOtpChangesTheServersLead() {
         app.login();
         Lead saved = serverLead("Ahmed Salem");
         assertEquals("Saved", saved.getLeadApplicationStatus());
-        CreateLeadActivity screen = Robolectric.buildActivity(CreateLeadActivity.class).setup().get();
-        ((LeadPresenter) screen.getPresenter()).openLeadDetails(saved, true, true);
-        LeadDetailsActivity details = AppDriver.next(screen, LeadDetailsActivity.class);
-        shadowOf(details).clickMenuItem(R.id.action_edit);
-        UpdateLeadActivity update = AppDriver.next(details, UpdateLeadActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        UpdateLeadActivity update = edit(saved);
         LeadFormBinding form = update.binding;
         assertEquals("Update Lead", String.valueOf(((TextView) form.toolbar.findViewById(R.id.toolbarTitle)).getText()));
         assertEquals("Ahmed", String.valueOf(form.idNumberField.getText()));
@@ -80,5 +86,23 @@ public class UpdateLeadTest {
         assertEquals("0541110005", stored.getMobileNumber());
         assertEquals("Submitted", stored.getLeadApplicationStatus());
         assertTrue(stored.isConsentForECB());
+    }
+
+    @Test
+    public void submitAgainAfterARefusalSendsTheMobileNumberOnce() {
+        app.login();
+        UpdateLeadActivity update = edit(serverLead("Ahmed Salem"));
+        LeadFormBinding form = update.binding;
+        form.emiratesIdField.setText("784198812345678");
+        form.extraField10.setText("P-1");
+        choose(form.extraField12, "Conventional");
+        form.submitButton.performClick();
+        AppDriver.await(() -> warning(update) != null);
+        update.dialog.dismiss();
+
+        form.extraField10.setText("P7654321");
+        form.submitButton.performClick();
+        LeadOtpActivity otp = AppDriver.next(update, LeadOtpActivity.class);
+        assertEquals("0541110005", otp.createLeadRequest.getLead().getMobileNumber());
     }
 }
