@@ -45,7 +45,7 @@ public abstract class LeadFormBaseBinding extends ViewDataBinding {
   public final AppEditText useBaseRateInput;
 
   /**
-   * Set by the subclass's setLead and may be null. In LeadFormBinding4 the inverse listeners drop
+   * Set by the subclass's setLead and may be null. In LeadFormBaseBindingImpl the inverse listeners drop
    * edits while it is null.
    */
   public Lead mLead;
@@ -103,7 +103,7 @@ public abstract class LeadFormBaseBinding extends ViewDataBinding {
   }
 
   /**
-   * LeadFormBinding4 stores the lead in mLead, marks itself dirty and requests a rebind.
+   * LeadFormBaseBindingImpl stores the lead in mLead, marks itself dirty and requests a rebind.
    */
   public abstract void setLead(Lead lead);
 }

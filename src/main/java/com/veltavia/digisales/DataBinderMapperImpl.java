@@ -12,9 +12,9 @@ import app.binding.CreateLeadRelatedPartyBinding;
 import app.binding.DashboardBinding;
 import app.binding.DocumentItemBindingImpl;
 import app.binding.LeadDetailsBinding;
-import app.binding.LeadDetailsBinding2;
-import app.binding.LeadFormBinding2;
-import app.binding.LeadFormBinding4;
+import app.binding.LeadFragmentBindingImpl;
+import app.binding.LeadFormBindingImpl;
+import app.binding.LeadFormBaseBindingImpl;
 import app.binding.LeadItemBinding;
 import app.binding.LeadItemWithProductTypeBinding;
 import app.binding.LeadSummaryBinding;
@@ -105,12 +105,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             // Binding classes are paired with layouts here, not by name. For example,
-            // activity_create_lead gets LeadFormBinding2 and notification_table_row gets
+            // activity_create_lead gets LeadFormBindingImpl and notification_table_row gets
             // LeadItemBinding. Any tag other than the exact "_0" string for the layout throws.
             switch (code) {
                 case 1:
                     if ("layout/activity_create_lead_0".equals(tag)) {
-                        return new LeadFormBinding2(dataBindingComponent, view);
+                        return new LeadFormBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(Strings.concatObject("The tag for activity_create_lead is invalid. Received: ", tag));
                 case 2:
@@ -145,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(Strings.concatObject("The tag for activity_otp is invalid. Received: ", tag));
                 case 8:
                     if ("layout/fragment_lead_0".equals(tag)) {
-                        return new LeadDetailsBinding2(dataBindingComponent, view);
+                        return new LeadFragmentBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(Strings.concatObject("The tag for fragment_lead is invalid. Received: ", tag));
                 case 9:
@@ -155,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(Strings.concatObject("The tag for layout_lead_details_ml_fields is invalid. Received: ", tag));
                 case 10:
                     if ("layout/layout_mortgage_fields_0".equals(tag)) {
-                        return new LeadFormBinding4(dataBindingComponent, view);
+                        return new LeadFormBaseBindingImpl(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(Strings.concatObject("The tag for layout_mortgage_fields is invalid. Received: ", tag));
                 case 11:

@@ -18,7 +18,7 @@ import com.veltavia.digisales.models.Lead;
  * the text-field values, and the listeners write edits back through Lead setters. The controller
  * supplies and receives the three button texts.
  */
-public class LeadFormBinding2 extends LeadFormBinding {
+public class LeadFormBindingImpl extends LeadFormBinding {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
@@ -528,11 +528,11 @@ public class LeadFormBinding2 extends LeadFormBinding {
    * Walks the inflated tree once, collects the 91 views plus the included binding into one array,
    * and hands it to the private constructor.
    */
-  public LeadFormBinding2(DataBindingComponent bindingComponent, View root) {
+  public LeadFormBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 91, sIncludes, sViewsWithIds));
   }
 
-  private LeadFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LeadFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments are positional. Their order must match the parameter order of LeadFormBinding's
     // constructor, and each index must point at a view of the cast type.
     super(bindingComponent, root, 1

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Two-way data binding between the lead's property and income fields and their edit texts.
  */
-public class LeadFormBinding4 extends LeadFormBaseBinding  {
+public class LeadFormBaseBindingImpl extends LeadFormBaseBinding  {
 
 
   /**
@@ -54,12 +54,12 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
   // 0x2: lead changed, 0x4: everything must be rebound
   public long dirtyFlags = -1;
 
-  public LeadFormBinding4(DataBindingComponent bindingComponent, View root) {
+  public LeadFormBaseBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 33 slots in all, bindings[0] to bindings[32].
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, null, sViewsWithIds));
   }
 
-  private LeadFormBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LeadFormBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow LeadFormBaseBinding's parameter order. For example, bindings[13] is
     // additionalMonthlyIncome and bindings[0] is the root layout. A wrong index either throws
     // ClassCastException or wires the wrong view.
@@ -279,7 +279,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.additionalMonthlyIncome
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.mortgageNotesInput);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBaseBindingImpl.this.mortgageNotesInput);
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;
       // Lead != null
@@ -294,7 +294,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.buyoutEMI
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.buyoutEmiInput);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBaseBindingImpl.this.buyoutEmiInput);
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;
       // Lead != null
@@ -308,7 +308,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.developerName
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.developerNameInput);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBaseBindingImpl.this.developerNameInput);
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;
       // Lead != null
@@ -322,7 +322,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.emiGhl
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.emiGhlInput);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBaseBindingImpl.this.emiGhlInput);
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;
       // Lead != null
@@ -336,7 +336,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.introPeriodTenor
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.introPeriodTenorInput);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBaseBindingImpl.this.introPeriodTenorInput);
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;
       // Lead != null
@@ -350,7 +350,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.outstandingGovtHousingLoan
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.outstandingGovtHousingLoanInput);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBaseBindingImpl.this.outstandingGovtHousingLoanInput);
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;
       // Lead != null
@@ -364,7 +364,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.propertyAddress
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.propertyDetailsInput);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBaseBindingImpl.this.propertyDetailsInput);
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;
       // Lead != null
@@ -378,7 +378,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.propertyLocationEmirate
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.propertyLocationEmirateInput);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBaseBindingImpl.this.propertyLocationEmirateInput);
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;
       // Lead != null
@@ -392,7 +392,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.propertyStatus
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.propertyStatusInput);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBaseBindingImpl.this.propertyStatusInput);
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;
       // Lead != null
@@ -406,7 +406,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.propertyValue
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.propertyValueInput);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBaseBindingImpl.this.propertyValueInput);
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;
       // Lead != null
@@ -420,7 +420,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.purposeOfLoan
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.purposeOfLoanInput);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBaseBindingImpl.this.purposeOfLoanInput);
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;
       // Lead != null
@@ -434,7 +434,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.rentalIncome
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.mortgageRemarksInput);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBaseBindingImpl.this.mortgageRemarksInput);
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;
       // Lead != null
@@ -448,7 +448,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.sourceOfIncome
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.salariedSelfEmployedInput);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBaseBindingImpl.this.salariedSelfEmployedInput);
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;
       // Lead != null
@@ -462,7 +462,7 @@ public class LeadFormBinding4 extends LeadFormBaseBinding  {
     @Override
     public void onChange() {
       // Inverse of mLead.useBaseRate
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBinding4.this.useBaseRateInput);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LeadFormBaseBindingImpl.this.useBaseRateInput);
 
       // Lead
       com.veltavia.digisales.models.Lead Lead = mLead;

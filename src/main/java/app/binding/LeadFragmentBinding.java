@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * bindable lead and leadNote. It declares no setters, so a subclass assigns the variables in
  * setVariable.
  */
-public abstract class LeadFormBinding3 extends ViewDataBinding {
+public abstract class LeadFragmentBinding extends ViewDataBinding {
     // views
     @NonNull
     public final AppEditText salesCommentsField;
@@ -68,7 +68,7 @@ public abstract class LeadFormBinding3 extends ViewDataBinding {
      * commentsEditText becomes salesCommentsField, incomeEditText becomes monthlySalaryField and
      * employerEditText becomes employerNameField.
      */
-    public LeadFormBinding3(Object bindingComponent, View root, int localFieldCount
+    public LeadFragmentBinding(Object bindingComponent, View root, int localFieldCount
         , CardView cardView, AppEditText commentsEditText, AppButton submitButton, AppEditText dobEditText, AppEditText emailEditText, AppEditText emirateEditText, AppEditText emiratesIdEditText, AppEditText employerEditText, AppEditText firstNameEditText, AppEditText genderEditText, AppEditText incomeEditText, AppEditText lastNameEditText, TextInputLayout layoutComments, TextInputLayout layoutDob, TextInputLayout layoutEmail, TextInputLayout layoutEmirates, TextInputLayout layoutEmiratesId, TextInputLayout layoutEmployerName, TextInputLayout layoutFirstname, TextInputLayout layoutGender, TextInputLayout layoutLastname, TextInputLayout layoutMobile, TextInputLayout layoutMonthlyIncome, TextInputLayout layoutNationality, TextInputLayout layoutPassportnum, TextInputLayout layoutPhilosophy, TextInputLayout layoutProductinterest, TextInputLayout layoutProducttype, AppEditText mobileEditText, AppEditText nationalityEditText, AppEditText passportNumberEditText, AppEditText philosophyEditText, AppEditText productInterestEditText, AppEditText productTypeEditText, ScrollView scrollView
     ) {
         super(bindingComponent, root, localFieldCount);

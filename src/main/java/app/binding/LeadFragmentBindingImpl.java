@@ -30,7 +30,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * mapping at the end of the class.
  */
 @SuppressWarnings("unchecked")
-public class LeadDetailsBinding2 extends LeadFormBinding3  {
+public class LeadFragmentBindingImpl extends LeadFragmentBinding  {
 
     /**
      * Slot 0 is rootLayout and slots 1 to 18 are the bound views. These ids fill slots 19 to 36,
@@ -75,7 +75,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
-            com.veltavia.digisales.models.Lead lead = LeadDetailsBinding2.this.lead;
+            com.veltavia.digisales.models.Lead lead = LeadFragmentBindingImpl.this.lead;
 
             leadJavaLangObjectNull = (lead) != (null);
             if (leadJavaLangObjectNull) {
@@ -117,7 +117,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
             // leadNote != null
             boolean leadNoteJavaLangObjectNull = false;
             // leadNote
-            LeadFormController leadNote = LeadDetailsBinding2.this.leadNote;
+            LeadFormController leadNote = LeadFragmentBindingImpl.this.leadNote;
 
             leadNoteJavaLangObjectNull = (leadNote) != (null);
             if (leadNoteJavaLangObjectNull) {
@@ -159,7 +159,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
-            com.veltavia.digisales.models.Lead lead = LeadDetailsBinding2.this.lead;
+            com.veltavia.digisales.models.Lead lead = LeadFragmentBindingImpl.this.lead;
 
             leadJavaLangObjectNull = (lead) != (null);
             if (leadJavaLangObjectNull) {
@@ -195,7 +195,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
-            com.veltavia.digisales.models.Lead lead = LeadDetailsBinding2.this.lead;
+            com.veltavia.digisales.models.Lead lead = LeadFragmentBindingImpl.this.lead;
 
             leadJavaLangObjectNull = (lead) != (null);
             if (leadJavaLangObjectNull) {
@@ -231,7 +231,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
-            com.veltavia.digisales.models.Lead lead = LeadDetailsBinding2.this.lead;
+            com.veltavia.digisales.models.Lead lead = LeadFragmentBindingImpl.this.lead;
 
             leadJavaLangObjectNull = (lead) != (null);
             if (leadJavaLangObjectNull) {
@@ -267,7 +267,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
-            com.veltavia.digisales.models.Lead lead = LeadDetailsBinding2.this.lead;
+            com.veltavia.digisales.models.Lead lead = LeadFragmentBindingImpl.this.lead;
 
             leadJavaLangObjectNull = (lead) != (null);
             if (leadJavaLangObjectNull) {
@@ -303,7 +303,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
-            com.veltavia.digisales.models.Lead lead = LeadDetailsBinding2.this.lead;
+            com.veltavia.digisales.models.Lead lead = LeadFragmentBindingImpl.this.lead;
 
             leadJavaLangObjectNull = (lead) != (null);
             if (leadJavaLangObjectNull) {
@@ -339,7 +339,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
-            com.veltavia.digisales.models.Lead lead = LeadDetailsBinding2.this.lead;
+            com.veltavia.digisales.models.Lead lead = LeadFragmentBindingImpl.this.lead;
 
             leadJavaLangObjectNull = (lead) != (null);
             if (leadJavaLangObjectNull) {
@@ -375,7 +375,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
-            com.veltavia.digisales.models.Lead lead = LeadDetailsBinding2.this.lead;
+            com.veltavia.digisales.models.Lead lead = LeadFragmentBindingImpl.this.lead;
 
             leadJavaLangObjectNull = (lead) != (null);
             if (leadJavaLangObjectNull) {
@@ -413,7 +413,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
-            com.veltavia.digisales.models.Lead lead = LeadDetailsBinding2.this.lead;
+            com.veltavia.digisales.models.Lead lead = LeadFragmentBindingImpl.this.lead;
 
             leadJavaLangObjectNull = (lead) != (null);
             if (leadJavaLangObjectNull) {
@@ -449,7 +449,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
-            com.veltavia.digisales.models.Lead lead = LeadDetailsBinding2.this.lead;
+            com.veltavia.digisales.models.Lead lead = LeadFragmentBindingImpl.this.lead;
 
             leadJavaLangObjectNull = (lead) != (null);
             if (leadJavaLangObjectNull) {
@@ -490,7 +490,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
-            com.veltavia.digisales.models.Lead lead = LeadDetailsBinding2.this.lead;
+            com.veltavia.digisales.models.Lead lead = LeadFragmentBindingImpl.this.lead;
 
             leadJavaLangObjectNull = (lead) != (null);
             if (leadJavaLangObjectNull) {
@@ -526,7 +526,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
-            com.veltavia.digisales.models.Lead lead = LeadDetailsBinding2.this.lead;
+            com.veltavia.digisales.models.Lead lead = LeadFragmentBindingImpl.this.lead;
 
             leadJavaLangObjectNull = (lead) != (null);
             if (leadJavaLangObjectNull) {
@@ -562,7 +562,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
-            com.veltavia.digisales.models.Lead lead = LeadDetailsBinding2.this.lead;
+            com.veltavia.digisales.models.Lead lead = LeadFragmentBindingImpl.this.lead;
 
             leadJavaLangObjectNull = (lead) != (null);
             if (leadJavaLangObjectNull) {
@@ -598,7 +598,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
-            com.veltavia.digisales.models.Lead lead = LeadDetailsBinding2.this.lead;
+            com.veltavia.digisales.models.Lead lead = LeadFragmentBindingImpl.this.lead;
 
             leadJavaLangObjectNull = (lead) != (null);
             if (leadJavaLangObjectNull) {
@@ -634,7 +634,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
-            com.veltavia.digisales.models.Lead lead = LeadDetailsBinding2.this.lead;
+            com.veltavia.digisales.models.Lead lead = LeadFragmentBindingImpl.this.lead;
 
             leadJavaLangObjectNull = (lead) != (null);
             if (leadJavaLangObjectNull) {
@@ -670,7 +670,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
-            com.veltavia.digisales.models.Lead lead = LeadDetailsBinding2.this.lead;
+            com.veltavia.digisales.models.Lead lead = LeadFragmentBindingImpl.this.lead;
 
             leadJavaLangObjectNull = (lead) != (null);
             if (leadJavaLangObjectNull) {
@@ -706,7 +706,7 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
             // lead != null
             boolean leadJavaLangObjectNull = false;
             // lead
-            com.veltavia.digisales.models.Lead lead = LeadDetailsBinding2.this.lead;
+            com.veltavia.digisales.models.Lead lead = LeadFragmentBindingImpl.this.lead;
 
             leadJavaLangObjectNull = (lead) != (null);
             if (leadJavaLangObjectNull) {
@@ -739,10 +739,10 @@ public class LeadDetailsBinding2 extends LeadFormBinding3  {
      */
     public long mDirtyFlags = -1L;
 
-    public LeadDetailsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LeadFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 37, null, sViewsWithIds));
     }
-    private LeadDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LeadFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers must match sViewsWithIds and the layout. Most slots are AppEditText, so a
         // shifted index may bind the wrong field silently rather than throw ClassCastException.
         super(bindingComponent, root, 0
