@@ -24,7 +24,7 @@ public class FetchLeadListener implements ResponseListener {
 			presenter.activity.showWarningDialog(error.getDescription());
 		}
 
-		((AppApplication)presenter.activity.getApplication()).jointLeadResponse = fetchLeadResponse;
+		((AppApplication)presenter.activity.getApplication()).dashboardLeadResponse = fetchLeadResponse;
 
 		presenter.reselectTab();
 	}
@@ -32,7 +32,7 @@ public class FetchLeadListener implements ResponseListener {
 	@Override
 	public void onFailure(Object response) {
 		FetchLeadResponse fetchLeadResponse = (FetchLeadResponse) response;
-		((AppApplication)presenter.activity.getApplication()).jointLeadResponse = fetchLeadResponse;
+		((AppApplication)presenter.activity.getApplication()).dashboardLeadResponse = fetchLeadResponse;
 
 		// This expects a failed response to always carry an error.
 		AppError error = fetchLeadResponse.getError();

@@ -48,7 +48,7 @@ public class LeadBarChartFragment extends Fragment {
         View view = layoutInflater.inflate(R.layout.fragment_tab2, viewGroup, false);
         barChart = view.findViewById(R.id.barChartLayout);
         typedValue = new TypedValue();
-        FetchLeadResponse fetchLeadResponse = ((AppApplication) requireActivity().getApplication()).jointLeadResponse;
+        FetchLeadResponse fetchLeadResponse = ((AppApplication) requireActivity().getApplication()).dashboardLeadResponse;
         if (fetchLeadResponse != null && fetchLeadResponse.getLeadsByProduct() != null && !fetchLeadResponse.getLeadsByProduct().isEmpty()) {
             view.findViewById(R.id.noDataFoundTextView).setVisibility(View.GONE);
             view.findViewById(R.id.chartView).setVisibility(View.VISIBLE);

@@ -97,7 +97,7 @@ public class LeadListFragment extends LeadsFragment implements SearchView.OnQuer
         // The first page comes from the response held on the application object, not from a new
         // fetch. If that response is missing or empty, the list starts empty.
         AppApplication application = (AppApplication) getActivity().getApplication();
-        FetchLeadResponse fetchLeadResponse = application.jointLeadResponse;
+        FetchLeadResponse fetchLeadResponse = application.dashboardLeadResponse;
         if (fetchLeadResponse != null) {
             List<Lead> leadsReceived = fetchLeadResponse.getLeads();
             if (leadsReceived != null && !leadsReceived.isEmpty()) {
@@ -240,7 +240,7 @@ public class LeadListFragment extends LeadsFragment implements SearchView.OnQuer
             // cleared.
             if (getActivity() != null) {
                 AppApplication application = (AppApplication) getActivity().getApplication();
-                FetchLeadResponse receivedResponse = application.jointLeadResponse;
+                FetchLeadResponse receivedResponse = application.dashboardLeadResponse;
                 if (receivedResponse != null) {
                     List<Lead> leadsReceived = receivedResponse.getLeads();
                     leadCount = 0;

@@ -50,7 +50,7 @@ public class LeadPieChartFragment extends Fragment {
         pieChart = view.findViewById(R.id.pieChartView);
         // A missing or empty status list leaves the layout as inflated, so the no-data view stays
         // visible. Only the header text is still set.
-        FetchLeadResponse fetchLeadResponse = ((AppApplication) requireActivity().getApplication()).jointLeadResponse;
+        FetchLeadResponse fetchLeadResponse = ((AppApplication) requireActivity().getApplication()).dashboardLeadResponse;
         if (fetchLeadResponse != null && fetchLeadResponse.getLeadsByStatus() != null && !fetchLeadResponse.getLeadsByStatus().isEmpty()) {
             view.findViewById(R.id.noDataFoundTextView).setVisibility(View.GONE);
             view.findViewById(R.id.chartView).setVisibility(View.VISIBLE);

@@ -29,23 +29,23 @@ public class LeadPresenter extends PresenterBinding {
     public LeadApi leadRepository = AppServices.getInstance().getLeadApi();
 
     /**
-     * isLazyLoading marks a follow-up page request. In that case no progress dialog is shown, so
-     * none is dismissed. The response goes to jointLeadResponse or leadResponse, depending on
-     * isJointBorrowerLead.
+     * isRefresh marks a pull-to-refresh of a shown list. In that case no progress dialog is shown,
+     * so none is dismissed. The response goes to dashboardLeadResponse or leadResponse, depending
+     * on isDashboard.
      */
-    public void fetchLeads(FetchLeadRequest request, boolean isLazyLoading, boolean isJointBorrowerLead) {
+    public void fetchLeads(FetchLeadRequest request, boolean isRefresh, boolean isDashboard) {
         LeadActivityNavigator navigator = (LeadActivityNavigator) helper;
         final AppApplication appApplication = (AppApplication) navigator.activity.getApplication();
-        if (!isLazyLoading) {
+        if (!isRefresh) {
             navigator.showProgress("Loading...");
         }
         ResponseListener listener = new ResponseListener<FetchLeadResponse>() {
             @Override
             public void onSuccess(FetchLeadResponse response) {
-                if (!isLazyLoading)
+                if (!isRefresh)
                 navigator.activity.dismissProgress();
-                if (isJointBorrowerLead) {
-                    appApplication.jointLeadResponse = response;
+                if (isDashboard) {
+                    appApplication.dashboardLeadResponse = response;
                 } else {
                     appApplication.leadResponse = response;
                 }
@@ -56,7 +56,7 @@ public class LeadPresenter extends PresenterBinding {
                     AppError appError = response.getError();
                     navigator.activity.showWarningDialog(appError.getDescription());
                 }
-                if(isLazyLoading)
+                if(isRefresh)
                 {
                     fragment.onLeadsUnavailable();
                 }else {
@@ -69,7 +69,7 @@ public class LeadPresenter extends PresenterBinding {
                 appApplication.leadResponse = response;
                 AppError appError = response.getError();
                 navigator.activity.showWarningDialog(appError.getDescription());
-                if(!isLazyLoading)
+                if(!isRefresh)
                 {
                     navigator.activity.dismissProgress();
                     navigator.setupTabs();

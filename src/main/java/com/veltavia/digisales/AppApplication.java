@@ -21,7 +21,7 @@ import com.microblink.MicroblinkSDK;
 import java.util.Properties;
 
 public class AppApplication extends Application implements LifecycleObserver {
-    public FetchLeadResponse jointLeadResponse;
+    public FetchLeadResponse dashboardLeadResponse;
     public FetchLeadResponse leadResponse;
     public String loginErrorMessage;
     public boolean inBackground = false;

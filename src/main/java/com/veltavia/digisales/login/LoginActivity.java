@@ -178,7 +178,7 @@ public class LoginActivity extends BaseActivity {
        // Clears lead data held on the application so a new login does not see the previous lead
        // responses.
        leadManager.leadResponse = null;
-       leadManager.jointLeadResponse = null;
+       leadManager.dashboardLeadResponse = null;
 
         // 5. error message handling
         if (getIntent() != null) {

@@ -71,7 +71,7 @@ public class DashboardTest {
     }
 
     static FetchLeadResponse held(NavigationActivity dashboard) {
-        return ((AppApplication) dashboard.getApplication()).jointLeadResponse;
+        return ((AppApplication) dashboard.getApplication()).dashboardLeadResponse;
     }
 
     /** Logs in and waits for the dashboard's first fetch to be drawn. */

@@ -136,8 +136,8 @@ public class LoginFlowTest {
         otp.binding.submitButton.performClick();
         NavigationActivity dashboard = AppDriver.next(otp, NavigationActivity.class);
         AppApplication application = (AppApplication) dashboard.getApplication();
-        AppDriver.await(() -> application.jointLeadResponse != null);
-        assertFalse(application.jointLeadResponse.getLeads().isEmpty());
+        AppDriver.await(() -> application.dashboardLeadResponse != null);
+        assertFalse(application.dashboardLeadResponse.getLeads().isEmpty());
         // the mock answers at once; its leads' chart follows the placeholder, not the other way round
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
