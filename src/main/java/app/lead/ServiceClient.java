@@ -132,7 +132,6 @@ public enum ServiceClient {
         SessionContext sessionContext = SessionContext.INSTANCE;
         String encIV = sessionContext.getEncIv();
         String encKey = sessionContext.getEncKey();
-        int base64Flags = Base64Decoder.DEFAULT_FLAGS;
 
         try {
             byte[] encryptKeyIV = Base64Decoder.decode(encKey);
@@ -143,7 +142,6 @@ public enum ServiceClient {
             byte[] decodestr = c.doFinal(Base64.decode(payload, Base64.DEFAULT));
             jsonString = new String(decodestr, "UTF-8");
         } catch (Exception e) {
-            e.toString();
         }
 
         try {
@@ -195,7 +193,6 @@ public enum ServiceClient {
                 Locale.ENGLISH);
         String headerString = simpleDateFormat.format(date);
 
-        String ec = String.valueOf(sessionContext.getEc());
         // HMAC-SHA256 over device id, date and event counter, hex encoded
         String texttomac = String.format("%s%s%s", sessionContext.getDeviceID(), headerString, sessionContext.getEc());
         if(macKey != null && macKey.length() != 0){
@@ -257,7 +254,6 @@ public enum ServiceClient {
                     Certificate ca;
                     try (InputStream caInput = openCertificate()) {
                             ca = cf.generateCertificate(caInput);
-                            String logk = "ca="+ca.getPublicKey();
                     }
 
                     KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
@@ -272,7 +268,6 @@ public enum ServiceClient {
                     sslContext.init(null, tmf.getTrustManagers(), null);
                     sslSocketFactory = sslContext.getSocketFactory();
                 } catch (Exception e) {
-                    String err = e.getMessage();
                 }
             }
             factory = sslSocketFactory;
@@ -317,7 +312,6 @@ public enum ServiceClient {
             String encIV = SessionContext.INSTANCE.getEncIv();
             String encKey = SessionContext.INSTANCE.getEncKey();
             String json = retrofit.toJson(request);
-            int base64Flags = Base64Decoder.DEFAULT_FLAGS;
 
             try {
                 byte[] encryptKeyIV = Base64Decoder.decode(encKey);
@@ -327,11 +321,8 @@ public enum ServiceClient {
                 c.init(Cipher.ENCRYPT_MODE, sks, new IvParameterSpec(iv));
                 byte[] encodedBytes = c.doFinal(json.getBytes("UTF-8"));
                 sse = Base64.encodeToString(encodedBytes, Base64.NO_WRAP);
-                byte[] dc = Base64.decode(sse,Base64.NO_WRAP);
-                String ds = new String(dc);
             }
             catch (Exception e) {
-                e.toString();
             }
         }
         Call<String> call1 = salesService.postService(
@@ -357,7 +348,6 @@ public enum ServiceClient {
                     listener.onFailure((T) response);
                 }
                 }catch (Exception ex){
-                    ex.getMessage();
                 }
             }
 
@@ -381,7 +371,6 @@ public enum ServiceClient {
                                     error = AppError.getDefaultError();
                                     ((AbstractResponse)parsedResponse).setError(error);
                                 } catch (InstantiationException | IllegalAccessException ex) {
-                                    ex.getMessage();
                                 }
                             }else{
                                 AbstractResponse r = (AbstractResponse) parsedResponse;
@@ -397,7 +386,6 @@ public enum ServiceClient {
                             if (error != null &&
                                     "SESSION_EXPIRED".equalsIgnoreCase(error.getCode())) {
                                 BaseActivity context = SessionContext.INSTANCE.getContext();
-                                String msg = error.getDescription();
                                 context.markSessionExpired();
                             }
                         }
@@ -407,7 +395,6 @@ public enum ServiceClient {
                             error = AppError.getDefaultError();
                             ((AbstractResponse)parsedResponse).setError(error);
                         }catch (Exception ex){
-                            ex.getMessage();
                         }
                     }
                     notified = true;

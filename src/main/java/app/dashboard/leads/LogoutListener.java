@@ -1,6 +1,5 @@
 package app.dashboard.leads;
 
-import com.veltavia.digisales.models.LogoutResponse;
 import com.veltavia.digisales.models.ResponseListener;
 
 public class LogoutListener implements ResponseListener {
@@ -15,14 +14,12 @@ public class LogoutListener implements ResponseListener {
 
 	@Override
 	public void onSuccess(Object response) {
-		LogoutResponse logoutResponse = (LogoutResponse) response;
 		// message is passed on to the login screen as its error text.
 		presenter.logout(message);
 	}
 
 	@Override
 	public void onFailure(Object response) {
-		LogoutResponse logoutResponse = (LogoutResponse) response;
 		presenter.logout(message);
 	}
 

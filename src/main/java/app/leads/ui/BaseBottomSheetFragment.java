@@ -53,7 +53,6 @@ public class BaseBottomSheetFragment extends BottomSheetDialogFragment {
                 contentView.setOnTouchListener(new OutsideTouchListener(this));
             }
         } catch (IllegalStateException ignore) {
-            ignore.getMessage();
         }
         if (contentView != null && contentView.findViewById(R.id.downArrowImage)
                 != null) {

@@ -266,7 +266,6 @@ public class LeadPresenter extends PresenterBinding {
 
             @Override
             public void onFailure(CreateLeadResponse response) {
-                response.toString();
                 navigator.activity.dismissProgress();
                 AppError appError = response.getError();
                 navigator.activity.showWarningDialog(appError.getDescription());

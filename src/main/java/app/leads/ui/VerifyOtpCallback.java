@@ -18,7 +18,6 @@ public class VerifyOtpCallback implements ResponseListener<VerifyOTPResponse> {
 
     @Override
     public void onSuccess(VerifyOTPResponse response) {
-        response.toString();
 
         SessionContext.INSTANCE.decrementEC();
         view.activity.dismissProgress();
@@ -73,7 +72,6 @@ public class VerifyOtpCallback implements ResponseListener<VerifyOTPResponse> {
 
     @Override
     public void onFailure(VerifyOTPResponse response) {
-        response.toString();
         view.activity.dismissProgress();
         AppError appError = response.getError();
         view.activity.showWarningDialog(appError.getDescription());

@@ -139,7 +139,6 @@ public class OtpActivity extends BaseActivity {
             if (dataValid) {
 
                 VerifyOTPRequest otpRequest = binding.otpRequest;
-                otpRequest.toString();
                 otpRequest.setOtp(String.valueOf(binding.otpEditText.getText()));
                 otpRequest.setTxnCode("LOGIN");
 
