@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
+import app.config.AppConstants;
 import app.dashboard.leads.LogoutListener;
 import app.dashboard.leads.NavigationController;
 import app.dashboard.leads.NavigationPresenter;
@@ -42,7 +43,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogIn
     /**
      * Defaults to 900000 ms, which is 15 minutes. startIdleTimer replaces it.
      */
-    public long timeoutMillis = 900000;
+    public long timeoutMillis = AppConstants.TimeoutConfig.SESSION_TIMEOUT_MILLIS;
 
     static {
         // Allow vector drawables to be loaded from resources
