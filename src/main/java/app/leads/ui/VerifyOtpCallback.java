@@ -3,7 +3,6 @@ package app.leads.ui;
 import com.veltavia.digisales.R;
 import com.veltavia.digisales.lead.LeadOtpActivity;
 import com.veltavia.digisales.models.AppError;
-import com.veltavia.digisales.models.RelatedParty;
 import com.veltavia.digisales.models.ResponseListener;
 import com.veltavia.digisales.models.SendOTPRequest;
 import com.veltavia.digisales.models.SessionContext;
@@ -34,8 +33,8 @@ public class VerifyOtpCallback implements ResponseListener<VerifyOTPResponse> {
             leadOtpActivity.binding.otpInputLayout.setHint(
                     leadOtpActivity.getString(
                             R.string.otp_Co_borrower_applicant,
-                            ((RelatedParty) leadOtpActivity.createLeadRequest.getLead().getRelatedParties()
-                                    .get(relatedPartyPos)).getFirstName()));
+                            leadOtpActivity.createLeadRequest.getLead().getRelatedParties()
+                                    .get(relatedPartyPos).getFirstName()));
             // The running timer is cancelled here. sendOtp starts a new one once the consent OTP
             // has been sent.
             leadOtpActivity.timer.cancel();
@@ -47,8 +46,8 @@ public class VerifyOtpCallback implements ResponseListener<VerifyOTPResponse> {
             leadOtpActivity.binding.secondsTextView.setText("0");
             leadOtpActivity.binding.progressBar.setProgress(0);
 
-            String mobileNumber = ((RelatedParty) leadOtpActivity.createLeadRequest.getLead().getRelatedParties()
-                    .get(relatedPartyPos)).getMobileNumber();
+            String mobileNumber = leadOtpActivity.createLeadRequest.getLead().getRelatedParties()
+                    .get(relatedPartyPos).getMobileNumber();
             SendOTPRequest otpRequest = new SendOTPRequest();
             otpRequest.setTxnCode("CONSENT");
             otpRequest.setMobileNo(mobileNumber);
