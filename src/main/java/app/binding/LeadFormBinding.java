@@ -40,21 +40,21 @@ public abstract class LeadFormBinding extends ViewDataBinding {
     @NonNull
     public final AppEditText campaignField;
     @NonNull
-    public final AppEditText phoneField;
+    public final AppEditText commentsField;
     @NonNull
     public final AppButton submitButton;
     @NonNull
-    public final RadioGroup genderGroup;
+    public final RadioGroup creditLimitGroup;
     @NonNull
-    public final AppEditText addressField;
+    public final AppEditText customerTypeField;
     @NonNull
-    public final AppEditText cityField;
+    public final AppEditText dealerNameField;
     @NonNull
-    public final AppEditText postalCodeField;
+    public final AppEditText dateOfBirthField;
     @NonNull
     public final AppEditText emailField;
     @NonNull
-    public final AppEditText countryField;
+    public final AppEditText emiratesField;
     @NonNull
     public final AppEditText emiratesIdField;
     @NonNull
@@ -62,25 +62,25 @@ public abstract class LeadFormBinding extends ViewDataBinding {
     @NonNull
     public final AppEditText employerCommentsField;
     @NonNull
-    public final AppEditText extraField7;
+    public final AppEditText employerConfirmationField;
     @NonNull
-    public final AppEditText employerField;
+    public final AppEditText employerNameField;
     @NonNull
-    public final AppEditText idNumberField;
+    public final AppEditText firstNameField;
     @NonNull
-    public final AppEditText birthPlaceField;
+    public final AppEditText genderField;
     @NonNull
     public final AppEditText incomeField;
     @NonNull
     public final SwitchCompat consentSwitch;
     @NonNull
-    public final AppEditText referralField;
+    public final AppEditText lastNameField;
     @NonNull
     public final TextInputLayout assetValueLayout;
     @NonNull
     public final TextInputLayout campaignLayout;
     @NonNull
-    public final TextInputLayout inputLayout3;
+    public final TextInputLayout commentsLayout;
     @NonNull
     public final TextInputLayout loanEmiLayout;
     @NonNull
@@ -149,51 +149,51 @@ public abstract class LeadFormBinding extends ViewDataBinding {
     @NonNull
     public final TextInputLayout tierLayout;
     @NonNull
-    public final AppEditText remarksField;
+    public final AppEditText lengthOfServiceField;
     @NonNull
-    public final AppEditText notesField;
+    public final AppEditText loanAmountField;
     @NonNull
-    public final AppEditText extraField1;
+    public final AppEditText loanEmiField;
     @NonNull
-    public final AppEditText extraField2;
+    public final AppEditText loanTenureField;
     @NonNull
-    public final AppEditText extraField3;
+    public final AppEditText manufactureYearField;
     @NonNull
-    public final AppEditText extraField4;
+    public final AppEditText mobileField;
     @NonNull
-    public final AppEditText extraField5;
+    public final AppEditText mobilePrefixField;
     @NonNull
-    public final AppEditText extraField6;
+    public final AppEditText nationalityField;
     @NonNull
     public final AppEditText borrowerCountField;
     @NonNull
-    public final AppEditText extraField8;
+    public final AppEditText installmentsField;
     @NonNull
-    public final AppEditText extraField9;
+    public final AppEditText oldPassportField;
     @NonNull
-    public final AppEditText extraField10;
+    public final AppEditText passportField;
     @NonNull
-    public final AppEditText extraField11;
+    public final AppEditText pensionerField;
     @NonNull
-    public final AppEditText extraField12;
+    public final AppEditText philosophyField;
     @NonNull
-    public final AppEditText extraField13;
+    public final AppEditText productInterestField;
     @NonNull
-    public final AppEditText extraField14;
+    public final AppEditText productTypeField;
     @NonNull
-    public final AppEditText extraField15;
+    public final AppEditText salaryMandateField;
     @NonNull
     public final AppButton saveButton;
     @NonNull
-    public final AppEditText extraField16;
+    public final AppEditText subProductInterestField;
     @NonNull
-    public final AppEditText extraField17;
+    public final AppEditText tierField;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
     public final AppTextView titleView;
     @NonNull
-    public final AppButton cancelButton;
+    public final AppButton validateButton;
 
     /**
      * Views arrive in a fixed positional order. Many arguments share a type, so swapping two of
@@ -205,12 +205,12 @@ public abstract class LeadFormBinding extends ViewDataBinding {
      * and otherTextView comes just before textView.
      */
     public LeadFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                           AppEditText addressField, CardView cardView, LinearLayout cardContent,
-                           LinearLayout linearLayout, LinearLayout linearLayout2, AppEditText cityField,
-                           CardView cardView2, AppEditText emailField, AppButton button1,
-                           LinearLayout linearLayout3, RadioGroup radioGroup, AppEditText employerField,
-                           AppEditText idNumberField, AppEditText incomeField, AppEditText leadIdField,
-                           AppEditText maritalStatusField, AppEditText editText1, AppEditText editText2,
+                           AppEditText assetValueField, CardView cardView, LinearLayout cardContent,
+                           LinearLayout linearLayout, LinearLayout linearLayout2, AppEditText campaignField,
+                           CardView cardView2, AppEditText commentsField, AppButton button1,
+                           LinearLayout linearLayout3, RadioGroup radioGroup, AppEditText customerTypeField,
+                           AppEditText dealerNameField, AppEditText dateOfBirthField, AppEditText emailField,
+                           AppEditText emiratesField, AppEditText editText1, AppEditText editText2,
                            AppEditText editText3, AppEditText editText4, AppEditText editText5,
                            AppEditText editText6, AppEditText editText7, AppEditText editText8,
                            SwitchCompat toggleSwitch, AppEditText editText9, TextInputLayout inputLayout1,
@@ -244,31 +244,31 @@ public abstract class LeadFormBinding extends ViewDataBinding {
         // Each final field below receives one argument, named for the view it holds. Unstored arguments are
         // simply skipped.
         super(_bindingComponent, _root, _localFieldCount);
-        this.assetValueField = addressField;
+        this.assetValueField = assetValueField;
         this.detailsCard = cardView;
         this.contentLayout = cardContent;
-        this.campaignField = cityField;
-        this.phoneField = emailField;
+        this.campaignField = campaignField;
+        this.commentsField = commentsField;
         this.submitButton = button1;
-        this.genderGroup = radioGroup;
-        this.addressField = employerField;
-        this.cityField = idNumberField;
-        this.postalCodeField = incomeField;
-        this.emailField = leadIdField;
-        this.countryField = maritalStatusField;
+        this.creditLimitGroup = radioGroup;
+        this.customerTypeField = customerTypeField;
+        this.dealerNameField = dealerNameField;
+        this.dateOfBirthField = dateOfBirthField;
+        this.emailField = emailField;
+        this.emiratesField = emiratesField;
         this.emiratesIdField = editText1;
         this.employerCategoryField = editText2;
         this.employerCommentsField = editText3;
-        this.extraField7 = editText4;
-        this.employerField = editText5;
-        this.idNumberField = editText6;
-        this.birthPlaceField = editText7;
+        this.employerConfirmationField = editText4;
+        this.employerNameField = editText5;
+        this.firstNameField = editText6;
+        this.genderField = editText7;
         this.incomeField = editText8;
         this.consentSwitch = toggleSwitch;
-        this.referralField = editText9;
+        this.lastNameField = editText9;
         this.assetValueLayout = inputLayout1;
         this.campaignLayout = inputLayout2;
-        this.inputLayout3 = inputLayout3;
+        this.commentsLayout = inputLayout3;
         this.loanEmiLayout = inputLayout4;
         this.customerTypeLayout = inputLayout5;
         this.dealerNameLayout = inputLayout6;
@@ -301,29 +301,29 @@ public abstract class LeadFormBinding extends ViewDataBinding {
         this.salaryMandateLayout = inputLayout32;
         this.subProductInterestLayout = inputLayout33;
         this.tierLayout = inputLayout34;
-        this.remarksField = editText10;
-        this.notesField = editText11;
-        this.extraField1 = editText12;
-        this.extraField2 = editText13;
-        this.extraField3 = editText14;
-        this.extraField4 = editText15;
-        this.extraField5 = editText16;
-        this.extraField6 = editText17;
+        this.lengthOfServiceField = editText10;
+        this.loanAmountField = editText11;
+        this.loanEmiField = editText12;
+        this.loanTenureField = editText13;
+        this.manufactureYearField = editText14;
+        this.mobileField = editText15;
+        this.mobilePrefixField = editText16;
+        this.nationalityField = editText17;
         this.borrowerCountField = editText18;
-        this.extraField8 = editText19;
-        this.extraField9 = editText20;
-        this.extraField10 = editText21;
-        this.extraField11 = editText22;
-        this.extraField12 = editText23;
-        this.extraField13 = editText24;
-        this.extraField14 = editText25;
-        this.extraField15 = editText26;
+        this.installmentsField = editText19;
+        this.oldPassportField = editText20;
+        this.passportField = editText21;
+        this.pensionerField = editText22;
+        this.philosophyField = editText23;
+        this.productInterestField = editText24;
+        this.productTypeField = editText25;
+        this.salaryMandateField = editText26;
         this.saveButton = button2;
-        this.extraField16 = editText27;
-        this.extraField17 = editText28;
+        this.subProductInterestField = editText27;
+        this.tierField = editText28;
         this.toolbar = toolbar;
         this.titleView = textView;
-        this.cancelButton = button3;
+        this.validateButton = button3;
     }
 
     public abstract void bindLead(@Nullable Lead lead);

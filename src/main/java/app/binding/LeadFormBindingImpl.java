@@ -26,11 +26,11 @@ public class LeadFormBindingImpl extends LeadFormBinding {
   public final LinearLayout mboundView9;
   /**
    * Each listener below copies one view's text back into one property. The inline notes give the
-   * pairing, which does not follow the view names: idNumberField feeds lead.firstName, postalCodeField
+   * pairing: firstNameField feeds lead.firstName, dateOfBirthField
    * feeds lead.dateOfBirth, and so on. These objects reach the views only when bit 0x8 is processed in
    * executeBindings.
    */
-  public InverseBindingListener leadIdFieldandroidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener assetValueFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.cost
@@ -47,7 +47,7 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener emailFieldandroidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener campaignFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.campaignCode
@@ -59,11 +59,11 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener phoneFieldandroidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener commentsFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.salesComments
-      String salesCommentsInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneField);
+      String salesCommentsInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(commentsField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -88,11 +88,11 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener addressFieldandroidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener customerTypeFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.employmentType
-      String employmentTypeInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressField);
+      String employmentTypeInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(customerTypeField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -100,11 +100,11 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener cityFieldandroidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener dealerNameFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.dealerName
-      String dealerNameInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(cityField);
+      String dealerNameInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(dealerNameField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -112,11 +112,11 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener postalCodeFieldandroidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener dateOfBirthFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.dateOfBirth
-      String dateOfBirthInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(postalCodeField);
+      String dateOfBirthInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(dateOfBirthField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -124,7 +124,7 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener stateFieldandroidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener emailFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.email
@@ -136,11 +136,11 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener countryFieldandroidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener emiratesFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.emirate
-      String emirateInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(countryField);
+      String emirateInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emiratesField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -148,7 +148,7 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener occupationFieldandroidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener emiratesIdFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.emiratesID
@@ -160,7 +160,7 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener incomeFieldandroidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener employerCategoryFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.employerCategory
@@ -172,7 +172,7 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener employerFieldandroidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener employerCommentsFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.tmlComment
@@ -184,11 +184,11 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener nationalityFieldandroidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener employerNameFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.employerName
-      String employerNameInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(employerField);
+      String employerNameInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(employerNameField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -196,11 +196,11 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener idNumberFieldandroidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener firstNameFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.firstName
-      String firstNameInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(idNumberField);
+      String firstNameInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstNameField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -208,11 +208,11 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener birthPlaceFieldandroidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener genderFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.gender
-      String genderInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(birthPlaceField);
+      String genderInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(genderField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -220,7 +220,7 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener maritalStatusFieldandroidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener incomeFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.monthlySalary
@@ -232,11 +232,11 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener referralFieldandroidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener lastNameFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.lastName
-      String lastNameInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(referralField);
+      String lastNameInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(lastNameField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -244,11 +244,11 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener remarksFieldandroidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener lengthOfServiceFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.lengthOfService
-      String lengthOfServiceInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(remarksField);
+      String lengthOfServiceInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(lengthOfServiceField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -256,11 +256,11 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener notesFieldandroidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener loanAmountFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.requestedAmount
-      String requestedAmountInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(notesField);
+      String requestedAmountInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(loanAmountField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -268,11 +268,11 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener extraField1androidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener loanEmiFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.currentEMI
-      String currentEMIInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(extraField1);
+      String currentEMIInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(loanEmiField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -280,11 +280,11 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener extraField2androidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener loanTenureFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.tenure
-      String tenureInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(extraField2);
+      String tenureInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(loanTenureField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -292,11 +292,11 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener extraField3androidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener manufactureYearFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.yearOfManufacture
-      String yearOfManufactureInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(extraField3);
+      String yearOfManufactureInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(manufactureYearField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -304,11 +304,11 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener extraField4androidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener mobileFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.mobileNumber
-      String mobileNumberInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(extraField4);
+      String mobileNumberInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mobileField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -316,11 +316,11 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener extraField6androidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener nationalityFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.nationality
-      String nationalityInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(extraField6);
+      String nationalityInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nationalityField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -328,11 +328,11 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener extraField8androidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener installmentsFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.numberOfInstallments
-      String numberOfInstallmentsInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(extraField8);
+      String numberOfInstallmentsInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(installmentsField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -340,11 +340,11 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener extraField9androidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener oldPassportFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.oldPassportnumber
-      String oldPassportnumberInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(extraField9);
+      String oldPassportnumberInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(oldPassportField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -352,11 +352,11 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener extraField10androidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener passportFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.passportNumber
-      String passportNumberInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(extraField10);
+      String passportNumberInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passportField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -364,11 +364,11 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener extraField12androidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener philosophyFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.philosophy
-      String philosophyInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(extraField12);
+      String philosophyInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(philosophyField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -376,11 +376,11 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener extraField13androidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener productInterestFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.productInterest
-      String productInterestInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(extraField13);
+      String productInterestInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(productInterestField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -388,11 +388,11 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener extraField14androidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener productTypeFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.productType
-      String productTypeInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(extraField14);
+      String productTypeInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(productTypeField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -412,11 +412,11 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener extraField16androidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener subProductInterestFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.subProductInterest
-      String subProductInterestInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(extraField16);
+      String subProductInterestInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(subProductInterestField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -424,11 +424,11 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener extraField17androidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener tierFieldandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of lead.tier
-      String tierInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(extraField17);
+      String tierInLead = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tierField);
       Lead leadLead = lead;
       boolean lead = (leadLead) != (null);
       if (lead) {
@@ -436,15 +436,15 @@ public class LeadFormBindingImpl extends LeadFormBinding {
       }
     }
   };
-  public InverseBindingListener cancelButtonandroidTextAttrChanged = new InverseBindingListener() {
+  public InverseBindingListener validateButtonandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of leadViewModel.validateLabel
-      String cancelButtonTextInLeadViewModel = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(cancelButton);
+      String validateButtonTextInLeadViewModel = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(validateButton);
       LeadFormController leadViewModelLeadViewModel = controller;
       boolean leadViewModel = (leadViewModelLeadViewModel) != (null);
       if (leadViewModel) {
-        leadViewModelLeadViewModel.validateLabel = cancelButtonTextInLeadViewModel;
+        leadViewModelLeadViewModel.validateLabel = validateButtonTextInLeadViewModel;
       }
     }
   };
@@ -630,47 +630,47 @@ public class LeadFormBindingImpl extends LeadFormBinding {
     // served that purpose.
     this.assetValueField.setTag(null);
     this.campaignField.setTag(null);
-    this.phoneField.setTag(null);
+    this.commentsField.setTag(null);
     this.submitButton.setTag(null);
-    this.addressField.setTag(null);
-    this.cityField.setTag(null);
-    this.postalCodeField.setTag(null);
+    this.customerTypeField.setTag(null);
+    this.dealerNameField.setTag(null);
+    this.dateOfBirthField.setTag(null);
     this.emailField.setTag(null);
-    this.countryField.setTag(null);
+    this.emiratesField.setTag(null);
     this.emiratesIdField.setTag(null);
     this.employerCategoryField.setTag(null);
     this.employerCommentsField.setTag(null);
-    this.employerField.setTag(null);
-    this.idNumberField.setTag(null);
-    this.birthPlaceField.setTag(null);
+    this.employerNameField.setTag(null);
+    this.firstNameField.setTag(null);
+    this.genderField.setTag(null);
     this.incomeField.setTag(null);
-    this.referralField.setTag(null);
+    this.lastNameField.setTag(null);
     // Links the included binding to this one as its container. It still needs its own
     // invalidateAll and executeBindingsOn calls, made below.
     setContainedBinding(this.dropdownField);
-    this.remarksField.setTag(null);
-    this.notesField.setTag(null);
-    this.extraField1.setTag(null);
-    this.extraField2.setTag(null);
-    this.extraField3.setTag(null);
+    this.lengthOfServiceField.setTag(null);
+    this.loanAmountField.setTag(null);
+    this.loanEmiField.setTag(null);
+    this.loanTenureField.setTag(null);
+    this.manufactureYearField.setTag(null);
     // Index 0 is the root view.
     this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Index 9 is the view that hosts the included layout.
     this.mboundView9 = (android.widget.LinearLayout) bindings[9];
     this.mboundView9.setTag(null);
-    this.extraField4.setTag(null);
-    this.extraField6.setTag(null);
-    this.extraField8.setTag(null);
-    this.extraField9.setTag(null);
-    this.extraField10.setTag(null);
-    this.extraField12.setTag(null);
-    this.extraField13.setTag(null);
-    this.extraField14.setTag(null);
+    this.mobileField.setTag(null);
+    this.nationalityField.setTag(null);
+    this.installmentsField.setTag(null);
+    this.oldPassportField.setTag(null);
+    this.passportField.setTag(null);
+    this.philosophyField.setTag(null);
+    this.productInterestField.setTag(null);
+    this.productTypeField.setTag(null);
     this.saveButton.setTag(null);
-    this.extraField16.setTag(null);
-    this.extraField17.setTag(null);
-    this.cancelButton.setTag(null);
+    this.subProductInterestField.setTag(null);
+    this.tierField.setTag(null);
+    this.validateButton.setTag(null);
     // Lets DataBindingUtil.getBinding recover this object from the root view.
     root.setTag(com.veltavia.digisales.R.id.dataBinding, this);
     // Marks everything dirty, so the first pass fills every view and attaches every listener.
@@ -892,85 +892,85 @@ public class LeadFormBindingImpl extends LeadFormBinding {
 
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.assetValueField, leadCostPhoneString);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.campaignField, leadCampaignCodeString);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneField, leadSalesCommentsString);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressField, leadEmploymentTypeFullNameString);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityField, leadRequestedTenureDealerNameString);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postalCodeField, leadDateOfBirthString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentsField, leadSalesCommentsString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.customerTypeField, leadEmploymentTypeFullNameString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dealerNameField, leadRequestedTenureDealerNameString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateOfBirthField, leadDateOfBirthString);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailField, leadEmailString);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryField, leadCountryString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emiratesField, leadCountryString);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emiratesIdField, leadEmiratesIDEmirateString);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.employerCategoryField, leadEmployerCategoryBirthPlaceString);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.employerCommentsField, leadTmlCommentString);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.employerField, leadEmployerNameString);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idNumberField, leadFirstNameString);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.birthPlaceField, leadGenderString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.employerNameField, leadEmployerNameString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameField, leadFirstNameString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.genderField, leadGenderString);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.incomeField, leadMonthlySalaryString);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referralField, leadLastNameString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameField, leadLastNameString);
         // The included binding receives the Lead object itself, null included, rather than a
         // single string.
         this.dropdownField.setLead(lead);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarksField, leadCampaignCodeAddressLine2String);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notesField, leadRequestedAmountString);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraField1, leadCurrentEMIStateString);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraField2, leadTenureString);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraField3, leadYearOfManufactureString);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraField4, leadMobileNumberAddressLine1String);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraField6, leadNationalityString);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraField8, leadNumberOfInstallmentsString);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraField9, leadOldPassportnumberString);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraField10, leadPassportNumberString);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraField12, leadPhilosophyString);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraField13, leadProductInterestString);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraField14, leadProductTypeString);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraField16, leadSubProductInterestString);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraField17, leadTierString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lengthOfServiceField, leadCampaignCodeAddressLine2String);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loanAmountField, leadRequestedAmountString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loanEmiField, leadCurrentEMIStateString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loanTenureField, leadTenureString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.manufactureYearField, leadYearOfManufactureString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileField, leadMobileNumberAddressLine1String);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nationalityField, leadNationalityString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.installmentsField, leadNumberOfInstallmentsString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oldPassportField, leadOldPassportnumberString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passportField, leadPassportNumberString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.philosophyField, leadPhilosophyString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productInterestField, leadProductInterestString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTypeField, leadProductTypeString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subProductInterestField, leadSubProductInterestString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tierField, leadTierString);
     }
     // Only a full invalidation reaches here, so listeners are attached once per invalidateAll, not
     // on every variable change. They read the lead and leadViewModel fields when a change fires,
     // so later setter calls need no reattachment.
     if ((dirtyFlags & 0x8L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.assetValueField, null, null, null, leadIdFieldandroidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.campaignField, null, null, null, emailFieldandroidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, null, phoneFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.assetValueField, null, null, null, assetValueFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.campaignField, null, null, null, campaignFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.commentsField, null, null, null, commentsFieldandroidTextAttrChanged);
         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.submitButton, null, null, null, submitButtonandroidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressField, null, null, null, addressFieldandroidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cityField, null, null, null, cityFieldandroidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.postalCodeField, null, null, null, postalCodeFieldandroidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, stateFieldandroidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.countryField, null, null, null, countryFieldandroidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emiratesIdField, null, null, null, occupationFieldandroidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.employerCategoryField, null, null, null, incomeFieldandroidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.employerCommentsField, null, null, null, employerFieldandroidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.employerField, null, null, null, nationalityFieldandroidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.idNumberField, null, null, null, idNumberFieldandroidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.birthPlaceField, null, null, null, birthPlaceFieldandroidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.incomeField, null, null, null, maritalStatusFieldandroidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.referralField, null, null, null, referralFieldandroidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.remarksField, null, null, null, remarksFieldandroidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.notesField, null, null, null, notesFieldandroidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraField1, null, null, null, extraField1androidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraField2, null, null, null, extraField2androidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraField3, null, null, null, extraField3androidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraField4, null, null, null, extraField4androidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraField6, null, null, null, extraField6androidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraField8, null, null, null, extraField8androidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraField9, null, null, null, extraField9androidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraField10, null, null, null, extraField10androidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraField12, null, null, null, extraField12androidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraField13, null, null, null, extraField13androidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraField14, null, null, null, extraField14androidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.customerTypeField, null, null, null, customerTypeFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dealerNameField, null, null, null, dealerNameFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateOfBirthField, null, null, null, dateOfBirthFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, emailFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emiratesField, null, null, null, emiratesFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emiratesIdField, null, null, null, emiratesIdFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.employerCategoryField, null, null, null, employerCategoryFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.employerCommentsField, null, null, null, employerCommentsFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.employerNameField, null, null, null, employerNameFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameField, null, null, null, firstNameFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.genderField, null, null, null, genderFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.incomeField, null, null, null, incomeFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameField, null, null, null, lastNameFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lengthOfServiceField, null, null, null, lengthOfServiceFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.loanAmountField, null, null, null, loanAmountFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.loanEmiField, null, null, null, loanEmiFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.loanTenureField, null, null, null, loanTenureFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.manufactureYearField, null, null, null, manufactureYearFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mobileField, null, null, null, mobileFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nationalityField, null, null, null, nationalityFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.installmentsField, null, null, null, installmentsFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.oldPassportField, null, null, null, oldPassportFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passportField, null, null, null, passportFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.philosophyField, null, null, null, philosophyFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.productInterestField, null, null, null, productInterestFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.productTypeField, null, null, null, productTypeFieldandroidTextAttrChanged);
         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.saveButton, null, null, null, saveButtonandroidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraField16, null, null, null, extraField16androidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.extraField17, null, null, null, extraField17androidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cancelButton, null, null, null, cancelButtonandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.subProductInterestField, null, null, null, subProductInterestFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tierField, null, null, null, tierFieldandroidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.validateButton, null, null, null, validateButtonandroidTextAttrChanged);
     }
     // The button texts written here were read in the 0xc block above.
     if ((dirtyFlags & 0xcL) != 0) {
 
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, callbacksDString);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saveButton, callbacksEString);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, callbacksFString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.validateButton, callbacksFString);
     }
     // Runs after setLead above, so the included binding's pass sees the Lead chosen in this pass.
     executeBindingsOn(dropdownField);

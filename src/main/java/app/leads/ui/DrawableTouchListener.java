@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Opens the dealer dialog when a touch is released over a compound drawable of employerField: the
+ * Opens the dealer dialog when a touch is released over a compound drawable of employerNameField: the
  * right one if present, else the left one.
  */
 public class DrawableTouchListener implements View.OnTouchListener {
@@ -18,16 +18,16 @@ public class DrawableTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // Index 2 is the right compound drawable, index 0 the left one.
-        if (event.getAction() == MotionEvent.ACTION_UP && fragment.binding.employerField.getCompoundDrawables()[2] != null) {
-            if (!(event.getRawX() >= (fragment.binding.employerField.getRight() - fragment.binding.employerField.getCompoundDrawables()[2].getBounds().width()))) {
+        if (event.getAction() == MotionEvent.ACTION_UP && fragment.binding.employerNameField.getCompoundDrawables()[2] != null) {
+            if (!(event.getRawX() >= (fragment.binding.employerNameField.getRight() - fragment.binding.employerNameField.getCompoundDrawables()[2].getBounds().width()))) {
                 return false;
             }
         } else {
-            if (event.getAction() != MotionEvent.ACTION_UP || fragment.binding.employerField.getCompoundDrawables()[0] == null) {
+            if (event.getAction() != MotionEvent.ACTION_UP || fragment.binding.employerNameField.getCompoundDrawables()[0] == null) {
                 // Any other action, or no left drawable, is left unconsumed.
                 return false;
             }
-            if (!((event.getX() + fragment.binding.employerField.getPaddingLeft()) <= (fragment.binding.employerField.getLeft() + fragment.binding.employerField.getCompoundDrawables()[0].getBounds().width()))) {
+            if (!((event.getX() + fragment.binding.employerNameField.getPaddingLeft()) <= (fragment.binding.employerNameField.getLeft() + fragment.binding.employerNameField.getCompoundDrawables()[0].getBounds().width()))) {
                 return false;
             }
         }

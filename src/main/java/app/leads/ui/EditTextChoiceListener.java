@@ -23,14 +23,14 @@ public class EditTextChoiceListener implements DialogInterface.OnClickListener {
             presenter.binding.emiratesIdField.requestFocus();
         }
         if (editText.getId() == R.id.enameEditText){
-            presenter.binding.remarksField.requestFocus();
+            presenter.binding.lengthOfServiceField.requestFocus();
         }
         if (editText.getId() == R.id.mobileFirstThrDigEditText){
             // The prefix error is cleared only when a value was actually set.
             if (!TextUtils.isEmpty(String.valueOf(editText.getText()))){
                 presenter.binding.mobilePrefixLayout.setError(null);
             }
-            presenter.binding.extraField4.requestFocus();
+            presenter.binding.mobileField.requestFocus();
         }
         if (editText.getId() == R.id.noOfBorrowerDropDown) {
             presenter.binding.borrowerCountLayout.setError(null);

@@ -103,18 +103,18 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             binding.saveButton.setVisibility(View.GONE);
         }
 
-        // The date picker writes into postalCodeField. validateForm, the pensioner rule and
+        // The date picker writes into dateOfBirthField. validateForm, the pensioner rule and
         // fieldWatcher treat that field as the date of birth, in day/month/year form.
-        this.dateOfBirthPicker = new DatePickerField(binding.postalCodeField, this.host);
+        this.dateOfBirthPicker = new DatePickerField(binding.dateOfBirthField, this.host);
 
-        binding.idNumberField.setOnFocusChangeListener(this);
+        binding.firstNameField.setOnFocusChangeListener(this);
         // setFilters replaces every filter the view already has, including a maxLength from the
         // layout. These fields therefore carry only the filters listed here.
-        binding.idNumberField.setFilters(new InputFilter[]{alphanumericFilter});
-        binding.referralField.setOnFocusChangeListener(this);
-        binding.referralField.setFilters(new InputFilter[]{alphanumericFilter});
+        binding.firstNameField.setFilters(new InputFilter[]{alphanumericFilter});
+        binding.lastNameField.setOnFocusChangeListener(this);
+        binding.lastNameField.setFilters(new InputFilter[]{alphanumericFilter});
 
-        binding.extraField4.setOnFocusChangeListener(this);
+        binding.mobileField.setOnFocusChangeListener(this);
 
         // The mobile prefix starts as the first MOBILEPFX entry when static data is loaded. With
         // no holder or an empty list, it stays blank and validateForm flags it.
@@ -122,134 +122,134 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             List<StaticData> datas = SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.MOBILEPFX.name());
 
             if (datas != null && !datas.isEmpty()) {
-                binding.extraField5.setText(datas.get(0).getDescription());
+                binding.mobilePrefixField.setText(datas.get(0).getDescription());
             }
         }
 
         binding.incomeField.setOnFocusChangeListener(this);
-        binding.postalCodeField.setOnFocusChangeListener(this);
-        binding.postalCodeField.setOnTouchListener(this);
+        binding.dateOfBirthField.setOnFocusChangeListener(this);
+        binding.dateOfBirthField.setOnTouchListener(this);
         // TYPE_NULL keeps the soft keyboard from typing into this field. Fields set up this way
         // with the touch listener get their value from a picker opened in onTouch, or from the
         // date picker for this one.
-        binding.postalCodeField.setRawInputType(InputType.TYPE_NULL);
-        binding.extraField5.setOnFocusChangeListener(this);
-        binding.extraField5.setOnTouchListener(this);
-        binding.extraField5.setRawInputType(InputType.TYPE_NULL);
+        binding.dateOfBirthField.setRawInputType(InputType.TYPE_NULL);
+        binding.mobilePrefixField.setOnFocusChangeListener(this);
+        binding.mobilePrefixField.setOnTouchListener(this);
+        binding.mobilePrefixField.setRawInputType(InputType.TYPE_NULL);
         binding.emailField.setOnFocusChangeListener(this);
-        binding.extraField6.setOnTouchListener(this);
-        binding.extraField6.setOnFocusChangeListener(this);
-        binding.extraField6.setRawInputType(InputType.TYPE_NULL);
-        binding.extraField14.setOnFocusChangeListener(this);
-        binding.extraField14.setOnTouchListener(this);
-        binding.extraField14.setRawInputType(InputType.TYPE_NULL);
-        binding.extraField12.setOnFocusChangeListener(this);
-        binding.extraField12.setOnTouchListener(this);
-        binding.extraField12.setRawInputType(InputType.TYPE_NULL);
-        binding.extraField13.setOnFocusChangeListener(this);
-        binding.extraField13.setOnTouchListener(this);
-        binding.extraField13.setRawInputType(InputType.TYPE_NULL);
-        binding.extraField11.setOnFocusChangeListener(this);
-        binding.extraField11.setOnTouchListener(this);
-        binding.extraField11.setRawInputType(InputType.TYPE_NULL);
+        binding.nationalityField.setOnTouchListener(this);
+        binding.nationalityField.setOnFocusChangeListener(this);
+        binding.nationalityField.setRawInputType(InputType.TYPE_NULL);
+        binding.productTypeField.setOnFocusChangeListener(this);
+        binding.productTypeField.setOnTouchListener(this);
+        binding.productTypeField.setRawInputType(InputType.TYPE_NULL);
+        binding.philosophyField.setOnFocusChangeListener(this);
+        binding.philosophyField.setOnTouchListener(this);
+        binding.philosophyField.setRawInputType(InputType.TYPE_NULL);
+        binding.productInterestField.setOnFocusChangeListener(this);
+        binding.productInterestField.setOnTouchListener(this);
+        binding.productInterestField.setRawInputType(InputType.TYPE_NULL);
+        binding.pensionerField.setOnFocusChangeListener(this);
+        binding.pensionerField.setOnTouchListener(this);
+        binding.pensionerField.setRawInputType(InputType.TYPE_NULL);
 
-        binding.extraField16.setOnFocusChangeListener(this);
-        binding.extraField16.setOnTouchListener(this);
-        binding.extraField16.setRawInputType(InputType.TYPE_NULL);
+        binding.subProductInterestField.setOnFocusChangeListener(this);
+        binding.subProductInterestField.setOnTouchListener(this);
+        binding.subProductInterestField.setRawInputType(InputType.TYPE_NULL);
 
         binding.campaignField.setOnFocusChangeListener(this);
         binding.campaignField.setOnTouchListener(this);
         binding.campaignField.setRawInputType(InputType.TYPE_NULL);
 
-        binding.addressField.setOnFocusChangeListener(this);
-        binding.addressField.setOnTouchListener(this);
-        binding.addressField.setRawInputType(InputType.TYPE_NULL);
+        binding.customerTypeField.setOnFocusChangeListener(this);
+        binding.customerTypeField.setOnTouchListener(this);
+        binding.customerTypeField.setRawInputType(InputType.TYPE_NULL);
 
-        binding.extraField3.setOnFocusChangeListener(this);
-        binding.extraField3.setOnTouchListener(this);
-        binding.extraField3.setRawInputType(InputType.TYPE_NULL);
+        binding.manufactureYearField.setOnFocusChangeListener(this);
+        binding.manufactureYearField.setOnTouchListener(this);
+        binding.manufactureYearField.setRawInputType(InputType.TYPE_NULL);
 
-        binding.cityField.setOnFocusChangeListener(this);
-        binding.cityField.setOnTouchListener(this);
-        binding.cityField.setRawInputType(InputType.TYPE_NULL);
+        binding.dealerNameField.setOnFocusChangeListener(this);
+        binding.dealerNameField.setOnTouchListener(this);
+        binding.dealerNameField.setRawInputType(InputType.TYPE_NULL);
 
         binding.assetValueField.setOnFocusChangeListener(this);
 
-        binding.extraField17.setOnFocusChangeListener(this);
-        binding.extraField17.setOnTouchListener(this);
-        binding.extraField17.setRawInputType(InputType.TYPE_NULL);
+        binding.tierField.setOnFocusChangeListener(this);
+        binding.tierField.setOnTouchListener(this);
+        binding.tierField.setRawInputType(InputType.TYPE_NULL);
 
-        binding.birthPlaceField.setOnFocusChangeListener(this);
-        binding.birthPlaceField.setOnTouchListener(this);
-        binding.birthPlaceField.setRawInputType(InputType.TYPE_NULL);
+        binding.genderField.setOnFocusChangeListener(this);
+        binding.genderField.setOnTouchListener(this);
+        binding.genderField.setRawInputType(InputType.TYPE_NULL);
 
-        binding.extraField7.setOnFocusChangeListener(this);
-        binding.extraField7.setOnTouchListener(this);
-        binding.extraField7.setRawInputType(InputType.TYPE_NULL);
+        binding.employerConfirmationField.setOnFocusChangeListener(this);
+        binding.employerConfirmationField.setOnTouchListener(this);
+        binding.employerConfirmationField.setRawInputType(InputType.TYPE_NULL);
 
         binding.employerCommentsField.setOnTouchListener(this);
         binding.employerCommentsField.setRawInputType(InputType.TYPE_NULL);
         binding.consentSwitch.setOnCheckedChangeListener(new CoBorrowerSwitchListener(this));
 
-        binding.employerField.setOnFocusChangeListener(this);
+        binding.employerNameField.setOnFocusChangeListener(this);
 
-        binding.employerField.addTextChangedListener(fieldWatcher);
-        binding.employerField.setOnTouchListener(new DrawableTouchListener(this));
+        binding.employerNameField.addTextChangedListener(fieldWatcher);
+        binding.employerNameField.setOnTouchListener(new DrawableTouchListener(this));
 
 
         // Filters run in array order: characters are checked first, then the total text is cut to
         // at most 10 characters.
-        binding.extraField10.setFilters(new InputFilter[]{alphanumericFilter, new InputFilter.LengthFilter(10)});
-        binding.extraField10.setOnFocusChangeListener(this);
+        binding.passportField.setFilters(new InputFilter[]{alphanumericFilter, new InputFilter.LengthFilter(10)});
+        binding.passportField.setOnFocusChangeListener(this);
 
-        binding.countryField.setOnTouchListener(this);
+        binding.emiratesField.setOnTouchListener(this);
 
         binding.emiratesIdField.setOnFocusChangeListener(this);
 
-        binding.countryField.setOnFocusChangeListener(this);
-        binding.countryField.setRawInputType(InputType.TYPE_NULL);
+        binding.emiratesField.setOnFocusChangeListener(this);
+        binding.emiratesField.setRawInputType(InputType.TYPE_NULL);
 
-        binding.remarksField.setFilters(new InputFilter[]{alphanumericFilter, new InputFilter.LengthFilter(10)});
-        binding.remarksField.setOnFocusChangeListener(this);
+        binding.lengthOfServiceField.setFilters(new InputFilter[]{alphanumericFilter, new InputFilter.LengthFilter(10)});
+        binding.lengthOfServiceField.setOnFocusChangeListener(this);
 
-        binding.phoneField.setFilters(new InputFilter[]{alphanumericFilter});
-        binding.phoneField.setOnFocusChangeListener(this);
+        binding.commentsField.setFilters(new InputFilter[]{alphanumericFilter});
+        binding.commentsField.setOnFocusChangeListener(this);
 
         // Every field routes the keyboard action to onEditorAction, which picks the next empty
         // field instead of the layout's own focus order.
-        binding.idNumberField.setOnEditorActionListener(this);
-        binding.referralField.setOnEditorActionListener(this);
-        binding.extraField5.setOnEditorActionListener(this);
-        binding.extraField4.setOnEditorActionListener(this);
+        binding.firstNameField.setOnEditorActionListener(this);
+        binding.lastNameField.setOnEditorActionListener(this);
+        binding.mobilePrefixField.setOnEditorActionListener(this);
+        binding.mobileField.setOnEditorActionListener(this);
         binding.incomeField.setOnEditorActionListener(this);
-        binding.postalCodeField.setOnEditorActionListener(this);
+        binding.dateOfBirthField.setOnEditorActionListener(this);
         binding.emailField.setOnEditorActionListener(this);
-        binding.extraField6.setOnEditorActionListener(this);
-        binding.birthPlaceField.setOnEditorActionListener(this);
+        binding.nationalityField.setOnEditorActionListener(this);
+        binding.genderField.setOnEditorActionListener(this);
 
-        binding.extraField14.setOnEditorActionListener(this);
-        binding.extraField13.setOnEditorActionListener(this);
-        binding.extraField12.setOnEditorActionListener(this);
+        binding.productTypeField.setOnEditorActionListener(this);
+        binding.productInterestField.setOnEditorActionListener(this);
+        binding.philosophyField.setOnEditorActionListener(this);
 
-        binding.extraField16.setOnEditorActionListener(this);
-        binding.extraField17.setOnEditorActionListener(this);
+        binding.subProductInterestField.setOnEditorActionListener(this);
+        binding.tierField.setOnEditorActionListener(this);
 
         binding.campaignField.setOnEditorActionListener(this);
-        binding.addressField.setOnEditorActionListener(this);
-        binding.extraField3.setOnEditorActionListener(this);
-        binding.cityField.setOnEditorActionListener(this);
+        binding.customerTypeField.setOnEditorActionListener(this);
+        binding.manufactureYearField.setOnEditorActionListener(this);
+        binding.dealerNameField.setOnEditorActionListener(this);
         binding.assetValueField.setOnEditorActionListener(this);
-        binding.countryField.setOnEditorActionListener(this);
-        binding.employerField.setOnEditorActionListener(this);
-        binding.extraField10.setOnEditorActionListener(this);
+        binding.emiratesField.setOnEditorActionListener(this);
+        binding.employerNameField.setOnEditorActionListener(this);
+        binding.passportField.setOnEditorActionListener(this);
         binding.emiratesIdField.setOnEditorActionListener(this);
-        binding.extraField9.setOnEditorActionListener(this);
-        binding.extraField11.setOnEditorActionListener(this);
-        binding.extraField7.setOnEditorActionListener(this);
-        binding.extraField1.setOnEditorActionListener(this);
-        binding.extraField2.setOnEditorActionListener(this);
-        binding.remarksField.setOnEditorActionListener(this);
-        binding.phoneField.setOnEditorActionListener(this);
+        binding.oldPassportField.setOnEditorActionListener(this);
+        binding.pensionerField.setOnEditorActionListener(this);
+        binding.employerConfirmationField.setOnEditorActionListener(this);
+        binding.loanEmiField.setOnEditorActionListener(this);
+        binding.loanTenureField.setOnEditorActionListener(this);
+        binding.lengthOfServiceField.setOnEditorActionListener(this);
+        binding.commentsField.setOnEditorActionListener(this);
 
         binding.dropdownField.purposeOfLoanInput.setOnEditorActionListener(this);
         binding.dropdownField.propertyStatusInput.setOnEditorActionListener(this);
@@ -271,9 +271,9 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
         binding.borrowerCountField.setOnTouchListener(this);
         binding.borrowerCountField.setRawInputType(InputType.TYPE_NULL);
 
-        binding.extraField15.setOnFocusChangeListener(this);
-        binding.extraField15.setOnTouchListener(this);
-        binding.extraField15.setRawInputType(InputType.TYPE_NULL);
+        binding.salaryMandateField.setOnFocusChangeListener(this);
+        binding.salaryMandateField.setOnTouchListener(this);
+        binding.salaryMandateField.setRawInputType(InputType.TYPE_NULL);
 
         binding.dropdownField.purposeOfLoanInput.setOnFocusChangeListener(this);
         binding.dropdownField.purposeOfLoanInput.setOnTouchListener(this);
@@ -313,11 +313,11 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
 
         binding.dropdownField.outstandingGovtHousingLoanInput.setOnFocusChangeListener(this);
         binding.dropdownField.emiGhlInput.setOnFocusChangeListener(this);
-        binding.notesField.setOnFocusChangeListener(this);
-        binding.extraField2.setOnFocusChangeListener(this);
-        binding.extraField1.setOnFocusChangeListener(this);
-        binding.extraField9.setOnFocusChangeListener(this);
-        binding.extraField8.setOnFocusChangeListener(this);
+        binding.loanAmountField.setOnFocusChangeListener(this);
+        binding.loanTenureField.setOnFocusChangeListener(this);
+        binding.loanEmiField.setOnFocusChangeListener(this);
+        binding.oldPassportField.setOnFocusChangeListener(this);
+        binding.installmentsField.setOnFocusChangeListener(this);
         binding.dropdownField.propertyValueInput.setOnFocusChangeListener(this);
 
         binding.dropdownField.buyoutEmiInput.setOnEditorActionListener(this);
@@ -325,10 +325,10 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
 
         // These fields share fieldWatcher with the employer field; the watcher tells them apart
         // itself.
-        binding.remarksField.addTextChangedListener(fieldWatcher);
-        binding.postalCodeField.addTextChangedListener(fieldWatcher);
+        binding.lengthOfServiceField.addTextChangedListener(fieldWatcher);
+        binding.dateOfBirthField.addTextChangedListener(fieldWatcher);
 
-        binding.genderGroup.setOnCheckedChangeListener(new TenureVisibilityListener(this));
+        binding.creditLimitGroup.setOnCheckedChangeListener(new TenureVisibilityListener(this));
 
         // A failed validate or create answer, posted by LeadActivityNavigator, marks the fields
         // its error codes name.
@@ -383,7 +383,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             if(age < 60
                     && binding.lead.getProductType()!=null && (binding.lead.getProductType().equalsIgnoreCase("personal") || binding.lead.getProductType().equalsIgnoreCase("islamic personal finance"))
                     && binding.lead.getNationality()!=null && ((binding.lead.getNationality().equalsIgnoreCase("UAE") || binding.lead.getNationality().equalsIgnoreCase("UNITED ARAB EMIRATES")))
-                    && binding.extraField11.getText() != null && binding.extraField11.getText().toString().equals("Yes")) {
+                    && binding.pensionerField.getText() != null && binding.pensionerField.getText().toString().equals("Yes")) {
 
                 // Choosing Continue sets pensionerAccepted, which makes the next validateForm skip
                 // this check. validateForm clears the flag again after a fully valid pass.
@@ -394,7 +394,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     pensionerAccepted = true;
-                                    binding.cancelButton.performClick();
+                                    binding.validateButton.performClick();
                                 }
                             }
                             , null);
@@ -418,7 +418,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
 
             // A new product type drops the product interest, mortgage details, co-borrowers and
             // salary mandate, and makes the employer-related fields mandatory again.
-            binding.extraField13.setText(null);
+            binding.productInterestField.setText(null);
             binding.dropdownField.detailsLayout.setVisibility(View.GONE);
             this.clearBorrowers();
             binding.detailsCard.setVisibility(View.GONE);
@@ -528,7 +528,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
         }
 
         if (field.getId() == R.id.productInterestEditText) {
-            binding.extraField12.setText(null);
+            binding.philosophyField.setText(null);
             // Only "accelerator", in any case, shows sub-product and tier. Any other interest also
             // clears their values.
             if (String.valueOf(field.getText()).equalsIgnoreCase("accelerator")) {
@@ -536,8 +536,8 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                 binding.tierLayout.setVisibility(View.VISIBLE);
             }
             else {
-                binding.extraField16.setText(null);
-                binding.extraField17.setText(null);
+                binding.subProductInterestField.setText(null);
+                binding.tierField.setText(null);
                 binding.subProductInterestLayout.setVisibility(View.GONE);
                 binding.tierLayout.setVisibility(View.GONE);
             }
@@ -683,39 +683,39 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
 
             // Commas are stripped from the ids before use.
             String passport = mrzResult.getSecondaryId().replace(",","");
-            binding.idNumberField.setText(mrzResult.getSecondaryId().replace(",",""));
-            binding.referralField.setText(mrzResult.getPrimaryId().replace(",","")); // the primary id holds the last name
+            binding.firstNameField.setText(mrzResult.getSecondaryId().replace(",",""));
+            binding.lastNameField.setText(mrzResult.getPrimaryId().replace(",","")); // the primary id holds the last name
             Date dob = mrzResult.getDateOfBirth().getDate();
 
             try {
                 // Writes day/month/year with zero-padded day and month, e.g. 5 March 1990 becomes
                 // "05/03/1990", the shape validatePensionerEligibility splits. If formatting
                 // throws, the date of birth is left as it was.
-                binding.postalCodeField.setText(String.format(Locale.US, "%02d/%02d/%d", dob.getDay(), dob.getMonth(), dob.getYear()));
+                binding.dateOfBirthField.setText(String.format(Locale.US, "%02d/%02d/%d", dob.getDay(), dob.getMonth(), dob.getYear()));
             } catch (Exception e) {
 
             }
 
             // Any gender code other than "M", including an empty one, becomes "Female".
-            binding.birthPlaceField.setText(mrzResult.getGender().equalsIgnoreCase("M")?"Male":"Female");
+            binding.genderField.setText(mrzResult.getGender().equalsIgnoreCase("M")?"Male":"Female");
 
 
             // The description from the static data holder is written first. It is then replaced by
             // the first entry in MockDigiSalesApi.staticDataList whose code matches, if there is
             // one.
             String nationality = SessionContext.INSTANCE.getStaticDataHolder().getStaticDataDesc(StaticDataTypes.COUNTRY.name(), mrzResult.getNationality());
-            binding.extraField6.setText(nationality);
+            binding.nationalityField.setText(nationality);
 
             for (StaticData staticData : MockDigiSalesApi.staticDataList) {
                 if (staticData.getCode().equalsIgnoreCase(mrzResult.getNationality())) {
-                    binding.extraField6.setText(staticData.getDescription());
+                    binding.nationalityField.setText(staticData.getDescription());
                     break;
                 }
             }
 
             binding.emiratesIdField.setText(mrzResult.getOpt1());
             // Focus moves to the mobile number field, which the MRZ doesn't fill.
-            binding.extraField4.requestFocus();
+            binding.mobileField.requestFocus();
         }
     }
 
@@ -842,14 +842,14 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                     // a second dialog.
                     if (!staticDataDialogOpen) {
                         host.hideKeyboard();
-                        showStaticDataPicker(this.binding.extraField5, "Select Mobile", SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.MOBILEPFX.name()));
+                        showStaticDataPicker(this.binding.mobilePrefixField, "Select Mobile", SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.MOBILEPFX.name()));
                     }
                     break;
 
                 case R.id.nationalityEditText:
                     if (!staticDataDialogOpen) {
                         host.hideKeyboard();
-                        showStaticDataPicker(this.binding.extraField6, "Nationality", SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.COUNTRY.name()));
+                        showStaticDataPicker(this.binding.nationalityField, "Nationality", SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.COUNTRY.name()));
                     }
                     break;
 
@@ -868,7 +868,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             switch (view.getId()) {
 
                 case R.id.mobileFirstThrDigEditText:
-                    if (TextUtils.isEmpty(this.binding.extraField5.getText())) {
+                    if (TextUtils.isEmpty(this.binding.mobilePrefixField.getText())) {
                         // Two blank spaces put the prefix layout into its error state without a
                         // second message. The text appears under the mobile number instead.
                         binding.mobilePrefixLayout.setError("  ");
@@ -883,7 +883,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                         binding.mobileLayout.setError(null);
                     }
 
-                    if (TextUtils.isEmpty(String.valueOf(this.binding.extraField5.getText()))) {
+                    if (TextUtils.isEmpty(String.valueOf(this.binding.mobilePrefixField.getText()))) {
                         binding.mobilePrefixLayout.setError("  ");
                         binding.mobileLayout.setError("Mobile number is required");
                     } else {
@@ -1077,7 +1077,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                     break;
 
                 case R.id.employerConfirmationDropDown:
-                    if (TextUtils.isEmpty(this.binding.extraField7.getText())
+                    if (TextUtils.isEmpty(this.binding.employerConfirmationField.getText())
                             && this.binding.employerConfirmationLayout.getHint().toString().equals(host.getString(R.string.hint_employer_confirmation_m))) {
 
                         binding.employerConfirmationLayout.setError("Employer Confirmation is required");
@@ -1087,7 +1087,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                     break;
 
                 case R.id.pensionerEditText:
-                    if (TextUtils.isEmpty(this.binding.extraField11.getText())
+                    if (TextUtils.isEmpty(this.binding.pensionerField.getText())
                             && this.binding.pensionerLayout.getHint().toString().equals(host.getString(R.string.hint_pensioner_m))) {
                         binding.pensionerLayout.setError("Pensioner is required");
                     } else {
@@ -1115,11 +1115,11 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                     break;
 
                 case R.id.lengthOfServiceEditText:
-                    if (TextUtils.isEmpty(this.binding.remarksField.getText())
+                    if (TextUtils.isEmpty(this.binding.lengthOfServiceField.getText())
                             && this.binding.lengthOfServiceLayout.getHint().toString().equals(host.getString(R.string.hint_lengthofservice_m))) {
                         binding.lengthOfServiceLayout.setError("Length of service is required");
                     } else {
-                        String lengthOfService = String.valueOf(this.binding.remarksField.getText());
+                        String lengthOfService = String.valueOf(this.binding.lengthOfServiceField.getText());
                         binding.lengthOfServiceLayout.setError(null);
                     }
                     break;
@@ -1176,7 +1176,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
 
                 case R.id.salaryMandateEditText:
                     if(this.binding.salaryMandateLayout.getHint().toString().equals(host.getString(R.string.hint_salary_mandate))) {
-                        setRequiredError(binding.salaryMandateLayout, binding.extraField15.getText() != null ? binding.extraField15.getText().toString() : null);
+                        setRequiredError(binding.salaryMandateLayout, binding.salaryMandateField.getText() != null ? binding.salaryMandateField.getText().toString() : null);
                     }
                     break;
             }
@@ -1199,13 +1199,13 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             switch (view.getId()) {
 
                 case R.id.productTypeEditText:
-                    showStaticDataPicker(this.binding.extraField14, "Select Product"
+                    showStaticDataPicker(this.binding.productTypeField, "Select Product"
                             , SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.PRODUCT_TYPE.name())
                     );
                     break;
 
                 case R.id.customerTypeEditText:
-                    showStaticDataPicker(this.binding.addressField, "Select"
+                    showStaticDataPicker(this.binding.customerTypeField, "Select"
                             , SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.CUSTOMER_TYPE.name())
                     );
                     break;
@@ -1217,26 +1217,26 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                 case R.id.productInterestEditText:
                     // Product interest depends on the product type. With none chosen, focus goes
                     // back to the product type field instead of opening a picker.
-                    String productType = String.valueOf(this.binding.extraField14.getText());
+                    String productType = String.valueOf(this.binding.productTypeField.getText());
 
                     if (!TextUtils.isEmpty(productType)) {
-                        showStaticDataPicker(this.binding.extraField13, "Select product interest"
+                        showStaticDataPicker(this.binding.productInterestField, "Select product interest"
                                 , SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.PRODUCT_TYPE.name(), productType)
                         );
                     } else {
-                        this.binding.extraField13.clearFocus();
-                        this.binding.extraField14.requestFocus();
+                        this.binding.productInterestField.clearFocus();
+                        this.binding.productTypeField.requestFocus();
                     }
                     break;
 
                 case R.id.subProductInterestEditText:
-                    showStaticDataPicker(this.binding.extraField16, "Select product interest"
+                    showStaticDataPicker(this.binding.subProductInterestField, "Select product interest"
                             , SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.ACC_CC_TYPE.name())
                     );
                     break;
 
                 case R.id.tierEditText:
-                    showStaticDataPicker(this.binding.extraField17, "Select tier"
+                    showStaticDataPicker(this.binding.tierField, "Select tier"
                             , SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.TIER.name())
                     );
                     break;
@@ -1246,7 +1246,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                     return false;
 
                 case R.id.philosophyEditText:
-                    String productInterest = String.valueOf(this.binding.extraField13.getText());
+                    String productInterest = String.valueOf(this.binding.productInterestField.getText());
                     // Philosophies are looked up under "PHILOSOPHY.<code of the chosen interest>".
                     // If that list is null or empty, the general PHILOSOPHY list is used.
                     List<StaticData> philosophies = SessionContext.INSTANCE.getStaticDataHolder().getStaticData(String.format("%s.%s", StaticDataTypes.PHILOSOPHY.name(), SessionContext.INSTANCE.getStaticDataHolder().getStaticDataCode(productInterest)));
@@ -1255,19 +1255,19 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                         philosophies = SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.PHILOSOPHY.name());
                     }
 
-                    showStaticDataPicker(this.binding.extraField12, "Select Philosophy", philosophies);
+                    showStaticDataPicker(this.binding.philosophyField, "Select Philosophy", philosophies);
                     return false;
 
                 case R.id.nationalityEditText:
-                    showStaticDataPicker(this.binding.extraField6, "Nationality", SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.COUNTRY.name()));
+                    showStaticDataPicker(this.binding.nationalityField, "Nationality", SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.COUNTRY.name()));
                     return false;
 
                 case R.id.genderEditText:
-                    showStaticDataPicker(this.binding.birthPlaceField, "Select Gender", SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.GENDER.name()));
+                    showStaticDataPicker(this.binding.genderField, "Select Gender", SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.GENDER.name()));
                     return false;
 
                 case R.id.mobileFirstThrDigEditText:
-                    showStaticDataPicker(this.binding.extraField5, "Select Mobile", SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.MOBILEPFX.name()));
+                    showStaticDataPicker(this.binding.mobilePrefixField, "Select Mobile", SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.MOBILEPFX.name()));
                     return false;
 
                 case R.id.manufactureYearEditText:
@@ -1282,7 +1282,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                         manuList.add(new StaticData( String.valueOf(year), String.valueOf(year)));
                     }
 
-                    showStaticDataPicker(this.binding.extraField3, "Select", manuList
+                    showStaticDataPicker(this.binding.manufactureYearField, "Select", manuList
                     );
                     break;
 
@@ -1302,7 +1302,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                     break;
 
                 case R.id.emiratesEditText:
-                    showStaticDataPicker(this.binding.countryField,"Select Emirate",SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.EMIRATES.name()));
+                    showStaticDataPicker(this.binding.emiratesField,"Select Emirate",SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.EMIRATES.name()));
                     return false;
 
                 case R.id.introPeriodTenorDropDownEditText:
@@ -1342,7 +1342,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                     break;
 
                 case R.id.salaryMandateEditText:
-                    showStaticDataPicker(this.binding.extraField15, "Select",
+                    showStaticDataPicker(this.binding.salaryMandateField, "Select",
                             SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.SAL_MANDATORY.name())
                     );
                     break;
@@ -1372,11 +1372,11 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                     break;
 
                 case R.id.employerConfirmationDropDown:
-                    showStaticDataPicker(this.binding.extraField7, "Select", AppServices.getYesNoOptions());
+                    showStaticDataPicker(this.binding.employerConfirmationField, "Select", AppServices.getYesNoOptions());
                     break;
 
                 case R.id.pensionerEditText:
-                    showStaticDataPicker(this.binding.extraField11, "Select", AppServices.getYesNoOptions());
+                    showStaticDataPicker(this.binding.pensionerField, "Select", AppServices.getYesNoOptions());
                     break;
 
             }
@@ -1483,30 +1483,30 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
         binding.subProductInterestLayout.setError(null);
         binding.tierLayout.setError(null);
         binding.loanAmountLayout.setError(null);
-        binding.notesField.setError(null);
+        binding.loanAmountField.setError(null);
         binding.loanTenureLayout.setError(null);
-        binding.extraField2.setError(null);
+        binding.loanTenureField.setError(null);
         binding.loanEmiLayout.setError(null);
-        binding.extraField1.setError(null);
+        binding.loanEmiField.setError(null);
         binding.employerConfirmationLayout.setError(null);
-        binding.extraField7.setError(null);
+        binding.employerConfirmationField.setError(null);
         binding.pensionerLayout.setError(null);
-        binding.extraField11.setError(null);
+        binding.pensionerField.setError(null);
         binding.campaignLayout.setError(null);
         binding.campaignField.setError(null);
         binding.customerTypeLayout.setError(null);
-        binding.addressField.setError(null);
+        binding.customerTypeField.setError(null);
         binding.manufactureYearLayout.setError(null);
-        binding.extraField3.setError(null);
+        binding.manufactureYearField.setError(null);
         binding.assetValueLayout.setError(null);
         binding.assetValueField.setError(null);
         binding.dealerNameLayout.setError(null);
-        binding.cityField.setError(null);
+        binding.dealerNameField.setError(null);
 
         if (TextUtils.isEmpty(lead.getFirstName())) {
             binding.firstNameLayout.setError("First name is required");
 
-            binding.idNumberField.requestFocus();
+            binding.firstNameField.requestFocus();
             focusRequested = true;
             isValid = false;
         } else {
@@ -1518,7 +1518,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             binding.lastNameLayout.setError("Last name is required");
 
             if(!focusRequested) {
-                binding.referralField.requestFocus();
+                binding.lastNameField.requestFocus();
                 focusRequested = true;
             }
 
@@ -1527,12 +1527,12 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             String lastname = lead.getLastName();
         }
 
-        if (TextUtils.isEmpty(String.valueOf(this.binding.extraField5.getText()))) {
+        if (TextUtils.isEmpty(String.valueOf(this.binding.mobilePrefixField.getText()))) {
             binding.mobileLayout.setError("Mobile number is required");
             binding.mobilePrefixLayout.setError("  ");
 
             if(!focusRequested) {
-                this.binding.extraField5.requestFocus();
+                this.binding.mobilePrefixField.requestFocus();
                 focusRequested = true;
             }
             isValid = false;
@@ -1542,7 +1542,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             binding.mobileLayout.setError("Mobile number is required");
 
             if(!focusRequested) {
-                this.binding.extraField4.requestFocus();
+                this.binding.mobileField.requestFocus();
                 focusRequested = true;
             }
 
@@ -1550,11 +1550,11 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
         } else {
             // A filled mobile number must be exactly 7 characters. For example, "1234567" passes
             // and "12345678" fails. The prefix is checked separately above.
-            if (String.valueOf(binding.extraField4.getText()).length() != 7) {
+            if (String.valueOf(binding.mobileField.getText()).length() != 7) {
                 binding.mobileLayout.setError("Mobile number is invalid");
 
                 if(!focusRequested) {
-                    this.binding.extraField4.requestFocus();
+                    this.binding.mobileField.requestFocus();
                     focusRequested = true;
                 }
 
@@ -1579,7 +1579,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             binding.dateOfBirthLayout.setError("Date of Birth is required");
 
             if(!focusRequested) {
-                binding.postalCodeField.requestFocus();
+                binding.dateOfBirthField.requestFocus();
                 focusRequested = true;
             }
 
@@ -1611,12 +1611,12 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             isValid = false;
         }
 
-        if (TextUtils.isEmpty(String.valueOf(this.binding.extraField6.getText()))) {
+        if (TextUtils.isEmpty(String.valueOf(this.binding.nationalityField.getText()))) {
 
             binding.nationalityLayout.setError("Nationality is required ");
 
             if(!focusRequested) {
-                this.binding.extraField6.requestFocus();
+                this.binding.nationalityField.requestFocus();
                 focusRequested = true;
             }
 
@@ -1627,7 +1627,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             binding.genderLayout.setError("Gender is required");
 
             if(!focusRequested) {
-                this.binding.birthPlaceField.requestFocus();
+                this.binding.genderField.requestFocus();
                 focusRequested = true;
             }
 
@@ -1638,7 +1638,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             binding.productTypeLayout.setError("Product type is required");
 
             if(!focusRequested) {
-                this.binding.extraField14.requestFocus();
+                this.binding.productTypeField.requestFocus();
                 focusRequested = true;
             }
 
@@ -1649,7 +1649,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             binding.productInterestLayout.setError("Product Interest is required");
 
             if(!focusRequested) {
-                this.binding.extraField13.requestFocus();
+                this.binding.productInterestField.requestFocus();
                 focusRequested = true;
             }
 
@@ -1660,7 +1660,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             binding.philosophyLayout.setError("Philosophy type is required");
 
             if(!focusRequested) {
-                this.binding.extraField12.requestFocus();
+                this.binding.philosophyField.requestFocus();
                 focusRequested = true;
             }
 
@@ -1669,22 +1669,22 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
 
         // Vehicle fields are checked through their visible layouts, so they count only for the
         // auto loan types.
-        if (this.binding.customerTypeLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(this.binding.addressField.getText())){
+        if (this.binding.customerTypeLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(this.binding.customerTypeField.getText())){
             binding.customerTypeLayout.setError("This field is required");
 
             if(!focusRequested) {
-                this.binding.addressField.requestFocus();
+                this.binding.customerTypeField.requestFocus();
                 focusRequested = true;
             }
 
             isValid = false;
         }
 
-        if (this.binding.manufactureYearLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(this.binding.extraField3.getText())){
+        if (this.binding.manufactureYearLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(this.binding.manufactureYearField.getText())){
             binding.manufactureYearLayout.setError("This field is required");
 
             if(!focusRequested) {
-                this.binding.extraField3.requestFocus();
+                this.binding.manufactureYearField.requestFocus();
                 focusRequested = true;
             }
 
@@ -1702,11 +1702,11 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             isValid = false;
         }
 
-        if (this.binding.dealerNameLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(this.binding.cityField.getText())){
+        if (this.binding.dealerNameLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(this.binding.dealerNameField.getText())){
             binding.dealerNameLayout.setError("This field is required");
 
             if(!focusRequested) {
-                this.binding.cityField.requestFocus();
+                this.binding.dealerNameField.requestFocus();
                 focusRequested = true;
             }
 
@@ -1719,7 +1719,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             binding.loanAmountLayout.setError("This field is required");
 
             if(!focusRequested) {
-                this.binding.notesField.requestFocus();
+                this.binding.loanAmountField.requestFocus();
                 focusRequested = true;
             }
 
@@ -1732,7 +1732,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             binding.loanTenureLayout.setError("This field is required");
 
             if(!focusRequested) {
-                this.binding.extraField2.requestFocus();
+                this.binding.loanTenureField.requestFocus();
                 focusRequested = true;
             }
 
@@ -1743,7 +1743,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             binding.loanEmiLayout.setError("This field is required");
 
             if(!focusRequested) {
-                this.binding.extraField1.requestFocus();
+                this.binding.loanEmiField.requestFocus();
                 focusRequested = true;
             }
 
@@ -1754,7 +1754,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             binding.subProductInterestLayout.setError("This field is required");
 
             if(!focusRequested) {
-                this.binding.extraField16.requestFocus();
+                this.binding.subProductInterestField.requestFocus();
                 focusRequested = true;
             }
 
@@ -1765,7 +1765,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             binding.tierLayout.setError("This field is required");
 
             if(!focusRequested) {
-                this.binding.extraField17.requestFocus();
+                this.binding.tierField.requestFocus();
                 focusRequested = true;
             }
 
@@ -1776,7 +1776,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             binding.emiratesLayout.setError("Emirates is required");
 
             if(!focusRequested) {
-                this.binding.countryField.requestFocus();
+                this.binding.emiratesField.requestFocus();
                 focusRequested = true;
             }
 
@@ -1790,7 +1790,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                 binding.employerNameLayout.setError("Employer Name is required");
 
                 if(!focusRequested) {
-                    this.binding.employerField.requestFocus();
+                    this.binding.employerNameField.requestFocus();
                     focusRequested = true;
                 }
 
@@ -1801,20 +1801,20 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
         // When the check passes, the lead records employed as true only for "Yes", in any case.
         // When the layout is hidden, the lead's value is left unchanged.
         if (binding.employerConfirmationLayout.getVisibility() == View.VISIBLE) {
-            if (TextUtils.isEmpty(this.binding.extraField7.getText())
+            if (TextUtils.isEmpty(this.binding.employerConfirmationField.getText())
                     && this.binding.employerConfirmationLayout.getHint().toString().equals(host.getString(R.string.hint_employer_confirmation_m))) {
 
                 binding.employerConfirmationLayout.setError("Employer Confirmation is required");
 
                 if(!focusRequested) {
-                    this.binding.extraField7.requestFocus();
+                    this.binding.employerConfirmationField.requestFocus();
                     focusRequested = true;
                 }
 
                 isValid = false;
             } else {
                 boolean employed = false;
-                if ("Yes".equalsIgnoreCase(String.valueOf(this.binding.extraField7.getText()))) {
+                if ("Yes".equalsIgnoreCase(String.valueOf(this.binding.employerConfirmationField.getText()))) {
                     employed = true;
                 }
 
@@ -1825,17 +1825,17 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
         // Same rule as employer confirmation: pensioner becomes true only for "Yes", and is left
         // unchanged while the layout is hidden.
         if (binding.pensionerLayout.getVisibility() == View.VISIBLE) {
-            if (TextUtils.isEmpty(this.binding.extraField11.getText())
+            if (TextUtils.isEmpty(this.binding.pensionerField.getText())
                     && this.binding.pensionerLayout.getHint().toString().equals(host.getString(R.string.hint_pensioner_m))) {
                 binding.pensionerLayout.setError("Pensioner is required");
                 if(!focusRequested) {
-                    this.binding.extraField11.requestFocus();
+                    this.binding.pensionerField.requestFocus();
                     focusRequested = true;
                 }
                 isValid = false;
             } else {
                 boolean pensioner = false;
-                if ("Yes".equalsIgnoreCase(String.valueOf(this.binding.extraField11.getText()))) {
+                if ("Yes".equalsIgnoreCase(String.valueOf(this.binding.pensionerField.getText()))) {
                     pensioner = true;
                 }
 
@@ -1847,24 +1847,24 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
 
         // Length of service is read from its field, not from the lead, and is required only with
         // the mandatory hint.
-        if (TextUtils.isEmpty(this.binding.remarksField.getText())) {
+        if (TextUtils.isEmpty(this.binding.lengthOfServiceField.getText())) {
             if(this.binding.lengthOfServiceLayout.getHint().toString().equals(host.getString(R.string.hint_lengthofservice_m))) {
                 binding.lengthOfServiceLayout.setError("Length of service is required");
                 if(!focusRequested) {
-                    this.binding.remarksField.requestFocus();
+                    this.binding.lengthOfServiceField.requestFocus();
                     focusRequested = true;
                 }
                 isValid = false;
             }
         }
 
-        String lengthOfService = String.valueOf(this.binding.remarksField);
+        String lengthOfService = String.valueOf(this.binding.lengthOfServiceField);
 
         if (TextUtils.isEmpty(lead.getPassportNumber())) {
             binding.passportLayout.setError("Passport is required");
 
             if(!focusRequested) {
-                this.binding.extraField10.requestFocus();
+                this.binding.passportField.requestFocus();
                 focusRequested = true;
             }
 
@@ -1901,11 +1901,11 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
 
         // Installments are required while visible, which onFieldSelected allows for personal
         // products.
-        if(this.binding.installmentsLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(this.binding.extraField8.getText().toString())) {
+        if(this.binding.installmentsLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(this.binding.installmentsField.getText().toString())) {
             binding.installmentsLayout.setError("This field is required");
 
             if(!focusRequested) {
-                this.binding.extraField8.requestFocus();
+                this.binding.installmentsField.requestFocus();
                 focusRequested = true;
             }
             isValid = false;
@@ -1914,9 +1914,9 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
         // When no button in the radio group is checked, the error goes on its last button.
         // titleView is made focusable first because requestFocus has no effect on a view that
         // isn't focusable.
-        if(this.binding.genderGroup.getVisibility() == View.VISIBLE && this.binding.genderGroup.getCheckedRadioButtonId() == -1) {
+        if(this.binding.creditLimitGroup.getVisibility() == View.VISIBLE && this.binding.creditLimitGroup.getCheckedRadioButtonId() == -1) {
 
-            ((RadioButton) this.binding.genderGroup.getChildAt(this.binding.genderGroup.getChildCount()-1)).setError("This field is required");
+            ((RadioButton) this.binding.creditLimitGroup.getChildAt(this.binding.creditLimitGroup.getChildCount()-1)).setError("This field is required");
 
             if(!focusRequested) {
                 binding.titleView.setFocusable(true);
@@ -2022,7 +2022,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
 
             if(binding.salaryMandateLayout.getHint().toString().equals(host.getString(R.string.hint_salary_mandate))) {
 
-                if(validateField(binding.salaryMandateLayout, binding.extraField15
+                if(validateField(binding.salaryMandateLayout, binding.salaryMandateField
                         , host.getString(R.string.error_message_field_is_required, binding.salaryMandateLayout.getHint().toString().replace("*", "")))) {
                     isValid = false;
                 }
@@ -2102,64 +2102,64 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
 
         View focusField;
 
-        if (!TextUtils.isEmpty(String.valueOf(this.binding.idNumberField.getText()))) {
-            if (TextUtils.isEmpty(String.valueOf(this.binding.referralField.getText()))) {
-                focusField = this.binding.referralField;
+        if (!TextUtils.isEmpty(String.valueOf(this.binding.firstNameField.getText()))) {
+            if (TextUtils.isEmpty(String.valueOf(this.binding.lastNameField.getText()))) {
+                focusField = this.binding.lastNameField;
             }
 
-            else if(TextUtils.isEmpty(String.valueOf(this.binding.extraField5.getText()))) {
-                focusField = this.binding.extraField5;
+            else if(TextUtils.isEmpty(String.valueOf(this.binding.mobilePrefixField.getText()))) {
+                focusField = this.binding.mobilePrefixField;
             }
-            else if (TextUtils.isEmpty(String.valueOf(this.binding.extraField4.getText()))) {
-                focusField = this.binding.extraField4;
+            else if (TextUtils.isEmpty(String.valueOf(this.binding.mobileField.getText()))) {
+                focusField = this.binding.mobileField;
             }
 
             else if (TextUtils.isEmpty(String.valueOf(this.binding.incomeField.getText()))) {
                 focusField = this.binding.incomeField;
             }
-            else if (TextUtils.isEmpty(String.valueOf(this.binding.postalCodeField.getText()))) {
-                focusField = this.binding.postalCodeField;
+            else if (TextUtils.isEmpty(String.valueOf(this.binding.dateOfBirthField.getText()))) {
+                focusField = this.binding.dateOfBirthField;
             }
             else if (TextUtils.isEmpty(String.valueOf(this.binding.emailField.getText()))) {
                 focusField = this.binding.emailField;
             }
-            else if (TextUtils.isEmpty(String.valueOf(this.binding.extraField6.getText()))) {
-                focusField = this.binding.extraField6;
+            else if (TextUtils.isEmpty(String.valueOf(this.binding.nationalityField.getText()))) {
+                focusField = this.binding.nationalityField;
             }
-            else if (TextUtils.isEmpty(String.valueOf(this.binding.birthPlaceField.getText()))) {
-                focusField = this.binding.birthPlaceField;
+            else if (TextUtils.isEmpty(String.valueOf(this.binding.genderField.getText()))) {
+                focusField = this.binding.genderField;
             }
-            else if (TextUtils.isEmpty(String.valueOf(this.binding.extraField14.getText()))) {
-                focusField = this.binding.extraField14;
+            else if (TextUtils.isEmpty(String.valueOf(this.binding.productTypeField.getText()))) {
+                focusField = this.binding.productTypeField;
             }
-            else if (TextUtils.isEmpty(String.valueOf(this.binding.extraField13.getText()))) {
-                focusField = this.binding.extraField13;
+            else if (TextUtils.isEmpty(String.valueOf(this.binding.productInterestField.getText()))) {
+                focusField = this.binding.productInterestField;
             }
-            else if (TextUtils.isEmpty(String.valueOf(this.binding.extraField12.getText()))) {
-                focusField = this.binding.extraField12;
+            else if (TextUtils.isEmpty(String.valueOf(this.binding.philosophyField.getText()))) {
+                focusField = this.binding.philosophyField;
             }
-            else if (binding.customerTypeLayout.getVisibility()== View.VISIBLE && TextUtils.isEmpty(String.valueOf(this.binding.addressField.getText()))) {
+            else if (binding.customerTypeLayout.getVisibility()== View.VISIBLE && TextUtils.isEmpty(String.valueOf(this.binding.customerTypeField.getText()))) {
 
-                focusField = this.binding.addressField;
-            } else if (binding.manufactureYearLayout.getVisibility()== View.VISIBLE && TextUtils.isEmpty(String.valueOf(this.binding.extraField3.getText()))) {
+                focusField = this.binding.customerTypeField;
+            } else if (binding.manufactureYearLayout.getVisibility()== View.VISIBLE && TextUtils.isEmpty(String.valueOf(this.binding.manufactureYearField.getText()))) {
 
-                focusField = this.binding.extraField3;
+                focusField = this.binding.manufactureYearField;
             }else if (binding.assetValueLayout.getVisibility()== View.VISIBLE && TextUtils.isEmpty(String.valueOf(this.binding.assetValueField.getText()))) {
 
                 focusField = this.binding.assetValueField;
-            }else if (binding.dealerNameLayout.getVisibility()== View.VISIBLE && TextUtils.isEmpty(String.valueOf(this.binding.cityField.getText()))) {
+            }else if (binding.dealerNameLayout.getVisibility()== View.VISIBLE && TextUtils.isEmpty(String.valueOf(this.binding.dealerNameField.getText()))) {
 
-                focusField = this.binding.cityField;
-            } else if (TextUtils.isEmpty(String.valueOf(this.binding.extraField16.getText())) && binding.subProductInterestLayout.getVisibility() == View.VISIBLE) {
-                focusField = this.binding.extraField16;
-            } else if (binding.tierLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(String.valueOf(this.binding.extraField17.getText()))) {
-                focusField = this.binding.extraField17;
-            } else if (binding.loanAmountLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(String.valueOf(this.binding.notesField.getText()))) {
-                focusField = this.binding.notesField;
-            } else if (binding.loanTenureLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(String.valueOf(this.binding.extraField2.getText()))) {
-                focusField = this.binding.extraField2;
-            } else if (binding.loanEmiLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(String.valueOf(this.binding.extraField1.getText()))) {
-                focusField = this.binding.extraField1;
+                focusField = this.binding.dealerNameField;
+            } else if (TextUtils.isEmpty(String.valueOf(this.binding.subProductInterestField.getText())) && binding.subProductInterestLayout.getVisibility() == View.VISIBLE) {
+                focusField = this.binding.subProductInterestField;
+            } else if (binding.tierLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(String.valueOf(this.binding.tierField.getText()))) {
+                focusField = this.binding.tierField;
+            } else if (binding.loanAmountLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(String.valueOf(this.binding.loanAmountField.getText()))) {
+                focusField = this.binding.loanAmountField;
+            } else if (binding.loanTenureLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(String.valueOf(this.binding.loanTenureField.getText()))) {
+                focusField = this.binding.loanTenureField;
+            } else if (binding.loanEmiLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(String.valueOf(this.binding.loanEmiField.getText()))) {
+                focusField = this.binding.loanEmiField;
             } else if (binding.dropdownField.detailsLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.dropdownField.propertyStatusInput.getText()))) {
                 focusField = this.binding.dropdownField.propertyStatusInput;
             } else if (binding.dropdownField.detailsLayout.isShown() && binding.dropdownField.developerNameLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.dropdownField.developerNameInput.getText()))) {
@@ -2194,39 +2194,39 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                 focusField= binding.dropdownField.mortgageNotesInput;
             } else if (binding.dropdownField.detailsLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.dropdownField.mortgageRemarksInput.getText()))) {
                 focusField = this.binding.dropdownField.mortgageRemarksInput;
-            } else if (TextUtils.isEmpty(String.valueOf(this.binding.countryField.getText()))) {
-                focusField = this.binding.countryField;
+            } else if (TextUtils.isEmpty(String.valueOf(this.binding.emiratesField.getText()))) {
+                focusField = this.binding.emiratesField;
             } else if (TextUtils.isEmpty(String.valueOf(this.binding.emiratesIdField.getText()))) {
                 focusField = this.binding.emiratesIdField;
-            } else if (this.binding.employerConfirmationLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(String.valueOf(this.binding.extraField7.getText()))) {
-                focusField = this.binding.extraField7;
-            }else if (TextUtils.isEmpty(String.valueOf(this.binding.remarksField.getText()))) {
-                focusField = this.binding.remarksField;
-            } else if (TextUtils.isEmpty(String.valueOf(this.binding.employerField.getText()))) {
-                focusField = this.binding.employerField;
-            }  else if (this.binding.pensionerLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(String.valueOf(this.binding.extraField11.getText()))) {
-                focusField = this.binding.extraField11;
-            } else if(this.binding.salaryMandateLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(String.valueOf(this.binding.extraField15.getText()))) {
-                focusField = this.binding.extraField15;
-            } else if (TextUtils.isEmpty(String.valueOf(this.binding.extraField10.getText()))) {
-                focusField = this.binding.extraField10;
-            } else if (TextUtils.isEmpty(String.valueOf(this.binding.extraField9.getText()))) {
-                focusField = this.binding.extraField9;
+            } else if (this.binding.employerConfirmationLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(String.valueOf(this.binding.employerConfirmationField.getText()))) {
+                focusField = this.binding.employerConfirmationField;
+            }else if (TextUtils.isEmpty(String.valueOf(this.binding.lengthOfServiceField.getText()))) {
+                focusField = this.binding.lengthOfServiceField;
+            } else if (TextUtils.isEmpty(String.valueOf(this.binding.employerNameField.getText()))) {
+                focusField = this.binding.employerNameField;
+            }  else if (this.binding.pensionerLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(String.valueOf(this.binding.pensionerField.getText()))) {
+                focusField = this.binding.pensionerField;
+            } else if(this.binding.salaryMandateLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(String.valueOf(this.binding.salaryMandateField.getText()))) {
+                focusField = this.binding.salaryMandateField;
+            } else if (TextUtils.isEmpty(String.valueOf(this.binding.passportField.getText()))) {
+                focusField = this.binding.passportField;
+            } else if (TextUtils.isEmpty(String.valueOf(this.binding.oldPassportField.getText()))) {
+                focusField = this.binding.oldPassportField;
             } else {
 
                 // Once every field before it is filled, the keyboard is hidden. Focus goes to
-                // phoneField only if it is still empty; otherwise focus stays where it is.
+                // commentsField only if it is still empty; otherwise focus stays where it is.
                 host.hideKeyboard();
 
-                if (!TextUtils.isEmpty(String.valueOf(this.binding.phoneField.getText()))) {
+                if (!TextUtils.isEmpty(String.valueOf(this.binding.commentsField.getText()))) {
                     return true;
                 }
 
-                focusField = this.binding.phoneField;
+                focusField = this.binding.commentsField;
             }
         } else {
             // With no first name, focus goes straight back to it.
-            focusField = this.binding.idNumberField;
+            focusField = this.binding.firstNameField;
         }
 
         focusField.requestFocus();
@@ -2323,14 +2323,14 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
 
         // Focus moves to the first name before the new lead is bound. The dropdowns and the radio
         // group are reset here as well.
-        binding.idNumberField.requestFocus();
+        binding.firstNameField.requestFocus();
         binding.bindLead(new Lead());
-        binding.extraField7.setText(null);
-        binding.extraField11.setText(null);
-        binding.genderGroup.check(R.id.radioButtonAsPerEligibility);
+        binding.employerConfirmationField.setText(null);
+        binding.pensionerField.setText(null);
+        binding.creditLimitGroup.check(R.id.radioButtonAsPerEligibility);
         binding.dropdownField.existingMortgageInput.setText(null);
         binding.dropdownField.govtHousingLoanInput.setText(null);
-        binding.extraField15.setText(null);
+        binding.salaryMandateField.setText(null);
         clearBorrowers();
         binding.detailsCard.setVisibility(View.GONE);
         binding.consentSwitch.setChecked(false);
@@ -2386,7 +2386,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                     binding.passportLayout.setError(errorDescs[i]);
 
                     if (!focusRequested) {
-                        binding.extraField10.requestFocus();
+                        binding.passportField.requestFocus();
                         focusRequested = true;
                     }
                     break;
@@ -2395,7 +2395,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                     binding.oldPassportLayout.setError(errorDescs[i]);
 
                     if (!focusRequested) {
-                        binding.extraField9.requestFocus();
+                        binding.oldPassportField.requestFocus();
                         focusRequested = true;
                     }
                     break;
@@ -2405,7 +2405,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                     binding.installmentsLayout.setError(errorDescs[i]);
 
                     if (!focusRequested) {
-                        binding.extraField8.requestFocus();
+                        binding.installmentsField.requestFocus();
                         focusRequested = true;
                     }
                     break;
@@ -2414,7 +2414,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                     binding.loanTenureLayout.setError(errorDescs[i]);
 
                     if (!focusRequested) {
-                        binding.extraField2.requestFocus();
+                        binding.loanTenureField.requestFocus();
                         focusRequested = true;
                     }
                     break;
@@ -2466,10 +2466,10 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
      */
     public final void setLoanFieldsVisibility(int visibility, int resId) {
         (binding.titleView).setVisibility(visibility);
-        (binding.genderGroup).setVisibility(visibility);
+        (binding.creditLimitGroup).setVisibility(visibility);
         (binding.loanAmountLayout).setHint(host.getString(resId));
-        binding.notesField.setText("");
-        ((AppCompatRadioButton) binding.genderGroup.getChildAt(0)).setChecked(true);
+        binding.loanAmountField.setText("");
+        ((AppCompatRadioButton) binding.creditLimitGroup.getChildAt(0)).setChecked(true);
         binding.loanTenureLayout.setHint(host.getString(R.string.hint_loan_tenure_header));
         binding.loanTenureLayout.setError(null);
     }
@@ -2483,12 +2483,12 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             // The name is set before the category because fieldWatcher clears the category
             // whenever the employer name text changes. Setting them the other way round would wipe
             // the category just written.
-            binding.employerField.setText(employer.getName());
+            binding.employerNameField.setText(employer.getName());
             binding.employerCategoryField.setText(employer.getCategory());
             binding.employerCommentsField.setText(employer.getComment());
         }
         else{
-            binding.cityField.setText(employer.getName());
+            binding.dealerNameField.setText(employer.getName());
             binding.emiratesIdField.requestFocus();
         }
     }
@@ -2503,21 +2503,21 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
 
             // Runs before the change, so a category from an earlier pick is dropped as soon as the
             // employer name is edited by hand.
-            if(s.hashCode() == binding.employerField.getText().hashCode()) {
+            if(s.hashCode() == binding.employerNameField.getText().hashCode()) {
                 binding.employerCategoryField.setText(null);
             }
         }
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (s.hashCode() == binding.remarksField.getText().hashCode()) {
+                if (s.hashCode() == binding.lengthOfServiceField.getText().hashCode()) {
                     // For a personal product, a length of service above 6 fills employer
                     // confirmation with the first yes/no option and clears its error. Text that
                     // doesn't parse as a number leaves employer confirmation as it is.
                     try {
-                        if (!TextUtils.isEmpty(s) && binding.extraField14.getText().toString().equalsIgnoreCase("personal") && (binding.remarksField.getText() != null && Double.parseDouble(binding.remarksField.getText().toString()) > 6)) {
+                        if (!TextUtils.isEmpty(s) && binding.productTypeField.getText().toString().equalsIgnoreCase("personal") && (binding.lengthOfServiceField.getText() != null && Double.parseDouble(binding.lengthOfServiceField.getText().toString()) > 6)) {
 
-                            binding.extraField7.setText(AppServices.getYesNoOptions().get(0).getDescription());
+                            binding.employerConfirmationField.setText(AppServices.getYesNoOptions().get(0).getDescription());
                             binding.employerConfirmationLayout.setError(null);
                         }
                     } catch (NumberFormatException e) {
@@ -2530,7 +2530,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
         public void afterTextChanged(Editable s) {
             // A new date of birth clears its error and re-runs the pensioner rule at once. If the
             // lead is now blocked, this shows the plain alert.
-            if(s.toString().equals(binding.postalCodeField.getText().toString())) {
+            if(s.toString().equals(binding.dateOfBirthField.getText().toString())) {
 
                 binding.dateOfBirthLayout.setError(null);
                 validatePensionerEligibility(false);

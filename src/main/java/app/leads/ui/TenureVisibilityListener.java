@@ -23,7 +23,7 @@ public class TenureVisibilityListener implements RadioGroup.OnCheckedChangeListe
         // Acts on the button's index in the group, not its id, so reordering buttons changes the
         // behaviour; only indices 0 and 1 do anything.
         int position = group.indexOfChild(group.findViewById(checkedId));
-        RadioButton rb = (RadioButton) form.binding.genderGroup.getChildAt(form.binding.genderGroup.getChildCount () - 1);
+        RadioButton rb = (RadioButton) form.binding.creditLimitGroup.getChildAt(form.binding.creditLimitGroup.getChildCount () - 1);
         // Any error on the group's last button is cleared on every change.
         rb.setError(null);
         switch (position) {

@@ -40,7 +40,7 @@ import java.util.Objects;
 
 /**
  * Screen for entering a new lead. The mobile number is edited in two parts: a three-character
- * prefix in extraField5 and the remainder held in the lead itself. The parts are joined again
+ * prefix in mobilePrefixField and the remainder held in the lead itself. The parts are joined again
  * before the lead leaves the screen.
  */
 public class CreateLeadActivity extends BaseActivity {
@@ -99,12 +99,12 @@ public class CreateLeadActivity extends BaseActivity {
 
         Lead actualLead = binding.lead;
         // Only a full 10-character number is split. For example, "0501234567" shows "050" in
-        // extraField5 and leaves "1234567" in the lead. After the split the stored number has 7
+        // mobilePrefixField and leaves "1234567" in the lead. After the split the stored number has 7
         // characters, so a later resume does not split it again.
         if(actualLead==null || actualLead.getMobileNumber() ==null || actualLead.getMobileNumber().length()!=10)
             return;
         // split the stored number into its three-digit prefix and the rest
-        binding.extraField5.setText(actualLead.getMobileNumber().substring(0,3));
+        binding.mobilePrefixField.setText(actualLead.getMobileNumber().substring(0,3));
         actualLead.setMobileNumber(actualLead.getMobileNumber().substring(3, actualLead.getMobileNumber().length()));
     }
 
@@ -201,7 +201,7 @@ public class CreateLeadActivity extends BaseActivity {
         Lead leadParam = binding.lead;
 
         StringBuilder leadMobile = new StringBuilder();
-        leadParam.setMobileNumber(leadMobile.append(binding.extraField5.getText()).append(binding.extraField4.getText()).toString());
+        leadParam.setMobileNumber(leadMobile.append(binding.mobilePrefixField.getText()).append(binding.mobileField.getText()).toString());
         leadParam = prepareLead(leadParam);
         presenter.submitLead(leadParam);
     }
@@ -218,7 +218,7 @@ public class CreateLeadActivity extends BaseActivity {
 
         LeadPresenter presenter = (LeadPresenter)getPresenter();
         Lead leadParam = binding.lead;
-        leadParam.setMobileNumber(binding.extraField5.getText() + leadParam.getMobileNumber());
+        leadParam.setMobileNumber(binding.mobilePrefixField.getText() + leadParam.getMobileNumber());
         presenter.openLeadOtp(leadParam);
     }
 
@@ -244,7 +244,7 @@ public class CreateLeadActivity extends BaseActivity {
         boolean fieldsValid = true;
         if (TextUtils.isEmpty(lead.getFirstName())) {
             form.firstNameLayout.setError("First name is required");
-            form.idNumberField.requestFocus();
+            form.firstNameField.requestFocus();
             focusSet = true;
             fieldsValid = false;
         }
@@ -252,18 +252,18 @@ public class CreateLeadActivity extends BaseActivity {
         if (TextUtils.isEmpty(lead.getLastName())) {
             form.lastNameLayout.setError("Last name is required");
             if (!focusSet) {
-                form.referralField.requestFocus();
+                form.lastNameField.requestFocus();
                 focusSet = true;
             }
             fieldsValid = false;
         }
         lead.getLastName();
-        if (TextUtils.isEmpty(String.valueOf(form.extraField5.getText()))) {
+        if (TextUtils.isEmpty(String.valueOf(form.mobilePrefixField.getText()))) {
             form.mobileLayout.setError("Mobile number is required");
             // A blank message marks the code field as in error without repeating the text.
             form.mobilePrefixLayout.setError("  ");
             if (!focusSet) {
-                form.extraField5.requestFocus();
+                form.mobilePrefixField.requestFocus();
             }
             focusSet = true;
             fieldsValid = false;
@@ -274,14 +274,14 @@ public class CreateLeadActivity extends BaseActivity {
         if (TextUtils.isEmpty(lead.getMobileNumber())) {
             form.mobileLayout.setError("Mobile number is required");
             if (!focusSet) {
-                form.extraField4.requestFocus();
+                form.mobileField.requestFocus();
             }
-        } else if (String.valueOf(form.extraField4.getText()).length() == 7) {
+        } else if (String.valueOf(form.mobileField.getText()).length() == 7) {
             leadFormValid = fieldsValid;
         } else {
             form.mobileLayout.setError("Mobile number is invalid");
             if (!focusSet) {
-                form.extraField4.requestFocus();
+                form.mobileField.requestFocus();
             }
         }
         if(!leadFormValid)
@@ -289,7 +289,7 @@ public class CreateLeadActivity extends BaseActivity {
 
         LeadPresenter presenter = (LeadPresenter)getPresenter();
         Lead newLead = binding.lead;
-        newLead.setMobileNumber(binding.extraField5.getText() + newLead.getMobileNumber());
+        newLead.setMobileNumber(binding.mobilePrefixField.getText() + newLead.getMobileNumber());
 
         // prepareLead is skipped when no product interest is set, so the user id is not filled in
         // that case.
@@ -350,15 +350,15 @@ public class CreateLeadActivity extends BaseActivity {
                 leadParam.setDoYouHaveGovtHousingLoan(this.binding.dropdownField.govtHousingLoanInput.getText().toString().equalsIgnoreCase("Yes"));
             }
 
-            if (!TextUtils.isEmpty(this.binding.extraField15.getText())) {
-                leadParam.setSalaryMandated(this.binding.extraField15.getText().toString().equalsIgnoreCase("Yes"));
+            if (!TextUtils.isEmpty(this.binding.salaryMandateField.getText())) {
+                leadParam.setSalaryMandated(this.binding.salaryMandateField.getText().toString().equalsIgnoreCase("Yes"));
             }
         }
 
-        // getProductType must not be null here. One button in genderGroup must be checked, because
+        // getProductType must not be null here. One button in creditLimitGroup must be checked, because
         // its label becomes the eligibility value.
         if (leadParam.getProductType().equalsIgnoreCase("credit cards") || leadParam.getProductType().equalsIgnoreCase("home") || leadParam.getProductType().equalsIgnoreCase("islamic property finance")) {
-            RadioButton radioButton = this.findViewById(this.binding.genderGroup.getCheckedRadioButtonId());
+            RadioButton radioButton = this.findViewById(this.binding.creditLimitGroup.getCheckedRadioButtonId());
             leadParam.setIsAsPerEligibility(radioButton.getText().toString());
         }
 

@@ -127,16 +127,16 @@ public class UpdateLeadActivity extends BaseActivity {
                 // onFieldSelected on one field can overwrite the fields that depend on it, so each
                 // value is read before the refresh and written back after it; the order of these
                 // steps matters.
-                final String existingFixedAmount = String.valueOf(controller.binding.extraField13.getText());
+                final String existingFixedAmount = String.valueOf(controller.binding.productInterestField.getText());
                 // The requested amount is restored from the lead model, not from the field,
                 // because the field may already have been overwritten.
                 final String existingRequestedAmount = controller.binding.lead.getRequestedAmount();
-                controller.onFieldSelected(controller.binding.extraField14);
-                controller.binding.extraField13.setText(existingFixedAmount);
-                final String existingMinAmount = String.valueOf(controller.binding.extraField12.getText());
-                controller.onFieldSelected(controller.binding.extraField13);
-                controller.binding.extraField12.setText(existingMinAmount);
-                controller.binding.notesField.setText(existingRequestedAmount);
+                controller.onFieldSelected(controller.binding.productTypeField);
+                controller.binding.productInterestField.setText(existingFixedAmount);
+                final String existingMinAmount = String.valueOf(controller.binding.philosophyField.getText());
+                controller.onFieldSelected(controller.binding.productInterestField);
+                controller.binding.philosophyField.setText(existingMinAmount);
+                controller.binding.loanAmountField.setText(existingRequestedAmount);
                 // The eligibility radio group only applies to home, Islamic property finance and
                 // credit cards, compared case-insensitively.
                 if (controller.binding.lead.getProductType() != null && ("home".equalsIgnoreCase(String.valueOf(controller.binding.lead.getProductType())) ||
@@ -145,13 +145,13 @@ public class UpdateLeadActivity extends BaseActivity {
                     // Child 0 is "as per eligibility" and child 1 is "specify limit"; any other
                     // stored text leaves neither checked.
                     if (controller.binding.lead.getIsAsPerEligibility() != null && controller.binding.lead.getIsAsPerEligibility().equalsIgnoreCase(controller.host.getString(R.string.txt_as_per_eligibility))) {
-                        AppCompatRadioButton appRadioButton = (AppCompatRadioButton) controller.binding.genderGroup.getChildAt(0);
+                        AppCompatRadioButton appRadioButton = (AppCompatRadioButton) controller.binding.creditLimitGroup.getChildAt(0);
                         appRadioButton.setChecked(true);
                     } else if (controller.binding.lead.getIsAsPerEligibility() != null && controller.binding.lead.getIsAsPerEligibility().equalsIgnoreCase(controller.host.getString(R.string.txt_specify_limit))) {
-                        AppCompatRadioButton appRadioButton = (AppCompatRadioButton) controller.binding.genderGroup.getChildAt(1);
+                        AppCompatRadioButton appRadioButton = (AppCompatRadioButton) controller.binding.creditLimitGroup.getChildAt(1);
                         appRadioButton.setChecked(true);
                     } else {
-                        controller.binding.genderGroup.clearCheck();
+                        controller.binding.creditLimitGroup.clearCheck();
                     }
                 }
                 final Lead lead = binding.lead;
@@ -189,9 +189,9 @@ public class UpdateLeadActivity extends BaseActivity {
                 // EDIRHAM leads that already have a reference keep their mobile prefix and number
                 // locked.
                 if (binding.lead != null && !TextUtils.isEmpty(binding.lead.getLeadRef()) && binding.lead.getProductInterest().equalsIgnoreCase("EDIRHAM")) {
-                    binding.extraField5.setFocusable(false);
-                    binding.extraField5.setOnTouchListener(null);
-                    binding.extraField4.setFocusable(false);
+                    binding.mobilePrefixField.setFocusable(false);
+                    binding.mobilePrefixField.setOnTouchListener(null);
+                    binding.mobileField.setFocusable(false);
                 }
             }
         }, 200);
@@ -261,13 +261,13 @@ public class UpdateLeadActivity extends BaseActivity {
             // does not split it again.
             if (lead.getMobileNumber() != null && lead.getMobileNumber().length() == 10) {
                 String substring = lead.getMobileNumber().substring(0, 3);
-                binding.extraField5.setText(substring);
+                binding.mobilePrefixField.setText(substring);
                 lead.setMobileNumber(lead.getMobileNumber().substring(3, lead.getMobileNumber().length()));
             }
             // Booleans are shown as "Yes"/"No" text. validateLead reads them back by comparing
             // with "Yes", ignoring case.
-            binding.extraField7.setText(lead.isEmployed() ? "Yes" : "No");
-            binding.extraField11.setText(lead.isPensioner() ? "Yes" : "No");
+            binding.employerConfirmationField.setText(lead.isEmployed() ? "Yes" : "No");
+            binding.pensionerField.setText(lead.isPensioner() ? "Yes" : "No");
             if (lead.getProductType() != null && lead.getProductInterest() != null) {
                 // Mortgage fields are only filled for property products whose interest is listed
                 // in AppConstants.mortgageProducts.
@@ -275,7 +275,7 @@ public class UpdateLeadActivity extends BaseActivity {
                     List<String> mortgageProducts = Arrays.asList(AppConstants.mortgageProducts);
                     if (mortgageProducts.contains(lead.getProductInterest())) {
                         binding.dropdownField.existingMortgageInput.setText(lead.isExistingMortgage() ? "Yes" : "No");
-                        binding.extraField15.setText(lead.isSalaryMandated() ? "Yes" : "No");
+                        binding.salaryMandateField.setText(lead.isSalaryMandated() ? "Yes" : "No");
                         binding.dropdownField.govtHousingLoanInput.setText(lead.getDoYouHaveGovtHousingLoan() ? "Yes" : "No");
                     }
                 }
@@ -290,7 +290,7 @@ public class UpdateLeadActivity extends BaseActivity {
             final Lead mLead = binding.lead;
             // The prefix and the number are joined from the two fields into the model, undoing the
             // split made in onResume.
-            mLead.setMobileNumber("" + binding.extraField5.getText() + binding.extraField4.getText());
+            mLead.setMobileNumber("" + binding.mobilePrefixField.getText() + binding.mobileField.getText());
             presenter.submitLead(binding.lead);
         }
     }
@@ -301,7 +301,7 @@ public class UpdateLeadActivity extends BaseActivity {
             final LeadPresenter presenter = (LeadPresenter) getPresenter();
             Lead lead = binding.lead;
             // The leading "" forces string concatenation of the two field texts.
-            lead.setMobileNumber("" + binding.extraField5.getText() + binding.extraField4.getText());
+            lead.setMobileNumber("" + binding.mobilePrefixField.getText() + binding.mobileField.getText());
             List<String> mortgageProducts = Arrays.asList(AppConstants.mortgageProducts);
             //Fill mortgage properties only if a mortgage product is selected
             if (mortgageProducts.contains(lead.getProductInterest())) {
@@ -327,15 +327,15 @@ public class UpdateLeadActivity extends BaseActivity {
                     lead.setDoYouHaveGovtHousingLoan(binding.dropdownField.govtHousingLoanInput.getText().toString().equalsIgnoreCase("Yes"));
                 }
 
-                if (!TextUtils.isEmpty(binding.extraField15.getText()))
-                lead.setSalaryMandated(binding.extraField15.getText().toString().equalsIgnoreCase("Yes"));
+                if (!TextUtils.isEmpty(binding.salaryMandateField.getText()))
+                lead.setSalaryMandated(binding.salaryMandateField.getText().toString().equalsIgnoreCase("Yes"));
             }
 
 
             if (lead.getProductType().equalsIgnoreCase("credit cards") || lead.getProductType().equalsIgnoreCase("home") || lead.getProductType().equalsIgnoreCase("islamic property finance")) {
                 // The checked button's label text is stored, not its index. onCreate matches that
                 // text against the two string resources to check the button again.
-                RadioButton radioButton = findViewById(binding.genderGroup.getCheckedRadioButtonId());
+                RadioButton radioButton = findViewById(binding.creditLimitGroup.getCheckedRadioButtonId());
                 lead.setIsAsPerEligibility(radioButton.getText().toString());
             }
             lead.setUserId(SessionContext.INSTANCE.getUserID());

@@ -50,7 +50,7 @@ public class CreateLeadFlowTest {
     }
 
     static void pickDate(LeadFormBinding form, int year, int month, int day) {
-        tap(form.postalCodeField);
+        tap(form.dateOfBirthField);
         DatePickerDialog picker = form.controller.dateOfBirthPicker.dialog;
         assertTrue(picker.isShowing());
         picker.updateDate(year, month, day);
@@ -60,27 +60,27 @@ public class CreateLeadFlowTest {
 
     /** A personal-loan lead filled as a user fills it; tenure and installments as given. */
     static void fillPersonalLead(LeadFormBinding form, String passport, String installments) {
-        form.idNumberField.setText("Sara");
-        form.referralField.setText("Khan");
-        form.extraField4.setText("1234567");
+        form.firstNameField.setText("Sara");
+        form.lastNameField.setText("Khan");
+        form.mobileField.setText("1234567");
         form.incomeField.setText("20000");
         pickDate(form, 1985, 3, 12);
         form.emailField.setText("sara@mail.example");
-        choose(form.extraField6, "INDIA");
-        choose(form.birthPlaceField, "Female");
-        choose(form.extraField14, "Personal");
-        choose(form.extraField13, "Personal Installment Loans");
-        choose(form.extraField12, "Conventional");
-        form.notesField.setText("50000");
-        form.extraField2.setText("24");
-        form.extraField1.setText("0");
-        form.extraField8.setText(installments);
-        choose(form.countryField, "DUBAI");
+        choose(form.nationalityField, "INDIA");
+        choose(form.genderField, "Female");
+        choose(form.productTypeField, "Personal");
+        choose(form.productInterestField, "Personal Installment Loans");
+        choose(form.philosophyField, "Conventional");
+        form.loanAmountField.setText("50000");
+        form.loanTenureField.setText("24");
+        form.loanEmiField.setText("0");
+        form.installmentsField.setText(installments);
+        choose(form.emiratesField, "DUBAI");
         form.emiratesIdField.setText("784198512345671");
-        choose(form.extraField7, "Yes");
-        form.remarksField.setText("5");
-        form.employerField.setText("Acme Trading LLC");
-        form.extraField10.setText(passport);
+        choose(form.employerConfirmationField, "Yes");
+        form.lengthOfServiceField.setText("5");
+        form.employerNameField.setText("Acme Trading LLC");
+        form.passportField.setText(passport);
     }
 
     @Test
@@ -88,11 +88,11 @@ public class CreateLeadFlowTest {
         CreateLeadActivity screen = app.openCreateLead();
         LeadFormBinding form = screen.binding;
         // the mobile prefix starts as the session's first MOBILEPFX entry
-        assertEquals("050", String.valueOf(form.extraField5.getText()));
+        assertEquals("050", String.valueOf(form.mobilePrefixField.getText()));
         fillPersonalLead(form, "N1234567", "24");
         assertEquals("12/04/1985", form.lead.getDateOfBirth());
 
-        form.cancelButton.performClick();
+        form.validateButton.performClick();
         Intent[] started = new Intent[1];
         AppDriver.await(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(LeadOtpActivity.class.getName(), started[0].getComponent().getClassName());
@@ -111,11 +111,11 @@ public class CreateLeadFlowTest {
         // a passport the server refuses, and installments that do not match the tenure
         fillPersonalLead(form, "N12", "12");
 
-        form.cancelButton.performClick();
+        form.validateButton.performClick();
         AppDriver.await(() -> form.installmentsLayout.getError() != null);
         assertEquals("Please enter valid passportNumber", String.valueOf(form.passportLayout.getError()));
         assertEquals("Number of installments not matched", String.valueOf(form.installmentsLayout.getError()));
-        assertTrue(form.extraField10.isFocused());
+        assertTrue(form.passportField.isFocused());
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
@@ -123,9 +123,9 @@ public class CreateLeadFlowTest {
     public void saveKeepsADraftOnTheServerAndShowsItsReference() {
         CreateLeadActivity screen = app.openCreateLead();
         LeadFormBinding form = screen.binding;
-        form.idNumberField.setText("Rami");
-        form.referralField.setText("Saleh");
-        form.extraField4.setText("7654321");
+        form.firstNameField.setText("Rami");
+        form.lastNameField.setText("Saleh");
+        form.mobileField.setText("7654321");
 
         form.saveButton.performClick();
         LeadCreatedActivity created = AppDriver.next(screen, LeadCreatedActivity.class);
@@ -145,7 +145,7 @@ public class CreateLeadFlowTest {
         CreateLeadActivity screen = app.openCreateLead();
         LeadFormBinding form = screen.binding;
         // the employer field's search icon opens the sheet; the server is asked from 3 characters
-        tap(form.employerField, form.employerField.getRight() - 1);
+        tap(form.employerNameField, form.employerNameField.getRight() - 1);
         EmployerSelectionFragment sheet = (EmployerSelectionFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag(EmployerSelectionFragment.class.getName());
         assertNotNull(sheet);
@@ -163,9 +163,9 @@ public class CreateLeadFlowTest {
         assertEquals("Salary transfer required", form.lead.getTmlComment());
 
         // an auto loan shows the dealer field; its sheet lists the session's dealers
-        choose(form.extraField14, "Auto Loan - New");
+        choose(form.productTypeField, "Auto Loan - New");
         assertEquals(View.VISIBLE, form.dealerNameLayout.getVisibility());
-        tap(form.cityField);
+        tap(form.dealerNameField);
         EmployerSelectionFragment dealers = (EmployerSelectionFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag(EmployerSelectionFragment.class.getName());
         assertEquals(3, dealers.adapter.getItemCount());
@@ -179,10 +179,10 @@ public class CreateLeadFlowTest {
     public void coBorrowerRowsAreAddedEditedAndDeleted() {
         CreateLeadActivity screen = app.openCreateLead();
         LeadFormBinding form = screen.binding;
-        form.idNumberField.setText("Huda");
-        choose(form.extraField6, "UAE");
-        choose(form.extraField14, "Home");
-        choose(form.extraField13, "Residential Mortgages");
+        form.firstNameField.setText("Huda");
+        choose(form.nationalityField, "UAE");
+        choose(form.productTypeField, "Home");
+        choose(form.productInterestField, "Residential Mortgages");
         // the mortgage section, with the government-loan question for a UAE national
         assertEquals(View.VISIBLE, form.detailsCard.getVisibility());
         assertTrue(form.dropdownField.detailsLayout.isShown());
@@ -222,7 +222,7 @@ public class CreateLeadFlowTest {
                 .findViewById(R.id.borrowerNameEditText)).getText()));
 
         // another product type clears the co-borrowers, and the section stays hidden with the switch off
-        choose(form.extraField14, "Personal");
+        choose(form.productTypeField, "Personal");
         assertFalse(form.consentSwitch.isChecked());
         assertEquals(View.GONE, form.contentLayout.getVisibility());
     }
@@ -232,40 +232,40 @@ public class CreateLeadFlowTest {
         CreateLeadActivity screen = app.openCreateLead();
         LeadFormBinding form = screen.binding;
         // leaving an empty required field marks it
-        form.idNumberField.requestFocus();
-        form.referralField.requestFocus();
+        form.firstNameField.requestFocus();
+        form.lastNameField.requestFocus();
         assertEquals("First name is required", String.valueOf(form.firstNameLayout.getError()));
 
         // Validate marks every empty field and focuses the first; a short Emirates ID does not take the focus
         form.emiratesIdField.setText("78419");
-        form.cancelButton.performClick();
+        form.validateButton.performClick();
         assertEquals("Please enter valid Emirates Id", String.valueOf(form.emiratesIdLayout.getError()));
         assertEquals("Email is required", String.valueOf(form.emailLayout.getError()));
-        assertTrue(form.idNumberField.isFocused());
+        assertTrue(form.firstNameField.isFocused());
 
         // IME next goes to the first empty field: here the product interest
-        form.idNumberField.setText("Mona");
-        form.referralField.setText("Aziz");
-        form.extraField4.setText("1234567");
+        form.firstNameField.setText("Mona");
+        form.lastNameField.setText("Aziz");
+        form.mobileField.setText("1234567");
         form.incomeField.setText("9000");
         pickDate(form, 1990, 0, 1);
         form.emailField.setText("mona@mail.example");
-        choose(form.extraField6, "UAE");
-        choose(form.birthPlaceField, "Female");
-        choose(form.extraField14, "Credit cards");
+        choose(form.nationalityField, "UAE");
+        choose(form.genderField, "Female");
+        choose(form.productTypeField, "Credit cards");
         form.emailField.onEditorAction(EditorInfo.IME_ACTION_NEXT);
-        assertTrue(form.extraField13.isFocused());
+        assertTrue(form.productInterestField.isFocused());
 
         // credit cards: the credit-limit choice; "specify" shows the amount
-        assertEquals(View.VISIBLE, form.genderGroup.getVisibility());
+        assertEquals(View.VISIBLE, form.creditLimitGroup.getVisibility());
         assertEquals(View.GONE, form.loanAmountLayout.getVisibility());
-        ((RadioButton) form.genderGroup.getChildAt(1)).performClick();
+        ((RadioButton) form.creditLimitGroup.getChildAt(1)).performClick();
         assertEquals(View.VISIBLE, form.loanAmountLayout.getVisibility());
 
         // pensioner rule: a UAE national under 60 asking for a personal loan as a pensioner is refused
-        choose(form.extraField14, "Personal");
+        choose(form.productTypeField, "Personal");
         assertEquals(View.VISIBLE, form.pensionerLayout.getVisibility());
-        choose(form.extraField11, "Yes");
+        choose(form.pensionerField, "Yes");
         assertEquals(screen.getString(R.string.pensioner_alert_message), AppDriver.message(ShadowDialog.getLatestDialog()));
     }
 }

@@ -43,11 +43,11 @@ public class JointBorrowerLeadTest {
     @Test
     public void coBorrowerFilledAndReturnedAppearsInItsRowAndTheLeadSent() {
         CreateLeadActivity create = app.openCreateLead();
-        create.binding.idNumberField.setText("Mona");
-        create.binding.referralField.setText("Saeed");
-        create.binding.extraField4.setText("9998877");
-        choose(create.binding.extraField14, "Home");
-        choose(create.binding.extraField13, "Residential Mortgages");
+        create.binding.firstNameField.setText("Mona");
+        create.binding.lastNameField.setText("Saeed");
+        create.binding.mobileField.setText("9998877");
+        choose(create.binding.productTypeField, "Home");
+        choose(create.binding.productInterestField, "Residential Mortgages");
         create.binding.consentSwitch.setChecked(true);
         choose(create.binding.borrowerCountField, "1");
         View row = create.binding.contentLayout.getChildAt(1);

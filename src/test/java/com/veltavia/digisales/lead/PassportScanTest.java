@@ -29,7 +29,7 @@ public class PassportScanTest {
 
     /** Chooses Scan passport on the Create Lead screen; returns the scanner's start. */
     static ShadowActivity.IntentForResult scan(CreateLeadActivity screen) {
-        screen.binding.idNumberField.setText("Typed");
+        screen.binding.firstNameField.setText("Typed");
         shadowOf(screen).clickMenuItem(R.id.action_scan);
         ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(DocumentScanActivity.class.getName(), started.intent.getComponent().getClassName());
@@ -65,6 +65,6 @@ public class PassportScanTest {
         assertEquals("UAE", form.lead.getNationality());
         assertEquals("ZE184226B", form.lead.getEmiratesID());
         assertEquals("DigiSales:OCR", form.lead.getCampaignName());
-        assertTrue(form.extraField4.isFocused());
+        assertTrue(form.mobileField.isFocused());
     }
 }

@@ -51,27 +51,27 @@ public class UpdateLeadTest {
         UpdateLeadActivity update = edit(saved);
         LeadFormBinding form = update.binding;
         assertEquals("Update Lead", String.valueOf(((TextView) form.toolbar.findViewById(R.id.toolbarTitle)).getText()));
-        assertEquals("Ahmed", String.valueOf(form.idNumberField.getText()));
-        assertEquals("054", String.valueOf(form.extraField5.getText()));
-        assertEquals("1110005", String.valueOf(form.extraField4.getText()));
-        assertEquals("Accounts", String.valueOf(form.extraField14.getText()));
-        assertEquals("Current Account", String.valueOf(form.extraField13.getText()));
+        assertEquals("Ahmed", String.valueOf(form.firstNameField.getText()));
+        assertEquals("054", String.valueOf(form.mobilePrefixField.getText()));
+        assertEquals("1110005", String.valueOf(form.mobileField.getText()));
+        assertEquals("Accounts", String.valueOf(form.productTypeField.getText()));
+        assertEquals("Current Account", String.valueOf(form.productInterestField.getText()));
         assertEquals("30000", String.valueOf(form.incomeField.getText()));
-        assertEquals("Yes", String.valueOf(form.extraField7.getText()));
+        assertEquals("Yes", String.valueOf(form.employerConfirmationField.getText()));
 
         form.incomeField.setText("35000");
         form.emiratesIdField.setText("784198812345678");
-        form.extraField10.setText("P-1");
-        choose(form.extraField12, "Conventional");
+        form.passportField.setText("P-1");
+        choose(form.philosophyField, "Conventional");
         // the server refuses the malformed passport number with its own message
-        form.cancelButton.performClick();
+        form.validateButton.performClick();
         AppDriver.await(() -> warning(update) != null);
         assertEquals("Please enter valid passportNumber", warning(update));
         update.dialog.dismiss();
         assertEquals("Saved", serverLead("Ahmed Salem").getLeadApplicationStatus());
 
-        form.extraField10.setText("P7654321");
-        form.cancelButton.performClick();
+        form.passportField.setText("P7654321");
+        form.validateButton.performClick();
         LeadOtpActivity otp = AppDriver.next(update, LeadOtpActivity.class);
         AppDriver.await(() -> app.server.outbox.lastOtp("UPDATE_LEAD") != null);
         otp.binding.consentCheckBox.performClick();
@@ -94,13 +94,13 @@ public class UpdateLeadTest {
         UpdateLeadActivity update = edit(serverLead("Ahmed Salem"));
         LeadFormBinding form = update.binding;
         form.emiratesIdField.setText("784198812345678");
-        form.extraField10.setText("P-1");
-        choose(form.extraField12, "Conventional");
+        form.passportField.setText("P-1");
+        choose(form.philosophyField, "Conventional");
         form.submitButton.performClick();
         AppDriver.await(() -> warning(update) != null);
         update.dialog.dismiss();
 
-        form.extraField10.setText("P7654321");
+        form.passportField.setText("P7654321");
         form.submitButton.performClick();
         LeadOtpActivity otp = AppDriver.next(update, LeadOtpActivity.class);
         assertEquals("0541110005", otp.createLeadRequest.getLead().getMobileNumber());
