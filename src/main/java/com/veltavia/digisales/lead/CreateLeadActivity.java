@@ -317,7 +317,7 @@ public class CreateLeadActivity extends BaseActivity {
         RelatedParty borrower = new RelatedParty();
         int position = Integer.parseInt(v.getTag().toString());
         if(binding.lead.getRelatedParties() != null && position < binding.lead.getRelatedParties().size()){
-            borrower = (RelatedParty) binding.lead.getRelatedParties().get(position);
+            borrower = binding.lead.getRelatedParties().get(position);
         }
         presenter.openJointBorrower("Borrower Details", borrower,Integer.parseInt(v.getTag().toString()));
     }
@@ -333,15 +333,15 @@ public class CreateLeadActivity extends BaseActivity {
     public final Lead prepareLead(Lead leadParam) {
         if (!TextUtils.isEmpty(leadParam.getProductInterest()) && Arrays.asList(AppConstants.mortgageProducts).contains(leadParam.getProductInterest())) {
             if (!this.binding.dropdownField.developerNameInput.isShown()) {
-                leadParam.setDeveloperName((String)null);
+                leadParam.setDeveloperName(null);
             }
 
             if (!this.binding.dropdownField.outstandingGovtHousingLoanInput.isShown()) {
-                leadParam.setOutstandingGovtHousingLoan((String)null);
+                leadParam.setOutstandingGovtHousingLoan(null);
             }
 
             if (!this.binding.dropdownField.emiGhlInput.isShown()) {
-                leadParam.setEmiGhl((String)null);
+                leadParam.setEmiGhl(null);
             }
 
             leadParam.setCoBorrower(leadParam.getRelatedParties() != null);

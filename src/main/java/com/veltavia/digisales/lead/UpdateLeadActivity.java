@@ -54,19 +54,19 @@ public class UpdateLeadActivity extends BaseActivity {
     public LocationService locationProvider;
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 3 is the document scan started from the scan menu item; 500 carries a
         // related party back with its list position.
-        if (i == 3) {
-            if (i2 == -1 && intent != null) {
+        if (requestCode == 3) {
+            if (resultCode == RESULT_OK && data != null) {
                 // This fills the recognizer created for this scan, or a new one when the activity
                 // was recreated while the scan screen was open.
                 if (this.recognizer == null || this.recognizerBundle == null) {
                     this.recognizer = new MrtdRecognizer();
                     this.recognizerBundle = new RecognizerBundle(this.recognizer);
                 }
-                this.recognizerBundle.loadFromIntent(intent);
+                this.recognizerBundle.loadFromIntent(data);
                 MrtdRecognizer.Result result = this.recognizer.getResult();
                 if (result.getResultState() == Recognizer.Result.State.Valid) {
                     MrzResult mrzResult = result.getMrzResult();
@@ -76,9 +76,9 @@ public class UpdateLeadActivity extends BaseActivity {
                     binding.lead.setCampaignName("DigiSales:OCR");
                 }
             }
-        } else if (i == 500 && i2 == -1 && intent != null && intent.getExtras().getInt("Related party position", 0) >= 0) {
-            int position = intent.getExtras().getInt("Related party position", 0);
-            RelatedParty relatedParty = intent.getExtras().getParcelable("Borrower Details");
+        } else if (requestCode == 500 && resultCode == RESULT_OK && data != null && data.getExtras().getInt("Related party position", 0) >= 0) {
+            int position = data.getExtras().getInt("Related party position", 0);
+            RelatedParty relatedParty = data.getExtras().getParcelable("Borrower Details");
             if (binding.lead.getRelatedParties() == null) {
                 binding.lead.setRelatedParties(new ArrayList<RelatedParty>());
             }
