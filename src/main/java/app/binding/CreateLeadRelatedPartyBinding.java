@@ -120,28 +120,28 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
             );
         // These views were located through their layout tags, and the tags are cleared once the
         // views are mapped.
-        this.nameField.setTag(null);
-        this.addressField.setTag(null);
-        this.phoneField.setTag(null);
+        this.additionalIncomeField.setTag(null);
+        this.dobField.setTag(null);
         this.emailField.setTag(null);
-        this.relationField.setTag(null);
-        this.idNumberField.setTag(null);
-        this.occupationField.setTag(null);
-        this.cityField.setTag(null);
-        this.postalCodeField.setTag(null);
-        this.stateField.setTag(null);
-        this.countryField.setTag(null);
-        this.nationalityField.setTag(null);
-        this.noteField.setTag(null);
+        this.emirateField.setTag(null);
+        this.emiratesIdField.setTag(null);
+        this.employerCategoryField.setTag(null);
+        this.employerCommentsField.setTag(null);
+        this.employerNameField.setTag(null);
+        this.firstNameField.setTag(null);
+        this.genderField.setTag(null);
+        this.monthlyIncomeField.setTag(null);
+        this.lastNameField.setTag(null);
+        this.lengthOfServiceField.setTag(null);
         // Slot 0 is the root view, held as a CoordinatorLayout.
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.extraField1.setTag(null);
-        this.extraField3.setTag(null);
-        this.extraField4.setTag(null);
-        this.extraField5.setTag(null);
-        this.extraField7.setTag(null);
-        this.extraField8.setTag(null);
+        this.mobileField.setTag(null);
+        this.nationalityField.setTag(null);
+        this.oldPassportField.setTag(null);
+        this.passportField.setTag(null);
+        this.relationshipField.setTag(null);
+        this.rentalIncomeField.setTag(null);
         this.saveButton.setTag(null);
         // Stores this binding on the root under R.id.dataBinding, so it can be found again from
         // the view.
@@ -318,56 +318,56 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
                     relatedPartyViewModelAddTitle = relatedPartyViewModel.addTitle;
                 }
         }
-        // Each field is paired with the property beside it, whatever its name suggests: nameField
-        // carries additionalMonthlyIncome, addressField birthDate, and so on down to extraField8
+        // Each field is paired with the property beside it: additionalIncomeField
+        // carries additionalMonthlyIncome, dobField birthDate, and so on down to rentalIncomeField
         // with rentalIncome. The listeners below read back from the same fields, so a pairing
         // changed here must be changed there too.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameField, relatedPartyAdditionalMonthlyIncome);
-            TextViewBindingAdapter.setText(this.addressField, relatedPartyBirthDate);
-            TextViewBindingAdapter.setText(this.phoneField, relatedPartyEmail);
-            TextViewBindingAdapter.setText(this.emailField, relatedPartyEmirate);
-            TextViewBindingAdapter.setText(this.relationField, relatedPartyEmiratesIDNumber);
-            TextViewBindingAdapter.setText(this.idNumberField, relatedPartyEmployerCategory);
-            TextViewBindingAdapter.setText(this.occupationField, relatedPartyTmlComment);
-            TextViewBindingAdapter.setText(this.cityField, relatedPartyEmployerName);
-            TextViewBindingAdapter.setText(this.postalCodeField, relatedPartyFirstName);
-            TextViewBindingAdapter.setText(this.stateField, relatedPartyGender);
-            TextViewBindingAdapter.setText(this.countryField, relatedPartyMonthlyIncome);
-            TextViewBindingAdapter.setText(this.nationalityField, relatedPartyLastName);
-            TextViewBindingAdapter.setText(this.noteField, relatedPartyLengthofService);
-            TextViewBindingAdapter.setText(this.extraField1, relatedPartyMobileNumber);
-            TextViewBindingAdapter.setText(this.extraField3, relatedPartyNationality);
-            TextViewBindingAdapter.setText(this.extraField4, relatedPartyOldPassportNumber);
-            TextViewBindingAdapter.setText(this.extraField5, relatedPartyPassportNumber);
-            TextViewBindingAdapter.setText(this.extraField7, relatedPartyRelationship);
-            TextViewBindingAdapter.setText(this.extraField8, relatedPartyRentalIncome);
+            TextViewBindingAdapter.setText(this.additionalIncomeField, relatedPartyAdditionalMonthlyIncome);
+            TextViewBindingAdapter.setText(this.dobField, relatedPartyBirthDate);
+            TextViewBindingAdapter.setText(this.emailField, relatedPartyEmail);
+            TextViewBindingAdapter.setText(this.emirateField, relatedPartyEmirate);
+            TextViewBindingAdapter.setText(this.emiratesIdField, relatedPartyEmiratesIDNumber);
+            TextViewBindingAdapter.setText(this.employerCategoryField, relatedPartyEmployerCategory);
+            TextViewBindingAdapter.setText(this.employerCommentsField, relatedPartyTmlComment);
+            TextViewBindingAdapter.setText(this.employerNameField, relatedPartyEmployerName);
+            TextViewBindingAdapter.setText(this.firstNameField, relatedPartyFirstName);
+            TextViewBindingAdapter.setText(this.genderField, relatedPartyGender);
+            TextViewBindingAdapter.setText(this.monthlyIncomeField, relatedPartyMonthlyIncome);
+            TextViewBindingAdapter.setText(this.lastNameField, relatedPartyLastName);
+            TextViewBindingAdapter.setText(this.lengthOfServiceField, relatedPartyLengthofService);
+            TextViewBindingAdapter.setText(this.mobileField, relatedPartyMobileNumber);
+            TextViewBindingAdapter.setText(this.nationalityField, relatedPartyNationality);
+            TextViewBindingAdapter.setText(this.oldPassportField, relatedPartyOldPassportNumber);
+            TextViewBindingAdapter.setText(this.passportField, relatedPartyPassportNumber);
+            TextViewBindingAdapter.setText(this.relationshipField, relatedPartyRelationship);
+            TextViewBindingAdapter.setText(this.rentalIncomeField, relatedPartyRentalIncome);
         }
         // Listeners are installed only on a full invalidate, which the constructor triggers.
         // Binding a new RelatedParty or view model does not reinstall them, because each listener
         // reads the current object when it fires.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.nameField, null, null, null, additionalIncomeListener);
-            TextViewBindingAdapter.setTextWatcher(this.addressField, null, null, null, birthDateListener);
-            TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, null, emailListener);
-            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, emirateListener);
-            TextViewBindingAdapter.setTextWatcher(this.relationField, null, null, null, emiratesIdListener);
-            TextViewBindingAdapter.setTextWatcher(this.idNumberField, null, null, null, employerCategoryListener);
-            TextViewBindingAdapter.setTextWatcher(this.occupationField, null, null, null, tmlCommentListener);
-            TextViewBindingAdapter.setTextWatcher(this.cityField, null, null, null, employerNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.postalCodeField, null, null, null, firstNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.stateField, null, null, null, genderListener);
-            TextViewBindingAdapter.setTextWatcher(this.countryField, null, null, null, monthlyIncomeListener);
-            TextViewBindingAdapter.setTextWatcher(this.nationalityField, null, null, null, lastNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.noteField, null, null, null, lengthOfServiceListener);
-            TextViewBindingAdapter.setTextWatcher(this.extraField1, null, null, null, mobileNumberListener);
-            TextViewBindingAdapter.setTextWatcher(this.extraField3, null, null, null, nationalityListener);
-            TextViewBindingAdapter.setTextWatcher(this.extraField4, null, null, null, oldPassportNumberListener);
-            TextViewBindingAdapter.setTextWatcher(this.extraField5, null, null, null, passportNumberListener);
-            TextViewBindingAdapter.setTextWatcher(this.extraField7, null, null, null, relationshipListener);
-            TextViewBindingAdapter.setTextWatcher(this.extraField8, null, null, null, rentalIncomeListener);
+            TextViewBindingAdapter.setTextWatcher(this.additionalIncomeField, null, null, null, additionalIncomeListener);
+            TextViewBindingAdapter.setTextWatcher(this.dobField, null, null, null, birthDateListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.emirateField, null, null, null, emirateListener);
+            TextViewBindingAdapter.setTextWatcher(this.emiratesIdField, null, null, null, emiratesIdListener);
+            TextViewBindingAdapter.setTextWatcher(this.employerCategoryField, null, null, null, employerCategoryListener);
+            TextViewBindingAdapter.setTextWatcher(this.employerCommentsField, null, null, null, tmlCommentListener);
+            TextViewBindingAdapter.setTextWatcher(this.employerNameField, null, null, null, employerNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameField, null, null, null, firstNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.genderField, null, null, null, genderListener);
+            TextViewBindingAdapter.setTextWatcher(this.monthlyIncomeField, null, null, null, monthlyIncomeListener);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameField, null, null, null, lastNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.lengthOfServiceField, null, null, null, lengthOfServiceListener);
+            TextViewBindingAdapter.setTextWatcher(this.mobileField, null, null, null, mobileNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.nationalityField, null, null, null, nationalityListener);
+            TextViewBindingAdapter.setTextWatcher(this.oldPassportField, null, null, null, oldPassportNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.passportField, null, null, null, passportNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.relationshipField, null, null, null, relationshipListener);
+            TextViewBindingAdapter.setTextWatcher(this.rentalIncomeField, null, null, null, rentalIncomeListener);
             TextViewBindingAdapter.setTextWatcher(this.saveButton, null, null, null, viewModelTextListener);
         }
         // A null view model leaves addTitle null, and that null is still passed for saveButton.
@@ -381,7 +381,7 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
         @Override
         public void onChange() {
             // Inverse of mRelatedParty.additionalMonthlyIncome
-            java.lang.String additionalIncome = TextViewBindingAdapter.getTextString(nameField);
+            java.lang.String additionalIncome = TextViewBindingAdapter.getTextString(additionalIncomeField);
             // Read when the edit happens, not when the listener was built, so edits go to
             // whichever RelatedParty is bound at that moment. With none bound, the value is
             // discarded. The listener sets no dirty flag of its own.
@@ -396,7 +396,7 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
         @Override
         public void onChange() {
             // Inverse of mRelatedParty.birthDate
-            java.lang.String birthDate = TextViewBindingAdapter.getTextString(addressField);
+            java.lang.String birthDate = TextViewBindingAdapter.getTextString(dobField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -408,7 +408,7 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
         @Override
         public void onChange() {
             // Inverse of mRelatedParty.email
-            java.lang.String emailAddress = TextViewBindingAdapter.getTextString(phoneField);
+            java.lang.String emailAddress = TextViewBindingAdapter.getTextString(emailField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -420,7 +420,7 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
         @Override
         public void onChange() {
             // Inverse of mRelatedParty.emirate
-            java.lang.String emirateName = TextViewBindingAdapter.getTextString(emailField);
+            java.lang.String emirateName = TextViewBindingAdapter.getTextString(emirateField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -432,7 +432,7 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
         @Override
         public void onChange() {
             // Inverse of mRelatedParty.emiratesIDNumber
-            java.lang.String emiratesId = TextViewBindingAdapter.getTextString(relationField);
+            java.lang.String emiratesId = TextViewBindingAdapter.getTextString(emiratesIdField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -444,7 +444,7 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
         @Override
         public void onChange() {
             // Inverse of mRelatedParty.employerCategory
-            java.lang.String employerCategory = TextViewBindingAdapter.getTextString(idNumberField);
+            java.lang.String employerCategory = TextViewBindingAdapter.getTextString(employerCategoryField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -456,7 +456,7 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
         @Override
         public void onChange() {
             // Inverse of mRelatedParty.tmlComment
-            java.lang.String empcom = TextViewBindingAdapter.getTextString(occupationField);
+            java.lang.String empcom = TextViewBindingAdapter.getTextString(employerCommentsField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -468,7 +468,7 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
         @Override
         public void onChange() {
             // Inverse of mRelatedParty.employerName
-            java.lang.String employerName = TextViewBindingAdapter.getTextString(cityField);
+            java.lang.String employerName = TextViewBindingAdapter.getTextString(employerNameField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -480,7 +480,7 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
         @Override
         public void onChange() {
             // Inverse of mRelatedParty.firstName
-            java.lang.String fname = TextViewBindingAdapter.getTextString(postalCodeField);
+            java.lang.String fname = TextViewBindingAdapter.getTextString(firstNameField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -492,7 +492,7 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
         @Override
         public void onChange() {
             // Inverse of mRelatedParty.gender
-            java.lang.String gender = TextViewBindingAdapter.getTextString(stateField);
+            java.lang.String gender = TextViewBindingAdapter.getTextString(genderField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -504,7 +504,7 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
         @Override
         public void onChange() {
             // Inverse of mRelatedParty.monthlyIncome
-            java.lang.String monthlyIncome = TextViewBindingAdapter.getTextString(countryField);
+            java.lang.String monthlyIncome = TextViewBindingAdapter.getTextString(monthlyIncomeField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -516,7 +516,7 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
         @Override
         public void onChange() {
             // Inverse of mRelatedParty.lastName
-            java.lang.String lastName = TextViewBindingAdapter.getTextString(nationalityField);
+            java.lang.String lastName = TextViewBindingAdapter.getTextString(lastNameField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -528,7 +528,7 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
         @Override
         public void onChange() {
             // Inverse of mRelatedParty.lengthofService
-            java.lang.String lengthOfService = TextViewBindingAdapter.getTextString(noteField);
+            java.lang.String lengthOfService = TextViewBindingAdapter.getTextString(lengthOfServiceField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -540,7 +540,7 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
         @Override
         public void onChange() {
             // Inverse of mRelatedParty.mobileNumber
-            java.lang.String mobile = TextViewBindingAdapter.getTextString(extraField1);
+            java.lang.String mobile = TextViewBindingAdapter.getTextString(mobileField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -552,7 +552,7 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
         @Override
         public void onChange() {
             // Inverse of mRelatedParty.nationality
-            java.lang.String nationality = TextViewBindingAdapter.getTextString(extraField3);
+            java.lang.String nationality = TextViewBindingAdapter.getTextString(nationalityField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -564,7 +564,7 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
         @Override
         public void onChange() {
             // Inverse of mRelatedParty.oldPassportNumber
-            java.lang.String oldPassportNumber = TextViewBindingAdapter.getTextString(extraField4);
+            java.lang.String oldPassportNumber = TextViewBindingAdapter.getTextString(oldPassportField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -576,7 +576,7 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
         @Override
         public void onChange() {
             // Inverse of mRelatedParty.passportNumber
-            java.lang.String passortNumber = TextViewBindingAdapter.getTextString(extraField5);
+            java.lang.String passortNumber = TextViewBindingAdapter.getTextString(passportField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -588,7 +588,7 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
         @Override
         public void onChange() {
             // Inverse of mRelatedParty.relationship
-            java.lang.String relationship = TextViewBindingAdapter.getTextString(extraField7);
+            java.lang.String relationship = TextViewBindingAdapter.getTextString(relationshipField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {
@@ -600,7 +600,7 @@ public class CreateLeadRelatedPartyBinding extends RelatedPartyFormBinding  {
         @Override
         public void onChange() {
             // Inverse of mRelatedParty.rentalIncome
-            java.lang.String rentalIncome = TextViewBindingAdapter.getTextString(extraField8);
+            java.lang.String rentalIncome = TextViewBindingAdapter.getTextString(rentalIncomeField);
             RelatedParty RelatedPartyObj = mRelatedParty;
 
             if (RelatedPartyObj != null) {

@@ -28,87 +28,87 @@ public abstract class RelatedPartyFormBinding extends ViewDataBinding {
     public RelatedParty mRelatedParty;
     public BorrowerFormController mRelatedPartyViewModel;
     @NonNull
-    public final AppEditText nameField;
+    public final AppEditText additionalIncomeField;
     @NonNull
-    public final AppEditText addressField;
-    @NonNull
-    public final AppEditText phoneField;
+    public final AppEditText dobField;
     @NonNull
     public final AppEditText emailField;
     @NonNull
-    public final AppEditText relationField;
+    public final AppEditText emirateField;
     @NonNull
-    public final AppEditText idNumberField;
+    public final AppEditText emiratesIdField;
     @NonNull
-    public final AppEditText occupationField;
+    public final AppEditText employerCategoryField;
     @NonNull
-    public final AppEditText employerField;
+    public final AppEditText employerCommentsField;
     @NonNull
-    public final AppEditText cityField;
+    public final AppEditText employerConfirmationField;
     @NonNull
-    public final AppEditText postalCodeField;
+    public final AppEditText employerNameField;
     @NonNull
-    public final AppEditText stateField;
+    public final AppEditText firstNameField;
     @NonNull
-    public final AppEditText countryField;
+    public final AppEditText genderField;
+    @NonNull
+    public final AppEditText monthlyIncomeField;
+    @NonNull
+    public final AppEditText lastNameField;
+    @NonNull
+    public final TextInputLayout dobLayout;
+    @NonNull
+    public final TextInputLayout emailLayout;
+    @NonNull
+    public final TextInputLayout emirateLayout;
+    @NonNull
+    public final TextInputLayout emiratesIdLayout;
+    @NonNull
+    public final TextInputLayout employerConfirmationLayout;
+    @NonNull
+    public final TextInputLayout employerNameLayout;
+    @NonNull
+    public final TextInputLayout firstNameLayout;
+    @NonNull
+    public final TextInputLayout genderLayout;
+    @NonNull
+    public final TextInputLayout lastNameLayout;
+    @NonNull
+    public final TextInputLayout lengthOfServiceLayout;
+    @NonNull
+    public final TextInputLayout mobileLayout;
+    @NonNull
+    public final TextInputLayout mobilePrefixLayout;
+    @NonNull
+    public final TextInputLayout monthlyIncomeLayout;
+    @NonNull
+    public final TextInputLayout nationalityLayout;
+    @NonNull
+    public final TextInputLayout oldPassportLayout;
+    @NonNull
+    public final TextInputLayout passportLayout;
+    @NonNull
+    public final TextInputLayout pensionerLayout;
+    @NonNull
+    public final TextInputLayout relationshipLayout;
+    @NonNull
+    public final TextInputLayout additionalIncomeLayout;
+    @NonNull
+    public final AppEditText lengthOfServiceField;
+    @NonNull
+    public final AppEditText mobileField;
+    @NonNull
+    public final AppEditText mobilePrefixField;
     @NonNull
     public final AppEditText nationalityField;
     @NonNull
-    public final TextInputLayout textLayoutA;
+    public final AppEditText oldPassportField;
     @NonNull
-    public final TextInputLayout textLayoutB;
+    public final AppEditText passportField;
     @NonNull
-    public final TextInputLayout textLayoutC;
+    public final AppEditText pensionerField;
     @NonNull
-    public final TextInputLayout textLayoutD;
+    public final AppEditText relationshipField;
     @NonNull
-    public final TextInputLayout textLayoutE;
-    @NonNull
-    public final TextInputLayout textLayoutF;
-    @NonNull
-    public final TextInputLayout textLayoutG;
-    @NonNull
-    public final TextInputLayout textLayoutH;
-    @NonNull
-    public final TextInputLayout textLayoutI;
-    @NonNull
-    public final TextInputLayout textLayoutJ;
-    @NonNull
-    public final TextInputLayout textLayoutK;
-    @NonNull
-    public final TextInputLayout textLayoutL;
-    @NonNull
-    public final TextInputLayout textLayoutM;
-    @NonNull
-    public final TextInputLayout textLayoutN;
-    @NonNull
-    public final TextInputLayout inputLayout15;
-    @NonNull
-    public final TextInputLayout textLayoutP;
-    @NonNull
-    public final TextInputLayout textLayoutQ;
-    @NonNull
-    public final TextInputLayout textLayoutR;
-    @NonNull
-    public final TextInputLayout additionalInfoLayout;
-    @NonNull
-    public final AppEditText noteField;
-    @NonNull
-    public final AppEditText extraField1;
-    @NonNull
-    public final AppEditText extraField2;
-    @NonNull
-    public final AppEditText extraField3;
-    @NonNull
-    public final AppEditText extraField4;
-    @NonNull
-    public final AppEditText extraField5;
-    @NonNull
-    public final AppEditText extraField6;
-    @NonNull
-    public final AppEditText extraField7;
-    @NonNull
-    public final AppEditText extraField8;
+    public final AppEditText rentalIncomeField;
     @NonNull
     public final AppButton saveButton;
     @NonNull
@@ -120,81 +120,81 @@ public abstract class RelatedPartyFormBinding extends ViewDataBinding {
      * Views arrive in a fixed positional order. Many arguments share a type, so swapping two of
      * them still compiles but binds the wrong view. These arguments keep their place but are not
      * stored: linearLayout, cardView, linearLayout2, otherInputLayout2 to otherInputLayout4, and
-     * scrollView (otherInputLayout1 is kept as additionalInfoLayout). otherInputLayout1 comes
-     * before inputLayout1 and otherInputLayout2 between inputLayout4 and inputLayout5. otherInputLayout3 sits between inputLayout5 and inputLayout6,
-     * and otherInputLayout4 follows inputLayout18.
+     * scrollView. additionalIncomeLayout comes before dobLayout, otherInputLayout2 between
+     * emiratesIdLayout and employerConfirmationLayout, otherInputLayout3 between
+     * employerConfirmationLayout and employerNameLayout, and otherInputLayout4 follows relationshipLayout.
      */
     public RelatedPartyFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   AppEditText addressField, LinearLayout linearLayout, CardView cardView,
-                                   LinearLayout linearLayout2, AppEditText cityField,
-                                   AppEditText emailField, AppEditText employerField,
-                                   AppEditText idNumberField, AppEditText nameField,
-                                   AppEditText phoneField, AppEditText relationField,
-                                   AppEditText editText1, AppEditText editText2, AppEditText editText3,
-                                   AppEditText editText4, AppEditText editText5,
-                                   TextInputLayout otherInputLayout1, TextInputLayout inputLayout1,
-                                   TextInputLayout inputLayout2, TextInputLayout inputLayout3,
-                                   TextInputLayout inputLayout4, TextInputLayout otherInputLayout2,
-                                   TextInputLayout inputLayout5, TextInputLayout otherInputLayout3,
-                                   TextInputLayout inputLayout6, TextInputLayout inputLayout7,
-                                   TextInputLayout inputLayout8, TextInputLayout inputLayout9,
-                                   TextInputLayout inputLayout10, TextInputLayout inputLayout11,
-                                   TextInputLayout inputLayout12, TextInputLayout inputLayout13,
-                                   TextInputLayout inputLayout14, TextInputLayout inputLayout15,
-                                   TextInputLayout inputLayout16, TextInputLayout inputLayout17,
-                                   TextInputLayout inputLayout18, TextInputLayout otherInputLayout4,
-                                   AppEditText editText6, AppEditText editText7, AppEditText editText8,
-                                   AppEditText editText9, AppEditText editText10, AppEditText editText11,
-                                   AppEditText editText12, AppEditText editText13, AppEditText editText14,
-                                   AppButton button, ScrollView scrollView, Toolbar toolbar,
-                                   AppTextView textView) {
+                                   AppEditText additionalIncomeField, LinearLayout linearLayout, CardView cardView,
+                                   LinearLayout linearLayout2, AppEditText dobField,
+                                   AppEditText emailField, AppEditText emirateField,
+                                   AppEditText emiratesIdField, AppEditText employerCategoryField,
+                                   AppEditText employerCommentsField, AppEditText employerConfirmationField,
+                                   AppEditText employerNameField, AppEditText firstNameField, AppEditText genderField,
+                                   AppEditText monthlyIncomeField, AppEditText lastNameField,
+                                   TextInputLayout additionalIncomeLayout, TextInputLayout dobLayout,
+                                   TextInputLayout emailLayout, TextInputLayout emirateLayout,
+                                   TextInputLayout emiratesIdLayout, TextInputLayout otherInputLayout2,
+                                   TextInputLayout employerConfirmationLayout, TextInputLayout otherInputLayout3,
+                                   TextInputLayout employerNameLayout, TextInputLayout firstNameLayout,
+                                   TextInputLayout genderLayout, TextInputLayout lastNameLayout,
+                                   TextInputLayout lengthOfServiceLayout, TextInputLayout mobileLayout,
+                                   TextInputLayout mobilePrefixLayout, TextInputLayout monthlyIncomeLayout,
+                                   TextInputLayout nationalityLayout, TextInputLayout oldPassportLayout,
+                                   TextInputLayout passportLayout, TextInputLayout pensionerLayout,
+                                   TextInputLayout relationshipLayout, TextInputLayout otherInputLayout4,
+                                   AppEditText lengthOfServiceField, AppEditText mobileField, AppEditText mobilePrefixField,
+                                   AppEditText nationalityField, AppEditText oldPassportField, AppEditText passportField,
+                                   AppEditText pensionerField, AppEditText relationshipField, AppEditText rentalIncomeField,
+                                   AppButton saveButton, ScrollView scrollView, Toolbar toolbar,
+                                   AppTextView titleView) {
         // Each final field below receives one argument, named for the view it holds. Unstored arguments are
         // simply skipped.
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameField = addressField;
-        this.addressField = cityField;
-        this.phoneField = emailField;
-        this.emailField = employerField;
-        this.relationField = idNumberField;
-        this.idNumberField = nameField;
-        this.occupationField = phoneField;
-        this.employerField = relationField;
-        this.cityField = editText1;
-        this.postalCodeField = editText2;
-        this.stateField = editText3;
-        this.countryField = editText4;
-        this.nationalityField = editText5;
-        this.textLayoutA = inputLayout1;
-        this.textLayoutB = inputLayout2;
-        this.textLayoutC = inputLayout3;
-        this.textLayoutD = inputLayout4;
-        this.textLayoutE = inputLayout5;
-        this.textLayoutF = inputLayout6;
-        this.textLayoutG = inputLayout7;
-        this.textLayoutH = inputLayout8;
-        this.textLayoutI = inputLayout9;
-        this.textLayoutJ = inputLayout10;
-        this.textLayoutK = inputLayout11;
-        this.textLayoutL = inputLayout12;
-        this.textLayoutM = inputLayout13;
-        this.textLayoutN = inputLayout14;
-        this.inputLayout15 = inputLayout15;
-        this.textLayoutP = inputLayout16;
-        this.textLayoutQ = inputLayout17;
-        this.textLayoutR = inputLayout18;
-        this.additionalInfoLayout = otherInputLayout1;
-        this.noteField = editText6;
-        this.extraField1 = editText7;
-        this.extraField2 = editText8;
-        this.extraField3 = editText9;
-        this.extraField4 = editText10;
-        this.extraField5 = editText11;
-        this.extraField6 = editText12;
-        this.extraField7 = editText13;
-        this.extraField8 = editText14;
-        this.saveButton = button;
+        this.additionalIncomeField = additionalIncomeField;
+        this.dobField = dobField;
+        this.emailField = emailField;
+        this.emirateField = emirateField;
+        this.emiratesIdField = emiratesIdField;
+        this.employerCategoryField = employerCategoryField;
+        this.employerCommentsField = employerCommentsField;
+        this.employerConfirmationField = employerConfirmationField;
+        this.employerNameField = employerNameField;
+        this.firstNameField = firstNameField;
+        this.genderField = genderField;
+        this.monthlyIncomeField = monthlyIncomeField;
+        this.lastNameField = lastNameField;
+        this.dobLayout = dobLayout;
+        this.emailLayout = emailLayout;
+        this.emirateLayout = emirateLayout;
+        this.emiratesIdLayout = emiratesIdLayout;
+        this.employerConfirmationLayout = employerConfirmationLayout;
+        this.employerNameLayout = employerNameLayout;
+        this.firstNameLayout = firstNameLayout;
+        this.genderLayout = genderLayout;
+        this.lastNameLayout = lastNameLayout;
+        this.lengthOfServiceLayout = lengthOfServiceLayout;
+        this.mobileLayout = mobileLayout;
+        this.mobilePrefixLayout = mobilePrefixLayout;
+        this.monthlyIncomeLayout = monthlyIncomeLayout;
+        this.nationalityLayout = nationalityLayout;
+        this.oldPassportLayout = oldPassportLayout;
+        this.passportLayout = passportLayout;
+        this.pensionerLayout = pensionerLayout;
+        this.relationshipLayout = relationshipLayout;
+        this.additionalIncomeLayout = additionalIncomeLayout;
+        this.lengthOfServiceField = lengthOfServiceField;
+        this.mobileField = mobileField;
+        this.mobilePrefixField = mobilePrefixField;
+        this.nationalityField = nationalityField;
+        this.oldPassportField = oldPassportField;
+        this.passportField = passportField;
+        this.pensionerField = pensionerField;
+        this.relationshipField = relationshipField;
+        this.rentalIncomeField = rentalIncomeField;
+        this.saveButton = saveButton;
         this.toolbar = toolbar;
-        this.titleView = textView;
+        this.titleView = titleView;
     }
 
     public abstract void bindRelatedParty(@Nullable RelatedParty relatedParty);

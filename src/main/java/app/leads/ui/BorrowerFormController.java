@@ -67,78 +67,78 @@ public class BorrowerFormController implements View.OnTouchListener, View.OnFocu
         this.binding = binding;
         this.host = host;
         // validator runs the date dialog opened for R.id.dobTextEditText on focus or tap.
-        validator = new DatePickerField(binding.addressField, host);
-        binding.postalCodeField.setOnFocusChangeListener(this);
-        binding.postalCodeField.setFilters(new InputFilter[]{nameFilter});
-        binding.nationalityField.setOnFocusChangeListener(this);
-        binding.nationalityField.setFilters(new InputFilter[]{nameFilter});
-        binding.extraField1.setOnFocusChangeListener(this);
+        validator = new DatePickerField(binding.dobField, host);
+        binding.firstNameField.setOnFocusChangeListener(this);
+        binding.firstNameField.setFilters(new InputFilter[]{nameFilter});
+        binding.lastNameField.setOnFocusChangeListener(this);
+        binding.lastNameField.setFilters(new InputFilter[]{nameFilter});
+        binding.mobileField.setOnFocusChangeListener(this);
         // Prefills the mobile prefix with the first MOBILEPFX entry. This is skipped when no
         // static data holder is loaded or the list is empty.
         if (SessionContext.INSTANCE.getStaticDataHolder() != null) {
             List<StaticData> data = SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.MOBILEPFX.name());
             if (data != null && !data.isEmpty()) {
-                binding.extraField2.setText(data.get(0).getDescription());
+                binding.mobilePrefixField.setText(data.get(0).getDescription());
             }
         }
-        binding.countryField.setOnFocusChangeListener(this);
-        binding.addressField.setOnFocusChangeListener(this);
-        binding.addressField.setOnTouchListener(this);
+        binding.monthlyIncomeField.setOnFocusChangeListener(this);
+        binding.dobField.setOnFocusChangeListener(this);
+        binding.dobField.setOnTouchListener(this);
         // Fields set with TYPE_NULL get their values from dialogs rather than typing; the touch
         // listener set next to each opens its picker.
-        binding.addressField.setRawInputType(InputType.TYPE_NULL);
-        binding.extraField2.setOnFocusChangeListener(this);
-        binding.extraField2.setOnTouchListener(this);
-        binding.extraField2.setRawInputType(InputType.TYPE_NULL);
-        binding.phoneField.setOnFocusChangeListener(this);
-        binding.extraField3.setOnTouchListener(this);
-        binding.extraField3.setOnFocusChangeListener(this);
-        binding.extraField3.setRawInputType(InputType.TYPE_NULL);
-        binding.extraField6.setOnFocusChangeListener(this);
-        binding.extraField6.setOnTouchListener(this);
-        binding.extraField6.setRawInputType(InputType.TYPE_NULL);
-        binding.stateField.setOnFocusChangeListener(this);
-        binding.stateField.setOnTouchListener(this);
-        binding.stateField.setRawInputType(InputType.TYPE_NULL);
-        binding.employerField.setOnFocusChangeListener(this);
-        binding.employerField.setOnTouchListener(this);
-        binding.employerField.setRawInputType(InputType.TYPE_NULL);
-        binding.extraField7.setOnFocusChangeListener(this);
-        binding.extraField7.setOnTouchListener(this);
-        binding.extraField7.setRawInputType(InputType.TYPE_NULL);
-        binding.occupationField.setOnTouchListener(this);
-        binding.occupationField.setRawInputType(InputType.TYPE_NULL);
-        binding.cityField.setOnFocusChangeListener(this);
-        // cityField uses its own watcher and touch listener, so this class's onTouch never runs
-        // for it. Every change to it clears idNumberField.
-        binding.cityField.addTextChangedListener(new ResetTextWatcher(this));
-        binding.cityField.setOnTouchListener(new DrawableClickListener(this));
-        // Filters run in array order: the character check first, then a cap of 10 characters.
-        binding.extraField5.setFilters(new InputFilter[]{nameFilter, new InputFilter.LengthFilter(10)});
-        binding.extraField5.setOnFocusChangeListener(this);
-        binding.emailField.setOnTouchListener(this);
-        binding.relationField.setOnFocusChangeListener(this);
+        binding.dobField.setRawInputType(InputType.TYPE_NULL);
+        binding.mobilePrefixField.setOnFocusChangeListener(this);
+        binding.mobilePrefixField.setOnTouchListener(this);
+        binding.mobilePrefixField.setRawInputType(InputType.TYPE_NULL);
         binding.emailField.setOnFocusChangeListener(this);
-        binding.emailField.setRawInputType(InputType.TYPE_NULL);
-        binding.noteField.setFilters(new InputFilter[]{nameFilter});
-        binding.noteField.setOnFocusChangeListener(this);
-        binding.postalCodeField.setOnEditorActionListener(this);
-        binding.nationalityField.setOnEditorActionListener(this);
-        binding.extraField2.setOnEditorActionListener(this);
-        binding.extraField1.setOnEditorActionListener(this);
-        binding.countryField.setOnEditorActionListener(this);
-        binding.addressField.setOnEditorActionListener(this);
-        binding.phoneField.setOnEditorActionListener(this);
-        binding.extraField3.setOnEditorActionListener(this);
-        binding.stateField.setOnEditorActionListener(this);
+        binding.nationalityField.setOnTouchListener(this);
+        binding.nationalityField.setOnFocusChangeListener(this);
+        binding.nationalityField.setRawInputType(InputType.TYPE_NULL);
+        binding.pensionerField.setOnFocusChangeListener(this);
+        binding.pensionerField.setOnTouchListener(this);
+        binding.pensionerField.setRawInputType(InputType.TYPE_NULL);
+        binding.genderField.setOnFocusChangeListener(this);
+        binding.genderField.setOnTouchListener(this);
+        binding.genderField.setRawInputType(InputType.TYPE_NULL);
+        binding.employerConfirmationField.setOnFocusChangeListener(this);
+        binding.employerConfirmationField.setOnTouchListener(this);
+        binding.employerConfirmationField.setRawInputType(InputType.TYPE_NULL);
+        binding.relationshipField.setOnFocusChangeListener(this);
+        binding.relationshipField.setOnTouchListener(this);
+        binding.relationshipField.setRawInputType(InputType.TYPE_NULL);
+        binding.employerCommentsField.setOnTouchListener(this);
+        binding.employerCommentsField.setRawInputType(InputType.TYPE_NULL);
+        binding.employerNameField.setOnFocusChangeListener(this);
+        // employerNameField uses its own watcher and touch listener, so this class's onTouch never runs
+        // for it. Every change to it clears employerCategoryField.
+        binding.employerNameField.addTextChangedListener(new ResetTextWatcher(this));
+        binding.employerNameField.setOnTouchListener(new DrawableClickListener(this));
+        // Filters run in array order: the character check first, then a cap of 10 characters.
+        binding.passportField.setFilters(new InputFilter[]{nameFilter, new InputFilter.LengthFilter(10)});
+        binding.passportField.setOnFocusChangeListener(this);
+        binding.emirateField.setOnTouchListener(this);
+        binding.emiratesIdField.setOnFocusChangeListener(this);
+        binding.emirateField.setOnFocusChangeListener(this);
+        binding.emirateField.setRawInputType(InputType.TYPE_NULL);
+        binding.lengthOfServiceField.setFilters(new InputFilter[]{nameFilter});
+        binding.lengthOfServiceField.setOnFocusChangeListener(this);
+        binding.firstNameField.setOnEditorActionListener(this);
+        binding.lastNameField.setOnEditorActionListener(this);
+        binding.mobilePrefixField.setOnEditorActionListener(this);
+        binding.mobileField.setOnEditorActionListener(this);
+        binding.monthlyIncomeField.setOnEditorActionListener(this);
+        binding.dobField.setOnEditorActionListener(this);
         binding.emailField.setOnEditorActionListener(this);
-        binding.cityField.setOnEditorActionListener(this);
-        binding.extraField5.setOnEditorActionListener(this);
-        binding.relationField.setOnEditorActionListener(this);
-        binding.extraField4.setOnEditorActionListener(this);
-        binding.extraField6.setOnEditorActionListener(this);
-        binding.employerField.setOnEditorActionListener(this);
-        binding.noteField.setOnEditorActionListener(this);
+        binding.nationalityField.setOnEditorActionListener(this);
+        binding.genderField.setOnEditorActionListener(this);
+        binding.emirateField.setOnEditorActionListener(this);
+        binding.employerNameField.setOnEditorActionListener(this);
+        binding.passportField.setOnEditorActionListener(this);
+        binding.emiratesIdField.setOnEditorActionListener(this);
+        binding.oldPassportField.setOnEditorActionListener(this);
+        binding.pensionerField.setOnEditorActionListener(this);
+        binding.employerConfirmationField.setOnEditorActionListener(this);
+        binding.lengthOfServiceField.setOnEditorActionListener(this);
     }
 
     /**
@@ -223,86 +223,86 @@ public class BorrowerFormController implements View.OnTouchListener, View.OnFocu
             switch (id) {
                 case R.id.emailEditText:
                     if (android.text.TextUtils.isEmpty(party.getEmail())) {
-                        binding.textLayoutB.setError("Email is required");
-                    } else  binding.textLayoutB.setError(null);
+                        binding.emailLayout.setError("Email is required");
+                    } else  binding.emailLayout.setError(null);
                     break;
                 case R.id.emiratesEditText:
                     if (android.text.TextUtils.isEmpty(party.getEmirate())) {
-                        binding.textLayoutC.setError("Emirates is required");
-                    } else  binding.textLayoutC.setError(null);
+                        binding.emirateLayout.setError("Emirates is required");
+                    } else  binding.emirateLayout.setError(null);
                     break;
                 case R.id.pensionerEditText:
-                    if (TextUtils.isEmpty(binding.extraField6.getText())) {
-                        binding.textLayoutQ.setError("Pensioner is required");
-                    } else  binding.textLayoutQ.setError(null);
+                    if (TextUtils.isEmpty(binding.pensionerField.getText())) {
+                        binding.pensionerLayout.setError("Pensioner is required");
+                    } else  binding.pensionerLayout.setError(null);
                     break;
                 case R.id.employerConfirmationDropDown:
-                    if (android.text.TextUtils.isEmpty(binding.employerField.getText())) {
-                        binding.textLayoutE.setError("Employer Confirmation is required");
-                    } else  binding.textLayoutE.setError(null);
+                    if (android.text.TextUtils.isEmpty(binding.employerConfirmationField.getText())) {
+                        binding.employerConfirmationLayout.setError("Employer Confirmation is required");
+                    } else  binding.employerConfirmationLayout.setError(null);
                     break;
                 case R.id.enameEditText:
                     if (TextUtils.isEmpty(party.getEmployerName())) {
-                        binding.textLayoutF.setError("Employer Name is required");
-                    } else { String desc=party.getEmployerName(); binding.textLayoutF.setError(null);}
+                        binding.employerNameLayout.setError("Employer Name is required");
+                    } else { String desc=party.getEmployerName(); binding.employerNameLayout.setError(null);}
                     break;
                 case R.id.genderEditText:
                     if (android.text.TextUtils.isEmpty(party.getGender())) {
-                        binding.textLayoutH.setError("Gender is required");
-                    } else  binding.textLayoutH.setError(null);
+                        binding.genderLayout.setError("Gender is required");
+                    } else  binding.genderLayout.setError(null);
                     break;
                 case R.id.firstNameEditText:
                     if (TextUtils.isEmpty(party.getFirstName())) {
-                        binding.textLayoutG.setError("First name is required");
-                    } else {String desc=party.getFirstName();   binding.textLayoutG.setError(null);}
+                        binding.firstNameLayout.setError("First name is required");
+                    } else {String desc=party.getFirstName();   binding.firstNameLayout.setError(null);}
                     break;
                 case R.id.lastNameEditText:
                     if (TextUtils.isEmpty(party.getLastName())) {
-                        binding.textLayoutI.setError("Last name is required");
-                    } else{String desc=party.getLastName();    binding.textLayoutI.setError(null);}
+                        binding.lastNameLayout.setError("Last name is required");
+                    } else{String desc=party.getLastName();    binding.lastNameLayout.setError(null);}
                     break;
                 case R.id.lengthOfServiceEditText:
-                    if (TextUtils.isEmpty(binding.noteField.getText())) {
-                        binding.textLayoutJ.setError("Length of service is required");
-                    } else { String desc=String.valueOf(binding.noteField.getText());  binding.textLayoutJ.setError(null); }
+                    if (TextUtils.isEmpty(binding.lengthOfServiceField.getText())) {
+                        binding.lengthOfServiceLayout.setError("Length of service is required");
+                    } else { String desc=String.valueOf(binding.lengthOfServiceField.getText());  binding.lengthOfServiceLayout.setError(null); }
                     break;
                 case R.id.incomeEditText:
                     if (TextUtils.isEmpty(party.getMonthlyIncome())) {
-                        binding.textLayoutM.setError("Monthly Income is requied");
-                    } else { binding.textLayoutM.setError(null); }
+                        binding.monthlyIncomeLayout.setError("Monthly Income is requied");
+                    } else { binding.monthlyIncomeLayout.setError(null); }
                     break;
                 case R.id.passportEditText:
                     if (TextUtils.isEmpty(party.getPassportNumber())) {
-                        binding.textLayoutP.setError("Passport is required");
-                    } else { binding.textLayoutP.setError(null); }
+                        binding.passportLayout.setError("Passport is required");
+                    } else { binding.passportLayout.setError(null); }
                     break;
                 case R.id.emiratesIdEditText:
                     if (TextUtils.isEmpty(party.getEmiratesIDNumber())) {
-                        binding.textLayoutD.setError("Emirates Id required");
-                    } else {  binding.textLayoutD.setError(null); }
+                        binding.emiratesIdLayout.setError("Emirates Id required");
+                    } else {  binding.emiratesIdLayout.setError(null); }
                     break;
                 case R.id.mobileEditText:
                     if (TextUtils.isEmpty(party.getMobileNumber())) {
-                        binding.textLayoutK.setError("Mobile number is required");
-                    } else { binding.textLayoutK.setError(null); }
+                        binding.mobileLayout.setError("Mobile number is required");
+                    } else { binding.mobileLayout.setError(null); }
                     // An empty prefix sets a two-space error on its layout, putting it into error
                     // state without readable text. It also keeps the mobile error even when a
                     // number is present.
-                    if (android.text.TextUtils.isEmpty(String.valueOf(binding.extraField2.getText()))) {
-                        binding.textLayoutL.setError("  ");  binding.textLayoutK.setError("Mobile number is required");
-                    } else binding.textLayoutL.setError(null);
+                    if (android.text.TextUtils.isEmpty(String.valueOf(binding.mobilePrefixField.getText()))) {
+                        binding.mobilePrefixLayout.setError("  ");  binding.mobileLayout.setError("Mobile number is required");
+                    } else binding.mobilePrefixLayout.setError(null);
                     break;
                 case R.id.nationalityEditText:
                     if (TextUtils.isEmpty(party.getNationality())) {
-                        binding.textLayoutN.setError("Nationality is required ");
-                    } else { binding.textLayoutN.setError(null); }
+                        binding.nationalityLayout.setError("Nationality is required ");
+                    } else { binding.nationalityLayout.setError(null); }
                     break;
 
                 // Here errors are only set, never cleared.
                 case R.id.mobileFirstThrDigEditText:
-                    if (TextUtils.isEmpty(binding.extraField2.getText())) {
-                        binding.textLayoutL.setError("  ");
-                        binding.textLayoutK.setError("Mobile number is required");
+                    if (TextUtils.isEmpty(binding.mobilePrefixField.getText())) {
+                        binding.mobilePrefixLayout.setError("  ");
+                        binding.mobileLayout.setError("Mobile number is required");
                     }
                     break;
             }
@@ -315,8 +315,8 @@ public class BorrowerFormController implements View.OnTouchListener, View.OnFocu
                 case R.id.emailEditText:
                     // The date of birth must be set before moving on to the email
                     if (TextUtils.isEmpty(party.getBirthDate())) {
-                        binding.textLayoutA.setError("Date of Birth is required");
-                    } else binding.textLayoutA.setError(null);
+                        binding.dobLayout.setError("Date of Birth is required");
+                    } else binding.dobLayout.setError(null);
                     break;
                 case R.id.mobileFirstThrDigEditText:
                     // Skipped while a dropdown is open. A tap opens the dialog in onTouch before
@@ -325,14 +325,14 @@ public class BorrowerFormController implements View.OnTouchListener, View.OnFocu
                     if (!dropDownOpen) {
                         host.hideKeyboard();
                         List<StaticData> data = SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.MOBILEPFX.name());
-                        showOptionsDialog(binding.extraField2, "Select Mobile", data);
+                        showOptionsDialog(binding.mobilePrefixField, "Select Mobile", data);
                     }
                     break;
                 case R.id.nationalityEditText:
                     if (!dropDownOpen) {
                         host.hideKeyboard();
                         List<StaticData> data = SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.COUNTRY.name());
-                        showOptionsDialog(binding.extraField3, "Nationality", data);
+                        showOptionsDialog(binding.nationalityField, "Nationality", data);
                     }
                     break;
                 case R.id.emiratesEditText:
@@ -349,12 +349,12 @@ public class BorrowerFormController implements View.OnTouchListener, View.OnFocu
     @Override
     public void onEmployerSelected(Employer selected) {
         if (selected.isEmployee()) {
-            binding.textLayoutF.setError(null);
-            binding.cityField.setText(selected.getName());
-            binding.idNumberField.setText(selected.getCategory());
-            binding.occupationField.setText(selected.getComment());
+            binding.employerNameLayout.setError(null);
+            binding.employerNameField.setText(selected.getName());
+            binding.employerCategoryField.setText(selected.getCategory());
+            binding.employerCommentsField.setText(selected.getComment());
         } else {
-            binding.relationField.requestFocus();
+            binding.emiratesIdField.requestFocus();
         }
     }
 
@@ -364,40 +364,40 @@ public class BorrowerFormController implements View.OnTouchListener, View.OnFocu
 
         // Moves focus to the first empty field of the form
         if (actionId == EditorInfo.IME_ACTION_NEXT || id == R.id.commentEditText) {
-            if (TextUtils.isEmpty(String.valueOf(binding.postalCodeField.getText()))) {
-                binding.postalCodeField.requestFocus();
+            if (TextUtils.isEmpty(String.valueOf(binding.firstNameField.getText()))) {
+                binding.firstNameField.requestFocus();
+            } else if (TextUtils.isEmpty(String.valueOf(binding.lastNameField.getText()))) {
+                binding.lastNameField.requestFocus();
+            } else if (TextUtils.isEmpty(String.valueOf(binding.mobilePrefixField.getText()))) {
+                binding.mobilePrefixField.requestFocus();
+            } else if (TextUtils.isEmpty(String.valueOf(binding.mobileField.getText()))) {
+                binding.mobileField.requestFocus();
+            } else if (TextUtils.isEmpty(String.valueOf(binding.monthlyIncomeField.getText()))) {
+                binding.monthlyIncomeField.requestFocus();
+            } else if (TextUtils.isEmpty(String.valueOf(binding.dobField.getText()))) {
+                binding.dobField.requestFocus();
+            } else if (TextUtils.isEmpty(String.valueOf(binding.emailField.getText()))) {
+                binding.emailField.requestFocus();
             } else if (TextUtils.isEmpty(String.valueOf(binding.nationalityField.getText()))) {
                 binding.nationalityField.requestFocus();
-            } else if (TextUtils.isEmpty(String.valueOf(binding.extraField2.getText()))) {
-                binding.extraField2.requestFocus();
-            } else if (TextUtils.isEmpty(String.valueOf(binding.extraField1.getText()))) {
-                binding.extraField1.requestFocus();
-            } else if (TextUtils.isEmpty(String.valueOf(binding.countryField.getText()))) {
-                binding.countryField.requestFocus();
-            } else if (TextUtils.isEmpty(String.valueOf(binding.addressField.getText()))) {
-                binding.addressField.requestFocus();
-            } else if (TextUtils.isEmpty(String.valueOf(binding.phoneField.getText()))) {
-                binding.phoneField.requestFocus();
-            } else if (TextUtils.isEmpty(String.valueOf(binding.extraField3.getText()))) {
-                binding.extraField3.requestFocus();
-            }else if (TextUtils.isEmpty(String.valueOf(binding.stateField.getText()))) {
-                binding.stateField.requestFocus();
-            }else if (TextUtils.isEmpty(String.valueOf(binding.emailField.getText()))) {
-                binding.emailField.requestFocus();
-            }else if (TextUtils.isEmpty(String.valueOf(binding.relationField.getText()))) {
-                binding.relationField.requestFocus();
-            }else if (TextUtils.isEmpty(String.valueOf(binding.noteField.getText()))) {
-                binding.noteField.requestFocus();
-            }else if (binding.textLayoutE.getVisibility() == View.VISIBLE && TextUtils.isEmpty(String.valueOf(binding.employerField.getText()))) {
-                binding.employerField.requestFocus();
-            }else if (TextUtils.isEmpty(String.valueOf(binding.cityField.getText()))) {
-                binding.cityField.requestFocus();
-            }else if (binding.textLayoutQ.getVisibility() == View.VISIBLE && TextUtils.isEmpty(String.valueOf(binding.extraField6.getText()))) {
-                binding.extraField6.requestFocus();
-            }else if (TextUtils.isEmpty(String.valueOf(binding.extraField5.getText()))) {
-                binding.extraField5.requestFocus();
-            }else if (TextUtils.isEmpty(String.valueOf(binding.extraField7.getText()))) {
-                binding.extraField7.requestFocus();
+            }else if (TextUtils.isEmpty(String.valueOf(binding.genderField.getText()))) {
+                binding.genderField.requestFocus();
+            }else if (TextUtils.isEmpty(String.valueOf(binding.emirateField.getText()))) {
+                binding.emirateField.requestFocus();
+            }else if (TextUtils.isEmpty(String.valueOf(binding.emiratesIdField.getText()))) {
+                binding.emiratesIdField.requestFocus();
+            }else if (TextUtils.isEmpty(String.valueOf(binding.lengthOfServiceField.getText()))) {
+                binding.lengthOfServiceField.requestFocus();
+            }else if (binding.employerConfirmationLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(String.valueOf(binding.employerConfirmationField.getText()))) {
+                binding.employerConfirmationField.requestFocus();
+            }else if (TextUtils.isEmpty(String.valueOf(binding.employerNameField.getText()))) {
+                binding.employerNameField.requestFocus();
+            }else if (binding.pensionerLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(String.valueOf(binding.pensionerField.getText()))) {
+                binding.pensionerField.requestFocus();
+            }else if (TextUtils.isEmpty(String.valueOf(binding.passportField.getText()))) {
+                binding.passportField.requestFocus();
+            }else if (TextUtils.isEmpty(String.valueOf(binding.relationshipField.getText()))) {
+                binding.relationshipField.requestFocus();
             }
             return true;
         }
@@ -419,32 +419,32 @@ public class BorrowerFormController implements View.OnTouchListener, View.OnFocu
                     validator.showDialog();
                     break;
                 case R.id.employerCommentsDropDown:
-                    if (!android.text.TextUtils.isEmpty(binding.occupationField.getText()) && binding.occupationField.getText() != null) {
-                        AppServices.showAlertDialog(host, R.string.dialog_title_comments, binding.occupationField.getText().toString(), R.drawable.ic_warning_black_24dp);
+                    if (!android.text.TextUtils.isEmpty(binding.employerCommentsField.getText()) && binding.employerCommentsField.getText() != null) {
+                        AppServices.showAlertDialog(host, R.string.dialog_title_comments, binding.employerCommentsField.getText().toString(), R.drawable.ic_warning_black_24dp);
                     }
                     break;
                 case R.id.mobileFirstThrDigEditText:
                     // These branches read the static data holder directly and expect it to be
                     // loaded.
-                    showOptionsDialog(binding.extraField2, "Select Mobile", SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.MOBILEPFX.name()));
+                    showOptionsDialog(binding.mobilePrefixField, "Select Mobile", SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.MOBILEPFX.name()));
                     break;
                 case R.id.nationalityEditText:
-                    showOptionsDialog(binding.extraField3, "Nationality", SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.COUNTRY.name()));
+                    showOptionsDialog(binding.nationalityField, "Nationality", SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.COUNTRY.name()));
                     break;
                 case R.id.employerConfirmationDropDown:
-                    showOptionsDialog(binding.employerField, "Select", AppServices.getConfirmationOptions());
+                    showOptionsDialog(binding.employerConfirmationField, "Select", AppServices.getConfirmationOptions());
                     break;
                 case R.id.pensionerEditText:
-                    showOptionsDialog(binding.extraField6, "Select",AppServices.getConfirmationOptions());
+                    showOptionsDialog(binding.pensionerField, "Select",AppServices.getConfirmationOptions());
                     break;
                 case R.id.emiratesEditText:
-                    showOptionsDialog(binding.emailField, "Select Emirate", SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.EMIRATES.name()));
+                    showOptionsDialog(binding.emirateField, "Select Emirate", SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.EMIRATES.name()));
                     break;
                 case R.id.genderEditText:
-                    showOptionsDialog(binding.stateField, "Select Gender", SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.GENDER.name()));
+                    showOptionsDialog(binding.genderField, "Select Gender", SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.GENDER.name()));
                     break;
                 case R.id.relationshipDropDownEditText:
-                    showOptionsDialog(binding.extraField7, "Select", SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.RELATIONSHIP_TYPE.name()));
+                    showOptionsDialog(binding.relationshipField, "Select", SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.RELATIONSHIP_TYPE.name()));
                     break;
             }
         }

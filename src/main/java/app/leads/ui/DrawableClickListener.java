@@ -15,15 +15,15 @@ public class DrawableClickListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // getCompoundDrawables returns left, top, right and bottom; index 2 is the right drawable
         // and 0 the left. The left check runs only when there is no right drawable.
-        if(event.getAction() == MotionEvent.ACTION_UP && controller.binding.cityField.getCompoundDrawables()[2] != null) {
-            if(event.getRawX() >= (controller.binding.cityField.getRight() - controller.binding.cityField.getCompoundDrawables()[2].getBounds().width())) {
+        if(event.getAction() == MotionEvent.ACTION_UP && controller.binding.employerNameField.getCompoundDrawables()[2] != null) {
+            if(event.getRawX() >= (controller.binding.employerNameField.getRight() - controller.binding.employerNameField.getCompoundDrawables()[2].getBounds().width())) {
                 // Returning true consumes the tap. Otherwise false lets the field handle it
                 // normally. The sheet opens in dealer mode, so its list starts empty.
                 BorrowerFormController.showEmployerDialog(controller, true);
                 return true;
             }
-        } else if(event.getAction() == MotionEvent.ACTION_UP && controller.binding.cityField.getCompoundDrawables()[0] != null) {
-            if(event.getX() + controller.binding.cityField.getPaddingLeft() <= (controller.binding.cityField.getLeft() + controller.binding.cityField.getCompoundDrawables()[0].getBounds().width())) {
+        } else if(event.getAction() == MotionEvent.ACTION_UP && controller.binding.employerNameField.getCompoundDrawables()[0] != null) {
+            if(event.getX() + controller.binding.employerNameField.getPaddingLeft() <= (controller.binding.employerNameField.getLeft() + controller.binding.employerNameField.getCompoundDrawables()[0].getBounds().width())) {
                 BorrowerFormController.showEmployerDialog(controller, true);
                 return true;
             }

@@ -28,20 +28,20 @@ public class OptionClickListener implements DialogInterface.OnClickListener {
         target.setText(choices[which]);
 
         if (target.getId() == R.id.emiratesEditText) {
-            controller.binding.relationField.requestFocus();
+            controller.binding.emiratesIdField.requestFocus();
         }
 
         if (target.getId() == R.id.enameEditText) {
-            controller.binding.noteField.requestFocus();
+            controller.binding.lengthOfServiceField.requestFocus();
         }
         if (target.getId() == R.id.mobileFirstThrDigEditText) {
             if(!TextUtils.isEmpty(String.valueOf(target.getText()))) {
-                controller.binding.extraField2.setError(null);
+                controller.binding.mobilePrefixField.setError(null);
             }
-            controller.binding.extraField1.requestFocus();
+            controller.binding.mobileField.requestFocus();
         }
         if(target.getId()== R.id.relationshipDropDownEditText){
-            controller.binding.textLayoutR.setError(null);
+            controller.binding.relationshipLayout.setError(null);
         }
         dialog.dismiss();
         // Cleared after dismissing, so a later focus gain can open a dropdown again.

@@ -4,8 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Clears idNumberField before every change to cityField. A value put there is lost when the city
- * text changes, so it must be set after the city text.
+ * Clears employerCategoryField before every change to employerNameField. A value put there is lost when
+ * the employer name changes, so it must be set after the employer name.
  */
 public class ResetTextWatcher implements TextWatcher {
     public final BorrowerFormController controller;
@@ -16,7 +16,7 @@ public class ResetTextWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        controller.binding.idNumberField.setText(null);
+        controller.binding.employerCategoryField.setText(null);
     }
 
     @Override

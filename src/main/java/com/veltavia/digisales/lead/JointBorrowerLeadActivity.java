@@ -78,7 +78,7 @@ public class JointBorrowerLeadActivity extends BaseActivity {
                 new Runnable() {
                     @Override
                     public void run() {
-                        binding.idNumberField.setText(relatedParty.getEmployerCategory());
+                        binding.employerCategoryField.setText(relatedParty.getEmployerCategory());
                     }
                 },
                 200);
@@ -105,10 +105,10 @@ public class JointBorrowerLeadActivity extends BaseActivity {
         if(relatedParty != null && relatedParty.getMobileNumber()!=null && relatedParty.getMobileNumber().length()==10)
         {
             // split the stored number into its three-digit prefix and the rest
-            binding.extraField2.setText(relatedParty.getMobileNumber().substring(0,3));
+            binding.mobilePrefixField.setText(relatedParty.getMobileNumber().substring(0,3));
             relatedParty.setMobileNumber(relatedParty.getMobileNumber().substring(3, relatedParty.getMobileNumber().length()));
-            binding.employerField.setText(relatedParty.isEmployed()?"Yes":"No");
-            binding.extraField6.setText(relatedParty.isPensioner()?"Yes":"No");
+            binding.employerConfirmationField.setText(relatedParty.isEmployed()?"Yes":"No");
+            binding.pensionerField.setText(relatedParty.isPensioner()?"Yes":"No");
 
         }
     }
@@ -158,10 +158,10 @@ public class JointBorrowerLeadActivity extends BaseActivity {
             // Binds a fresh empty party. The employer and pensioner texts are cleared separately,
             // because onResume set them by hand from the flags.
             BorrowerFormController controller = binding.mRelatedPartyViewModel;
-            controller.binding.postalCodeField.requestFocus();
+            controller.binding.firstNameField.requestFocus();
             controller.binding.bindRelatedParty(new RelatedParty());
-            controller.binding.extraField6.setText(null);
-            controller.binding.employerField.setText(null);
+            controller.binding.pensionerField.setText(null);
+            controller.binding.employerConfirmationField.setText(null);
             return true;
         }else if (id == android.R.id.home) {
             closeActivity();
@@ -189,33 +189,33 @@ public class JointBorrowerLeadActivity extends BaseActivity {
                 // Nothing is filled unless the MRZ was parsed. The secondary id goes to the first
                 // name and the primary id to the last name, with commas removed.
                 if (mrzResult.isMrzParsed()) {
-                    controller.binding.postalCodeField.setText(mrzResult.getSecondaryId().replace(",", ""));
-                    controller.binding.nationalityField.setText(mrzResult.getPrimaryId().replace(",", ""));
+                    controller.binding.firstNameField.setText(mrzResult.getSecondaryId().replace(",", ""));
+                    controller.binding.lastNameField.setText(mrzResult.getPrimaryId().replace(",", ""));
                     Date birthDate = mrzResult.getDateOfBirth().getDate();
                     try {
                         // Day/month/year with two-digit day and month; for example, day 5, month
                         // 3, year 1990 gives "05/03/1990".
-                        controller.binding.addressField.setText(String.format(Locale.US, "%02d/%02d/%d", birthDate.getDay(),
+                        controller.binding.dobField.setText(String.format(Locale.US, "%02d/%02d/%d", birthDate.getDay(),
                                 birthDate.getMonth(), birthDate.getYear()));
                     } catch (Exception e) {
                         // the birth date stays empty when the MRZ has none
                     }
                     // Any gender other than "M" is shown as Female.
-                    controller.binding.stateField.setText(mrzResult.getGender().equalsIgnoreCase("M") ? "Male" : "Female");
+                    controller.binding.genderField.setText(mrzResult.getGender().equalsIgnoreCase("M") ? "Male" : "Female");
                     String nationality = SessionContext.INSTANCE.getStaticDataHolder()
                             .getStaticDataDesc(StaticDataTypes.COUNTRY.name(), mrzResult.getNationality());
-                    controller.binding.extraField3.setText(nationality);
+                    controller.binding.nationalityField.setText(nationality);
                     // The static-data description is shown first. A matching entry in the static
                     // country list replaces it, and the first match wins.
                     for (StaticData country : MockDigiSalesApi.staticDataList) {
                         if (country.getCode().equalsIgnoreCase(mrzResult.getNationality())) {
-                            controller.binding.extraField3.setText(country.getDescription());
+                            controller.binding.nationalityField.setText(country.getDescription());
                             break;
                         }
                     }
                     // Optional field 1 of the MRZ fills the Emirates ID field.
-                    controller.binding.relationField.setText(mrzResult.getOpt1());
-                    controller.binding.extraField1.requestFocus();
+                    controller.binding.emiratesIdField.setText(mrzResult.getOpt1());
+                    controller.binding.mobileField.requestFocus();
                 }
             }
         }
@@ -232,199 +232,199 @@ public class JointBorrowerLeadActivity extends BaseActivity {
 
         RelatedPartyFormBinding form = controller.binding;
         RelatedParty party = form.mRelatedParty;
-        form.textLayoutG.setError(null);
-        form.textLayoutI.setError(null);
-        form.textLayoutK.setError(null);
-        form.textLayoutL.setError(null);
-        form.textLayoutM.setError(null);
-        form.textLayoutA.setError(null);
-        form.textLayoutB.setError(null);
-        form.textLayoutN.setError(null);
-        form.textLayoutH.setError(null);
-        form.textLayoutC.setError(null);
-        form.textLayoutF.setError(null);
-        form.textLayoutJ.setError(null);
-        form.textLayoutP.setError(null);
-        form.textLayoutD.setError(null);
-        form.textLayoutE.setError(null);
-        form.employerField.setError(null);
-        form.textLayoutQ.setError(null);
-        form.extraField6.setError(null);
-        form.additionalInfoLayout.setError(null);
-        form.textLayoutR.setError(null);
+        form.firstNameLayout.setError(null);
+        form.lastNameLayout.setError(null);
+        form.mobileLayout.setError(null);
+        form.mobilePrefixLayout.setError(null);
+        form.monthlyIncomeLayout.setError(null);
+        form.dobLayout.setError(null);
+        form.emailLayout.setError(null);
+        form.nationalityLayout.setError(null);
+        form.genderLayout.setError(null);
+        form.emirateLayout.setError(null);
+        form.employerNameLayout.setError(null);
+        form.lengthOfServiceLayout.setError(null);
+        form.passportLayout.setError(null);
+        form.emiratesIdLayout.setError(null);
+        form.employerConfirmationLayout.setError(null);
+        form.employerConfirmationField.setError(null);
+        form.pensionerLayout.setError(null);
+        form.pensionerField.setError(null);
+        form.additionalIncomeLayout.setError(null);
+        form.relationshipLayout.setError(null);
 
         // only the first invalid field gets the focus
         boolean focusSet = false;
         boolean isFormValid = true;
         if (TextUtils.isEmpty(party.getFirstName())) {
-            form.textLayoutG.setError("First name is required");
-            form.postalCodeField.requestFocus();
+            form.firstNameLayout.setError("First name is required");
+            form.firstNameField.requestFocus();
             focusSet = true;
             isFormValid = false;
         }
         party.getFirstName();
         if (TextUtils.isEmpty(party.getLastName())) {
-            form.textLayoutI.setError("Last name is required");
+            form.lastNameLayout.setError("Last name is required");
             if (!focusSet) {
-                form.nationalityField.requestFocus();
+                form.lastNameField.requestFocus();
                 focusSet = true;
             }
             isFormValid = false;
         }
         party.getLastName();
-        if (TextUtils.isEmpty(String.valueOf(form.extraField2.getText()))) {
-            form.textLayoutK.setError("Mobile number is required");
-            form.textLayoutL.setError("  ");
+        if (TextUtils.isEmpty(String.valueOf(form.mobilePrefixField.getText()))) {
+            form.mobileLayout.setError("Mobile number is required");
+            form.mobilePrefixLayout.setError("  ");
             if (!focusSet) {
-                form.extraField2.requestFocus();
+                form.mobilePrefixField.requestFocus();
                 focusSet = true;
             }
             isFormValid = false;
         }
         if (TextUtils.isEmpty(party.getMobileNumber())) {
-            form.textLayoutK.setError("Mobile number is required");
+            form.mobileLayout.setError("Mobile number is required");
             if (!focusSet) {
-                form.extraField1.requestFocus();
+                form.mobileField.requestFocus();
                 focusSet = true;
             }
             isFormValid = false;
-        } else if (String.valueOf(form.extraField1.getText()).length() != 7) {
-            form.textLayoutK.setError("Mobile number is invalid");
+        } else if (String.valueOf(form.mobileField.getText()).length() != 7) {
+            form.mobileLayout.setError("Mobile number is invalid");
             if (!focusSet) {
-                form.extraField1.requestFocus();
+                form.mobileField.requestFocus();
                 focusSet = true;
             }
             isFormValid = false;
         }
         if (TextUtils.isEmpty(party.getMonthlyIncome())) {
-            form.textLayoutM.setError("Monthly Income is requied");
+            form.monthlyIncomeLayout.setError("Monthly Income is requied");
             if (!focusSet) {
-                form.countryField.requestFocus();
+                form.monthlyIncomeField.requestFocus();
                 focusSet = true;
             }
             isFormValid = false;
         }
         if (TextUtils.isEmpty(party.getBirthDate())) {
-            form.textLayoutA.setError("Date of Birth is required");
+            form.dobLayout.setError("Date of Birth is required");
             if (!focusSet) {
-                form.addressField.requestFocus();
+                form.dobField.requestFocus();
                 focusSet = true;
             }
             isFormValid = false;
         }
         // Email is required and must match the platform's email address pattern.
         if (!TextUtils.isEmpty(party.getEmail())) {
-            Editable email = form.phoneField.getText();
+            Editable email = form.emailField.getText();
             if (email == null || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                form.textLayoutB.setError("Email is not valid");
+                form.emailLayout.setError("Email is not valid");
                 if (!focusSet) {
-                    form.phoneField.requestFocus();
+                    form.emailField.requestFocus();
                     focusSet = true;
                 }
                 isFormValid = false;
             }
         } else {
-            form.textLayoutB.setError("Email is required");
-            if (!focusSet) {
-                form.phoneField.requestFocus();
-                focusSet = true;
-            }
-            isFormValid = false;
-        }
-        if (TextUtils.isEmpty(String.valueOf(form.extraField3.getText()))) {
-            form.textLayoutN.setError("Nationality is required ");
-            if (!focusSet) {
-                form.extraField3.requestFocus();
-                focusSet = true;
-            }
-            isFormValid = false;
-        }
-        if (TextUtils.isEmpty(party.getGender())) {
-            form.textLayoutH.setError("Gender is required");
-            if (!focusSet) {
-                form.stateField.requestFocus();
-                focusSet = true;
-            }
-            isFormValid = false;
-        }
-        if (TextUtils.isEmpty(party.getEmirate())) {
-            form.textLayoutC.setError("Emirates is required");
+            form.emailLayout.setError("Email is required");
             if (!focusSet) {
                 form.emailField.requestFocus();
                 focusSet = true;
             }
             isFormValid = false;
         }
-        if (TextUtils.isEmpty(party.getEmployerName())) {
-            form.textLayoutF.setError("Employer Name is required");
+        if (TextUtils.isEmpty(String.valueOf(form.nationalityField.getText()))) {
+            form.nationalityLayout.setError("Nationality is required ");
             if (!focusSet) {
-                form.cityField.requestFocus();
+                form.nationalityField.requestFocus();
+                focusSet = true;
+            }
+            isFormValid = false;
+        }
+        if (TextUtils.isEmpty(party.getGender())) {
+            form.genderLayout.setError("Gender is required");
+            if (!focusSet) {
+                form.genderField.requestFocus();
+                focusSet = true;
+            }
+            isFormValid = false;
+        }
+        if (TextUtils.isEmpty(party.getEmirate())) {
+            form.emirateLayout.setError("Emirates is required");
+            if (!focusSet) {
+                form.emirateField.requestFocus();
+                focusSet = true;
+            }
+            isFormValid = false;
+        }
+        if (TextUtils.isEmpty(party.getEmployerName())) {
+            form.employerNameLayout.setError("Employer Name is required");
+            if (!focusSet) {
+                form.employerNameField.requestFocus();
                 focusSet = true;
             }
             isFormValid = false;
         }
         // Employer confirmation and pensioner are validated only while their layouts are visible.
         // When hidden, the party's flags keep their earlier values.
-        if (form.textLayoutE.getVisibility() == View.VISIBLE) {
-            if (TextUtils.isEmpty(form.employerField.getText())) {
-                form.textLayoutE.setError("Employer Confirmation is required");
+        if (form.employerConfirmationLayout.getVisibility() == View.VISIBLE) {
+            if (TextUtils.isEmpty(form.employerConfirmationField.getText())) {
+                form.employerConfirmationLayout.setError("Employer Confirmation is required");
                 if (!focusSet) {
-                    form.employerField.requestFocus();
+                    form.employerConfirmationField.requestFocus();
                     focusSet = true;
                 }
                 isFormValid = false;
             } else {
-                party.setEmployed("Yes".equalsIgnoreCase(String.valueOf(form.employerField.getText())));
+                party.setEmployed("Yes".equalsIgnoreCase(String.valueOf(form.employerConfirmationField.getText())));
             }
         }
-        if (form.textLayoutQ.getVisibility() == View.VISIBLE) {
-            if (TextUtils.isEmpty(form.extraField6.getText())) {
-                form.textLayoutQ.setError("Pensioner is required");
+        if (form.pensionerLayout.getVisibility() == View.VISIBLE) {
+            if (TextUtils.isEmpty(form.pensionerField.getText())) {
+                form.pensionerLayout.setError("Pensioner is required");
                 if (!focusSet) {
-                    form.extraField6.requestFocus();
+                    form.pensionerField.requestFocus();
                     focusSet = true;
                 }
                 isFormValid = false;
             } else {
-                party.setPensioner("Yes".equalsIgnoreCase(String.valueOf(form.extraField6.getText())));
+                party.setPensioner("Yes".equalsIgnoreCase(String.valueOf(form.pensionerField.getText())));
             }
         }
         party.getEmployerName();
-        if (TextUtils.isEmpty(form.noteField.getText())) {
-            form.textLayoutJ.setError("Length of service is required");
+        if (TextUtils.isEmpty(form.lengthOfServiceField.getText())) {
+            form.lengthOfServiceLayout.setError("Length of service is required");
             if (!focusSet) {
-                form.noteField.requestFocus();
+                form.lengthOfServiceField.requestFocus();
                 focusSet = true;
             }
             isFormValid = false;
         }
-        String.valueOf(form.noteField);
+        String.valueOf(form.lengthOfServiceField);
         if (TextUtils.isEmpty(party.getPassportNumber())) {
-            form.textLayoutP.setError("Passport is required");
+            form.passportLayout.setError("Passport is required");
             if (!focusSet) {
-                form.extraField5.requestFocus();
+                form.passportField.requestFocus();
                 focusSet = true;
             }
             isFormValid = false;
         }
         if (TextUtils.isEmpty(party.getEmiratesIDNumber())) {
-            form.textLayoutD.setError("Emirates Id required");
+            form.emiratesIdLayout.setError("Emirates Id required");
             if (!focusSet) {
-                form.relationField.requestFocus();
+                form.emiratesIdField.requestFocus();
             }
             focusSet = true;
             isFormValid = false;
         } else if (party.getEmiratesIDNumber().length() != 15) {
-            form.textLayoutD.setError("Please enter valid Emirates Id");
+            form.emiratesIdLayout.setError("Please enter valid Emirates Id");
             if (!focusSet) {
-                form.relationField.requestFocus();
+                form.emiratesIdField.requestFocus();
             }
             isFormValid = false;
         }
         if (TextUtils.isEmpty(party.getRelationship())) {
-            form.textLayoutR.setError("Relationship is required");
+            form.relationshipLayout.setError("Relationship is required");
             if (!focusSet) {
-                form.extraField7.requestFocus();
+                form.relationshipField.requestFocus();
             }
             isFormValid = false;
         }
@@ -437,7 +437,7 @@ public class JointBorrowerLeadActivity extends BaseActivity {
         // from the launching intent and defaults to 0.
         RelatedParty borrower = binding.mRelatedParty;
         StringBuilder borrowerMobile = new StringBuilder();
-        borrower.setMobileNumber(borrowerMobile.append(binding.extraField2.getText()).append(borrower.getMobileNumber()).toString());
+        borrower.setMobileNumber(borrowerMobile.append(binding.mobilePrefixField.getText()).append(borrower.getMobileNumber()).toString());
         borrower.setNationality(SessionContext.INSTANCE.getStaticDataHolder().getStaticDataCode("COUNTRY",borrower.getNationality()));
         borrower.setGender(SessionContext.INSTANCE.getStaticDataHolder().getStaticDataCode("GENDER",borrower.getGender()));
         Intent mIntent = new Intent();

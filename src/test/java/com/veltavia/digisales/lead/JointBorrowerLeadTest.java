@@ -57,37 +57,37 @@ public class JointBorrowerLeadTest {
         JointBorrowerLeadActivity borrower = AppDriver.next(create, JointBorrowerLeadActivity.class);
         RelatedPartyFormBinding form = borrower.binding;
         assertEquals("Co-borrower 1", String.valueOf(form.titleView.getText()));
-        assertEquals("050", String.valueOf(form.extraField2.getText()));
+        assertEquals("050", String.valueOf(form.mobilePrefixField.getText()));
 
         // leaving a required field empty marks it
-        form.postalCodeField.requestFocus();
-        form.nationalityField.requestFocus();
-        assertEquals("First name is required", form.textLayoutG.getError());
-        form.postalCodeField.setText("Rami");
-        form.nationalityField.setText("Aziz");
-        form.postalCodeField.requestFocus();
-        assertNull(form.textLayoutI.getError());
+        form.firstNameField.requestFocus();
+        form.lastNameField.requestFocus();
+        assertEquals("First name is required", form.firstNameLayout.getError());
+        form.firstNameField.setText("Rami");
+        form.lastNameField.setText("Aziz");
+        form.firstNameField.requestFocus();
+        assertNull(form.lastNameLayout.getError());
 
-        choose(form.extraField2, "055");
-        form.extraField1.setText("1234567");
-        form.countryField.setText("20000");
-        tap(form.addressField);
+        choose(form.mobilePrefixField, "055");
+        form.mobileField.setText("1234567");
+        form.monthlyIncomeField.setText("20000");
+        tap(form.dobField);
         DatePickerDialog date = borrower.binding.mRelatedPartyViewModel.validator.dialog;
         assertTrue(date.isShowing());
         date.updateDate(1985, 1, 1);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        form.phoneField.setText("rami@mail.example");
-        choose(form.extraField3, "INDIA");
-        choose(form.stateField, "Male");
-        choose(form.emailField, "DUBAI");
-        form.relationField.setText("784198512345678");
-        form.noteField.setText("5");
-        choose(form.employerField, "Yes");
-        choose(form.extraField6, "No");
-        form.extraField5.setText("P1234567");
-        choose(form.extraField7, "Spouse");
+        form.emailField.setText("rami@mail.example");
+        choose(form.nationalityField, "INDIA");
+        choose(form.genderField, "Male");
+        choose(form.emirateField, "DUBAI");
+        form.emiratesIdField.setText("784198512345678");
+        form.lengthOfServiceField.setText("5");
+        choose(form.employerConfirmationField, "Yes");
+        choose(form.pensionerField, "No");
+        form.passportField.setText("P1234567");
+        choose(form.relationshipField, "Spouse");
         // the search icon at the end of the employer name opens the employer search
-        tap(form.cityField, form.cityField.getRight() - 2);
+        tap(form.employerNameField, form.employerNameField.getRight() - 2);
         String tag = EmployerSelectionFragment.class.getName();
         AppDriver.await(() -> borrower.getSupportFragmentManager().findFragmentByTag(tag) != null);
         EmployerSelectionFragment sheet =
@@ -98,8 +98,8 @@ public class JointBorrowerLeadTest {
         sheet.employerList.measure(0, 0);
         sheet.employerList.layout(0, 0, 300, 600);
         sheet.employerList.getChildAt(0).performClick();
-        assertEquals("Gulf Hypermarket", String.valueOf(form.cityField.getText()));
-        assertEquals("B", String.valueOf(form.idNumberField.getText()));
+        assertEquals("Gulf Hypermarket", String.valueOf(form.employerNameField.getText()));
+        assertEquals("B", String.valueOf(form.employerCategoryField.getText()));
 
         form.saveButton.performClick();
         assertTrue(borrower.isFinishing());
@@ -128,34 +128,34 @@ public class JointBorrowerLeadTest {
         JointBorrowerLeadActivity borrower = AppDriver.next(create, JointBorrowerLeadActivity.class);
         RelatedPartyFormBinding form = borrower.binding;
 
-        form.extraField2.setText(null);
+        form.mobilePrefixField.setText(null);
         form.saveButton.performClick();
         assertFalse(borrower.isFinishing());
-        assertEquals("First name is required", form.textLayoutG.getError());
-        assertEquals("Last name is required", form.textLayoutI.getError());
-        assertEquals("Mobile number is required", form.textLayoutK.getError());
-        assertEquals("Monthly Income is requied", form.textLayoutM.getError());
-        assertEquals("Date of Birth is required", form.textLayoutA.getError());
-        assertEquals("Email is required", form.textLayoutB.getError());
-        assertEquals("Nationality is required ", form.textLayoutN.getError());
-        assertEquals("Gender is required", form.textLayoutH.getError());
-        assertEquals("Emirates is required", form.textLayoutC.getError());
-        assertEquals("Employer Name is required", form.textLayoutF.getError());
-        assertEquals("Employer Confirmation is required", form.textLayoutE.getError());
-        assertEquals("Pensioner is required", form.textLayoutQ.getError());
-        assertEquals("Length of service is required", form.textLayoutJ.getError());
-        assertEquals("Passport is required", form.textLayoutP.getError());
-        assertEquals("Emirates Id required", form.textLayoutD.getError());
-        assertEquals("Relationship is required", form.textLayoutR.getError());
-        assertTrue(form.postalCodeField.isFocused());
+        assertEquals("First name is required", form.firstNameLayout.getError());
+        assertEquals("Last name is required", form.lastNameLayout.getError());
+        assertEquals("Mobile number is required", form.mobileLayout.getError());
+        assertEquals("Monthly Income is requied", form.monthlyIncomeLayout.getError());
+        assertEquals("Date of Birth is required", form.dobLayout.getError());
+        assertEquals("Email is required", form.emailLayout.getError());
+        assertEquals("Nationality is required ", form.nationalityLayout.getError());
+        assertEquals("Gender is required", form.genderLayout.getError());
+        assertEquals("Emirates is required", form.emirateLayout.getError());
+        assertEquals("Employer Name is required", form.employerNameLayout.getError());
+        assertEquals("Employer Confirmation is required", form.employerConfirmationLayout.getError());
+        assertEquals("Pensioner is required", form.pensionerLayout.getError());
+        assertEquals("Length of service is required", form.lengthOfServiceLayout.getError());
+        assertEquals("Passport is required", form.passportLayout.getError());
+        assertEquals("Emirates Id required", form.emiratesIdLayout.getError());
+        assertEquals("Relationship is required", form.relationshipLayout.getError());
+        assertTrue(form.firstNameField.isFocused());
 
         // a malformed e-mail and a short Emirates ID are refused, the focus stays on the first error
-        form.phoneField.setText("rami@");
-        form.relationField.setText("78419851234567");
+        form.emailField.setText("rami@");
+        form.emiratesIdField.setText("78419851234567");
         form.saveButton.performClick();
-        assertEquals("Email is not valid", form.textLayoutB.getError());
-        assertEquals("Please enter valid Emirates Id", form.textLayoutD.getError());
-        assertTrue(form.postalCodeField.isFocused());
+        assertEquals("Email is not valid", form.emailLayout.getError());
+        assertEquals("Please enter valid Emirates Id", form.emiratesIdLayout.getError());
+        assertTrue(form.firstNameField.isFocused());
 
         // a scanned passport fills the identity
         shadowOf(borrower).clickMenuItem(R.id.action_scan);
@@ -169,16 +169,16 @@ public class JointBorrowerLeadTest {
         assertEquals("Female", party.getGender());
         assertEquals("UAE", party.getNationality());
         assertEquals("ZE184226B", party.getEmiratesIDNumber());
-        assertTrue(form.extraField1.isFocused());
+        assertTrue(form.mobileField.isFocused());
 
         // a picker closed with back opens again the next time its field takes the focus
-        form.extraField3.requestFocus();
+        form.nationalityField.requestFocus();
         Dialog nationality = ShadowDialog.getLatestDialog();
         assertTrue(nationality.isShowing());
         nationality.cancel();
         shadowOf(Looper.getMainLooper()).idle();
-        form.postalCodeField.requestFocus();
-        form.extraField3.requestFocus();
+        form.firstNameField.requestFocus();
+        form.nationalityField.requestFocus();
         assertTrue(ShadowDialog.getLatestDialog() != nationality && ShadowDialog.getLatestDialog().isShowing());
 
         // back leaves without a result, so the row stays as it was
