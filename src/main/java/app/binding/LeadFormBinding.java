@@ -34,9 +34,9 @@ public abstract class LeadFormBinding extends ViewDataBinding {
     @NonNull
     public final AppEditText assetValueField;
     @NonNull
-    public final CardView detailsCard;
+    public final CardView borrowerCard;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout borrowerFieldsLayout;
     @NonNull
     public final AppEditText campaignField;
     @NonNull
@@ -72,7 +72,7 @@ public abstract class LeadFormBinding extends ViewDataBinding {
     @NonNull
     public final AppEditText incomeField;
     @NonNull
-    public final SwitchCompat consentSwitch;
+    public final SwitchCompat jointBorrowerSwitch;
     @NonNull
     public final AppEditText lastNameField;
     @NonNull
@@ -119,7 +119,7 @@ public abstract class LeadFormBinding extends ViewDataBinding {
      * Exposed as its own binding, not as a view, so its views are reached through it.
      */
     @NonNull
-    public final LeadFormBaseBinding dropdownField;
+    public final LeadFormBaseBinding mortgageFields;
     @NonNull
     public final TextInputLayout nationalityLayout;
     @NonNull
@@ -191,7 +191,7 @@ public abstract class LeadFormBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final AppTextView titleView;
+    public final AppTextView creditLimitLabel;
     @NonNull
     public final AppButton validateButton;
 
@@ -245,8 +245,8 @@ public abstract class LeadFormBinding extends ViewDataBinding {
         // simply skipped.
         super(_bindingComponent, _root, _localFieldCount);
         this.assetValueField = assetValueField;
-        this.detailsCard = cardView;
-        this.contentLayout = cardContent;
+        this.borrowerCard = cardView;
+        this.borrowerFieldsLayout = cardContent;
         this.campaignField = campaignField;
         this.commentsField = commentsField;
         this.submitButton = button1;
@@ -264,7 +264,7 @@ public abstract class LeadFormBinding extends ViewDataBinding {
         this.firstNameField = editText6;
         this.genderField = editText7;
         this.incomeField = editText8;
-        this.consentSwitch = toggleSwitch;
+        this.jointBorrowerSwitch = toggleSwitch;
         this.lastNameField = editText9;
         this.assetValueLayout = inputLayout1;
         this.campaignLayout = inputLayout2;
@@ -286,7 +286,7 @@ public abstract class LeadFormBinding extends ViewDataBinding {
         this.mobileLayout = inputLayout18;
         this.mobilePrefixLayout = inputLayout19;
         this.incomeLayout = inputLayout20;
-        this.dropdownField = includedSection;
+        this.mortgageFields = includedSection;
         this.nationalityLayout = inputLayout21;
         this.borrowerCountLayout = inputLayout22;
         this.installmentsLayout = inputLayout23;
@@ -322,7 +322,7 @@ public abstract class LeadFormBinding extends ViewDataBinding {
         this.subProductInterestField = editText27;
         this.tierField = editText28;
         this.toolbar = toolbar;
-        this.titleView = textView;
+        this.creditLimitLabel = textView;
         this.validateButton = button3;
     }
 

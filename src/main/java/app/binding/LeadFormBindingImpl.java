@@ -647,7 +647,7 @@ public class LeadFormBindingImpl extends LeadFormBinding {
     this.lastNameField.setTag(null);
     // Links the included binding to this one as its container. It still needs its own
     // invalidateAll and executeBindingsOn calls, made below.
-    setContainedBinding(this.dropdownField);
+    setContainedBinding(this.mortgageFields);
     this.lengthOfServiceField.setTag(null);
     this.loanAmountField.setTag(null);
     this.loanEmiField.setTag(null);
@@ -685,7 +685,7 @@ public class LeadFormBindingImpl extends LeadFormBinding {
         mDirtyFlags = 0x8L;
     }
     // The included binding keeps its own flags and must be invalidated separately.
-    dropdownField.invalidateAll();
+    mortgageFields.invalidateAll();
     requestRebind();
   }
 
@@ -698,7 +698,7 @@ public class LeadFormBindingImpl extends LeadFormBinding {
             return true;
         }
     }
-    if (dropdownField.hasPendingBindings()) {
+    if (mortgageFields.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -727,7 +727,7 @@ public class LeadFormBindingImpl extends LeadFormBinding {
   public void bindLead(Lead Lead) {
     // The reference is stored before the dirty bit is set, so a pass that sees 0x2 also sees the
     // new Lead. Null is accepted: the next pass then passes null for every lead-backed field and
-    // to dropdownField.setLead.
+    // to mortgageFields.setLead.
     this.lead = Lead;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -908,7 +908,7 @@ public class LeadFormBindingImpl extends LeadFormBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameField, leadLastNameString);
         // The included binding receives the Lead object itself, null included, rather than a
         // single string.
-        this.dropdownField.setLead(lead);
+        this.mortgageFields.setLead(lead);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lengthOfServiceField, leadCampaignCodeAddressLine2String);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loanAmountField, leadRequestedAmountString);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loanEmiField, leadCurrentEMIStateString);
@@ -973,6 +973,6 @@ public class LeadFormBindingImpl extends LeadFormBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.validateButton, callbacksFString);
     }
     // Runs after setLead above, so the included binding's pass sees the Lead chosen in this pass.
-    executeBindingsOn(dropdownField);
+    executeBindingsOn(mortgageFields);
   }
 }

@@ -21,7 +21,7 @@ public class CoBorrowerSwitchListener implements
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Switching off while co-borrowers are shown asks first: Yes clears them, No turns the
         // switch back on. Switching on makes the co-borrower section visible.
-        if (!isChecked && owner.binding.contentLayout.isShown()) {
+        if (!isChecked && owner.binding.borrowerFieldsLayout.isShown()) {
             AppServices.showConfirmDialog(owner.host,
                     R.string.remove_co_borrowers_dialog_title,
                     owner.host.getString(R.string.remove_co_borrowers_dialog_message),
@@ -39,12 +39,12 @@ public class CoBorrowerSwitchListener implements
                         public void onClick(DialogInterface dialog, int which) {
                             // Re-checking calls onCheckedChanged again with true, which takes the
                             // else branch.
-                            owner.binding.consentSwitch.setChecked(true);
+                            owner.binding.jointBorrowerSwitch.setChecked(true);
                         }
                     }
             );
         } else if (isChecked) {
-            owner.binding.contentLayout.setVisibility(View.VISIBLE);
+            owner.binding.borrowerFieldsLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -189,7 +189,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
 
         binding.employerCommentsField.setOnTouchListener(this);
         binding.employerCommentsField.setRawInputType(InputType.TYPE_NULL);
-        binding.consentSwitch.setOnCheckedChangeListener(new CoBorrowerSwitchListener(this));
+        binding.jointBorrowerSwitch.setOnCheckedChangeListener(new CoBorrowerSwitchListener(this));
 
         binding.employerNameField.setOnFocusChangeListener(this);
 
@@ -251,21 +251,21 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
         binding.lengthOfServiceField.setOnEditorActionListener(this);
         binding.commentsField.setOnEditorActionListener(this);
 
-        binding.dropdownField.purposeOfLoanInput.setOnEditorActionListener(this);
-        binding.dropdownField.propertyStatusInput.setOnEditorActionListener(this);
-        binding.dropdownField.developerNameInput.setOnEditorActionListener(this);
-        binding.dropdownField.propertyDetailsInput.setOnEditorActionListener(this);
-        binding.dropdownField.existingMortgageInput.setOnEditorActionListener(this);
-        binding.dropdownField.govtHousingLoanInput.setOnEditorActionListener(this);
-        binding.dropdownField.outstandingGovtHousingLoanInput.setOnEditorActionListener(this);
-        binding.dropdownField.emiGhlInput.setOnEditorActionListener(this);
-        binding.dropdownField.propertyLocationEmirateInput.setOnEditorActionListener(this);
-        binding.dropdownField.propertyValueInput.setOnEditorActionListener(this);
-        binding.dropdownField.mortgageNotesInput.setOnEditorActionListener(this);
-        binding.dropdownField.mortgageRemarksInput.setOnEditorActionListener(this);
-        binding.dropdownField.salariedSelfEmployedInput.setOnEditorActionListener(this);
-        binding.dropdownField.introPeriodTenorInput.setOnEditorActionListener(this);
-        binding.dropdownField.useBaseRateInput.setOnEditorActionListener(this);
+        binding.mortgageFields.purposeOfLoanInput.setOnEditorActionListener(this);
+        binding.mortgageFields.propertyStatusInput.setOnEditorActionListener(this);
+        binding.mortgageFields.developerNameInput.setOnEditorActionListener(this);
+        binding.mortgageFields.propertyDetailsInput.setOnEditorActionListener(this);
+        binding.mortgageFields.existingMortgageInput.setOnEditorActionListener(this);
+        binding.mortgageFields.govtHousingLoanInput.setOnEditorActionListener(this);
+        binding.mortgageFields.outstandingGovtHousingLoanInput.setOnEditorActionListener(this);
+        binding.mortgageFields.emiGhlInput.setOnEditorActionListener(this);
+        binding.mortgageFields.propertyLocationEmirateInput.setOnEditorActionListener(this);
+        binding.mortgageFields.propertyValueInput.setOnEditorActionListener(this);
+        binding.mortgageFields.mortgageNotesInput.setOnEditorActionListener(this);
+        binding.mortgageFields.mortgageRemarksInput.setOnEditorActionListener(this);
+        binding.mortgageFields.salariedSelfEmployedInput.setOnEditorActionListener(this);
+        binding.mortgageFields.introPeriodTenorInput.setOnEditorActionListener(this);
+        binding.mortgageFields.useBaseRateInput.setOnEditorActionListener(this);
 
         binding.borrowerCountField.setOnFocusChangeListener(this);
         binding.borrowerCountField.setOnTouchListener(this);
@@ -275,53 +275,53 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
         binding.salaryMandateField.setOnTouchListener(this);
         binding.salaryMandateField.setRawInputType(InputType.TYPE_NULL);
 
-        binding.dropdownField.purposeOfLoanInput.setOnFocusChangeListener(this);
-        binding.dropdownField.purposeOfLoanInput.setOnTouchListener(this);
-        binding.dropdownField.purposeOfLoanInput.setRawInputType(InputType.TYPE_NULL);
+        binding.mortgageFields.purposeOfLoanInput.setOnFocusChangeListener(this);
+        binding.mortgageFields.purposeOfLoanInput.setOnTouchListener(this);
+        binding.mortgageFields.purposeOfLoanInput.setRawInputType(InputType.TYPE_NULL);
 
-        binding.dropdownField.propertyStatusInput.setOnFocusChangeListener(this);
-        binding.dropdownField.propertyStatusInput.setOnTouchListener(this);
-        binding.dropdownField.propertyStatusInput.setRawInputType(InputType.TYPE_NULL);
+        binding.mortgageFields.propertyStatusInput.setOnFocusChangeListener(this);
+        binding.mortgageFields.propertyStatusInput.setOnTouchListener(this);
+        binding.mortgageFields.propertyStatusInput.setRawInputType(InputType.TYPE_NULL);
 
-        binding.dropdownField.developerNameInput.setOnFocusChangeListener(this);
-        binding.dropdownField.developerNameInput.setOnTouchListener(this);
-        binding.dropdownField.developerNameInput.setRawInputType(InputType.TYPE_NULL);
+        binding.mortgageFields.developerNameInput.setOnFocusChangeListener(this);
+        binding.mortgageFields.developerNameInput.setOnTouchListener(this);
+        binding.mortgageFields.developerNameInput.setRawInputType(InputType.TYPE_NULL);
 
-        binding.dropdownField.existingMortgageInput.setOnFocusChangeListener(this);
-        binding.dropdownField.existingMortgageInput.setOnTouchListener(this);
-        binding.dropdownField.existingMortgageInput.setRawInputType(InputType.TYPE_NULL);
+        binding.mortgageFields.existingMortgageInput.setOnFocusChangeListener(this);
+        binding.mortgageFields.existingMortgageInput.setOnTouchListener(this);
+        binding.mortgageFields.existingMortgageInput.setRawInputType(InputType.TYPE_NULL);
 
-        binding.dropdownField.govtHousingLoanInput.setOnFocusChangeListener(this);
-        binding.dropdownField.govtHousingLoanInput.setOnTouchListener(this);
-        binding.dropdownField.govtHousingLoanInput.setRawInputType(InputType.TYPE_NULL);
+        binding.mortgageFields.govtHousingLoanInput.setOnFocusChangeListener(this);
+        binding.mortgageFields.govtHousingLoanInput.setOnTouchListener(this);
+        binding.mortgageFields.govtHousingLoanInput.setRawInputType(InputType.TYPE_NULL);
 
-        binding.dropdownField.salariedSelfEmployedInput.setOnFocusChangeListener(this);
-        binding.dropdownField.salariedSelfEmployedInput.setOnTouchListener(this);
-        binding.dropdownField.salariedSelfEmployedInput.setRawInputType(InputType.TYPE_NULL);
+        binding.mortgageFields.salariedSelfEmployedInput.setOnFocusChangeListener(this);
+        binding.mortgageFields.salariedSelfEmployedInput.setOnTouchListener(this);
+        binding.mortgageFields.salariedSelfEmployedInput.setRawInputType(InputType.TYPE_NULL);
 
-        binding.dropdownField.propertyLocationEmirateInput.setOnFocusChangeListener(this);
-        binding.dropdownField.propertyLocationEmirateInput.setOnTouchListener(this);
-        binding.dropdownField.propertyLocationEmirateInput.setRawInputType(InputType.TYPE_NULL);
+        binding.mortgageFields.propertyLocationEmirateInput.setOnFocusChangeListener(this);
+        binding.mortgageFields.propertyLocationEmirateInput.setOnTouchListener(this);
+        binding.mortgageFields.propertyLocationEmirateInput.setRawInputType(InputType.TYPE_NULL);
 
-        binding.dropdownField.introPeriodTenorInput.setOnFocusChangeListener(this);
-        binding.dropdownField.introPeriodTenorInput.setOnTouchListener(this);
-        binding.dropdownField.introPeriodTenorInput.setRawInputType(InputType.TYPE_NULL);
+        binding.mortgageFields.introPeriodTenorInput.setOnFocusChangeListener(this);
+        binding.mortgageFields.introPeriodTenorInput.setOnTouchListener(this);
+        binding.mortgageFields.introPeriodTenorInput.setRawInputType(InputType.TYPE_NULL);
 
-        binding.dropdownField.useBaseRateInput.setOnFocusChangeListener(this);
-        binding.dropdownField.useBaseRateInput.setOnTouchListener(this);
-        binding.dropdownField.useBaseRateInput.setRawInputType(InputType.TYPE_NULL);
+        binding.mortgageFields.useBaseRateInput.setOnFocusChangeListener(this);
+        binding.mortgageFields.useBaseRateInput.setOnTouchListener(this);
+        binding.mortgageFields.useBaseRateInput.setRawInputType(InputType.TYPE_NULL);
 
-        binding.dropdownField.outstandingGovtHousingLoanInput.setOnFocusChangeListener(this);
-        binding.dropdownField.emiGhlInput.setOnFocusChangeListener(this);
+        binding.mortgageFields.outstandingGovtHousingLoanInput.setOnFocusChangeListener(this);
+        binding.mortgageFields.emiGhlInput.setOnFocusChangeListener(this);
         binding.loanAmountField.setOnFocusChangeListener(this);
         binding.loanTenureField.setOnFocusChangeListener(this);
         binding.loanEmiField.setOnFocusChangeListener(this);
         binding.oldPassportField.setOnFocusChangeListener(this);
         binding.installmentsField.setOnFocusChangeListener(this);
-        binding.dropdownField.propertyValueInput.setOnFocusChangeListener(this);
+        binding.mortgageFields.propertyValueInput.setOnFocusChangeListener(this);
 
-        binding.dropdownField.buyoutEmiInput.setOnEditorActionListener(this);
-        binding.dropdownField.buyoutEmiInput.setOnFocusChangeListener(this);
+        binding.mortgageFields.buyoutEmiInput.setOnEditorActionListener(this);
+        binding.mortgageFields.buyoutEmiInput.setOnFocusChangeListener(this);
 
         // These fields share fieldWatcher with the employer field; the watcher tells them apart
         // itself.
@@ -419,10 +419,10 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             // A new product type drops the product interest, mortgage details, co-borrowers and
             // salary mandate, and makes the employer-related fields mandatory again.
             binding.productInterestField.setText(null);
-            binding.dropdownField.detailsLayout.setVisibility(View.GONE);
+            binding.mortgageFields.detailsLayout.setVisibility(View.GONE);
             this.clearBorrowers();
-            binding.detailsCard.setVisibility(View.GONE);
-            binding.consentSwitch.setChecked(false);
+            binding.borrowerCard.setVisibility(View.GONE);
+            binding.jointBorrowerSwitch.setChecked(false);
             binding.salaryMandateLayout.setVisibility(View.GONE);
             setOptionalHints(true);
 
@@ -547,9 +547,9 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             // Unlike the accelerator check, this lookup against AppConstants.mortgageProducts is
             // case-sensitive.
             if (mortgageList.contains(String.valueOf(field.getText()))) {
-                binding.detailsCard.setVisibility(View.VISIBLE);
+                binding.borrowerCard.setVisibility(View.VISIBLE);
                 binding.salaryMandateLayout.setVisibility(View.VISIBLE);
-                binding.dropdownField.detailsLayout.setVisibility(View.VISIBLE);
+                binding.mortgageFields.detailsLayout.setVisibility(View.VISIBLE);
                 // Must run after the details layout is made visible, because
                 // updateNationalityFields does nothing unless that layout isShown().
                 updateNationalityFields();
@@ -562,9 +562,9 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                     setGovtLoanFieldsVisibility(View.VISIBLE);
                 }
             } else {
-                binding.detailsCard.setVisibility(View.GONE);
+                binding.borrowerCard.setVisibility(View.GONE);
                 binding.salaryMandateLayout.setVisibility(View.GONE);
-                binding.dropdownField.detailsLayout.setVisibility(View.GONE);
+                binding.mortgageFields.detailsLayout.setVisibility(View.GONE);
             }
 
         }
@@ -577,7 +577,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             validatePensionerEligibility(false);
         } else if (field.getId() == R.id.nationalityEditText && binding.lead.getProductType() != null && binding.lead.getProductInterest() != null) {
 
-            if (binding.dropdownField.detailsLayout.isShown()) {
+            if (binding.mortgageFields.detailsLayout.isShown()) {
                 updateNationalityFields();
             }
         }
@@ -591,11 +591,11 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
         if(field.getId() == R.id.propertyStatusDropDownEditText) {
             if(field.getText().toString().equalsIgnoreCase("Under-Construction")) {
 
-                binding.dropdownField.developerNameLayout.setVisibility(View.VISIBLE);
+                binding.mortgageFields.developerNameLayout.setVisibility(View.VISIBLE);
 
             } else {
 
-                binding.dropdownField.developerNameLayout.setVisibility(View.GONE);
+                binding.mortgageFields.developerNameLayout.setVisibility(View.GONE);
 
             }
         }
@@ -603,12 +603,12 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
         if(field.getId() == R.id.doYouHaveGovtHousingLoanDropDownEditText) {
             if(field.getText().toString().equals("Yes")) {
 
-                binding.dropdownField.outstandingGovtHousingLoanLayout.setVisibility(View.VISIBLE);
+                binding.mortgageFields.outstandingGovtHousingLoanLayout.setVisibility(View.VISIBLE);
                 setGovtLoanFieldsVisibility(View.VISIBLE);
 
             } else {
 
-                binding.dropdownField.outstandingGovtHousingLoanLayout.setVisibility(View.GONE);
+                binding.mortgageFields.outstandingGovtHousingLoanLayout.setVisibility(View.GONE);
                 setGovtLoanFieldsVisibility(View.GONE);
             }
         }
@@ -621,17 +621,17 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             // the mandatory state.
             if (purchaseList.contains(String.valueOf(field.getText()))) {
 
-                binding.dropdownField.buyoutEMILayout.setHint(host.getString(R.string.hint_buyout_emi_m));
-                binding.dropdownField.propertyValueLayout.setHint(host.getString(R.string.hint_property_value_m));
-                binding.dropdownField.buyoutEMILayout.setVisibility(View.VISIBLE);
+                binding.mortgageFields.buyoutEMILayout.setHint(host.getString(R.string.hint_buyout_emi_m));
+                binding.mortgageFields.propertyValueLayout.setHint(host.getString(R.string.hint_property_value_m));
+                binding.mortgageFields.buyoutEMILayout.setVisibility(View.VISIBLE);
 
             }
             else {
 
-                binding.dropdownField.buyoutEMILayout.setError(null);
-                binding.dropdownField.propertyValueLayout.setHint(host.getString(R.string.label_property_value));
-                binding.dropdownField.propertyValueLayout.setError(null);
-                binding.dropdownField.buyoutEMILayout.setVisibility(View.GONE);
+                binding.mortgageFields.buyoutEMILayout.setError(null);
+                binding.mortgageFields.propertyValueLayout.setHint(host.getString(R.string.label_property_value));
+                binding.mortgageFields.propertyValueLayout.setError(null);
+                binding.mortgageFields.buyoutEMILayout.setVisibility(View.GONE);
             }
         }
 
@@ -648,7 +648,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
     }
 
     /**
-     * position indexes lead.getRelatedParties(). Its row in contentLayout sits at position + 1
+     * position indexes lead.getRelatedParties(). Its row in borrowerFieldsLayout sits at position + 1
      * because child 0 is not a borrower row.
      */
     public void confirmDeleteBorrower(final int position) {
@@ -666,7 +666,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                         // then appends a blank row, renumbers the hints and retags the rows, so
                         // the row count matches the chosen number of borrowers again.
                         binding.lead.getRelatedParties().remove(position);
-                        binding.contentLayout.removeViewAt(position+1);
+                        binding.borrowerFieldsLayout.removeViewAt(position+1);
                         refreshBorrowerFields();
                     }
                 }
@@ -791,15 +791,15 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
      */
     public final void clearBorrowers() {
         if (!TextUtils.isEmpty(binding.borrowerCountField.getText())) {
-            for (int i = binding.contentLayout.getChildCount() - 1; i >= 1; i--) {
-                binding.contentLayout.removeViewAt(i);
+            for (int i = binding.borrowerFieldsLayout.getChildCount() - 1; i >= 1; i--) {
+                binding.borrowerFieldsLayout.removeViewAt(i);
             }
 
             binding.borrowerCountField.setText(null);
             binding.lead.setRelatedParties(null);
         }
 
-        binding.contentLayout.setVisibility(View.GONE);
+        binding.borrowerFieldsLayout.setVisibility(View.GONE);
     }
 
 
@@ -1003,63 +1003,63 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                     break;
 
                 case R.id.introPeriodTenorDropDownEditText:
-                    setRequiredError(binding.dropdownField.introPeriodTenorLayout, lead.getIntroPeriodTenor());
+                    setRequiredError(binding.mortgageFields.introPeriodTenorLayout, lead.getIntroPeriodTenor());
                     break;
 
                 case R.id.propertyValueEditText:
                     // Checked only while the mandatory hint is on, which onFieldSelected sets for
                     // purchase purposes.
-                    if(binding.dropdownField.propertyValueLayout.getHint().toString().equals(host.getString(R.string.hint_property_value_m))) {
-                        setRequiredError(binding.dropdownField.propertyValueLayout, lead.getPropertyValue());
+                    if(binding.mortgageFields.propertyValueLayout.getHint().toString().equals(host.getString(R.string.hint_property_value_m))) {
+                        setRequiredError(binding.mortgageFields.propertyValueLayout, lead.getPropertyValue());
                     }
                     break;
 
                 case R.id.buyOutEmiEditText:
-                    if(binding.dropdownField.buyoutEMILayout.getHint().toString().equals(host.getString(R.string.hint_buyout_emi_m))) {
-                        setRequiredError(binding.dropdownField.buyoutEMILayout, lead.getBuyoutEMI());
+                    if(binding.mortgageFields.buyoutEMILayout.getHint().toString().equals(host.getString(R.string.hint_buyout_emi_m))) {
+                        setRequiredError(binding.mortgageFields.buyoutEMILayout, lead.getBuyoutEMI());
                     }
                     break;
 
                 case R.id.developerNameDropDownEditText:
-                    setRequiredError(binding.dropdownField.developerNameLayout, lead.getDeveloperName());
+                    setRequiredError(binding.mortgageFields.developerNameLayout, lead.getDeveloperName());
                     break;
 
                 case R.id.propertyLocationEmirateDropDownEditText:
-                    setRequiredError(binding.dropdownField.propertyLocationEmirateLayout, lead.getPropertyLocationEmirate());
+                    setRequiredError(binding.mortgageFields.propertyLocationEmirateLayout, lead.getPropertyLocationEmirate());
                     break;
 
                 case R.id.propertyStatusDropDownEditText:
-                    setRequiredError(binding.dropdownField.propertyStatusLayout, lead.getPropertyStatus());
+                    setRequiredError(binding.mortgageFields.propertyStatusLayout, lead.getPropertyStatus());
                     break;
 
                 case R.id.emiGHLEditText:
-                    setRequiredError(binding.dropdownField.emiGhlLayout, lead.getEmiGhl());
+                    setRequiredError(binding.mortgageFields.emiGhlLayout, lead.getEmiGhl());
                     break;
 
                 case R.id.outStandingGovtHousingLoanEditText:
-                    setRequiredError(binding.dropdownField.outstandingGovtHousingLoanLayout, lead.getOutstandingGovtHousingLoan());
+                    setRequiredError(binding.mortgageFields.outstandingGovtHousingLoanLayout, lead.getOutstandingGovtHousingLoan());
                     break;
 
                 case R.id.doYouHaveGovtHousingLoanDropDownEditText:
-                    TextInputLayout doHaveGovtHousingLayout = binding.dropdownField.doYouHaveGovtHousingLoanLayout;
-                    if(binding.dropdownField.govtHousingLoanInput.getText() != null) {
-                        setRequiredError(doHaveGovtHousingLayout, binding.dropdownField.govtHousingLoanInput.getText().toString());
+                    TextInputLayout doHaveGovtHousingLayout = binding.mortgageFields.doYouHaveGovtHousingLoanLayout;
+                    if(binding.mortgageFields.govtHousingLoanInput.getText() != null) {
+                        setRequiredError(doHaveGovtHousingLayout, binding.mortgageFields.govtHousingLoanInput.getText().toString());
                     } else {
                         setRequiredError(doHaveGovtHousingLayout, null);
                     }
                     break;
 
                 case R.id.existingMortgageInUAEDropDownEditText:
-                    TextInputLayout existingMortgageLayout = binding.dropdownField.existingMortgageInUAELayout;
-                    if(binding.dropdownField.existingMortgageInput.getText() != null) {
-                        setRequiredError(existingMortgageLayout, binding.dropdownField.existingMortgageInput.getText().toString());
+                    TextInputLayout existingMortgageLayout = binding.mortgageFields.existingMortgageInUAELayout;
+                    if(binding.mortgageFields.existingMortgageInput.getText() != null) {
+                        setRequiredError(existingMortgageLayout, binding.mortgageFields.existingMortgageInput.getText().toString());
                     } else {
                         setRequiredError(existingMortgageLayout, null);
                     }
                     break;
 
                 case R.id.purposeOfLoanDropDownEditText:
-                    setRequiredError(binding.dropdownField.purposeOfLoanLayout, lead.getPurposeOfLoan());
+                    setRequiredError(binding.mortgageFields.purposeOfLoanLayout, lead.getPurposeOfLoan());
                     break;
 
                 case R.id.loanAmountEditText:
@@ -1171,7 +1171,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                     break;
 
                 case R.id.salariedSelfEmployedDropDownEditText:
-                    setRequiredError(binding.dropdownField.salariedSelfEmployedLayout, lead.getSourceOfIncome());
+                    setRequiredError(binding.mortgageFields.salariedSelfEmployedLayout, lead.getSourceOfIncome());
                     break;
 
                 case R.id.salaryMandateEditText:
@@ -1306,31 +1306,31 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                     return false;
 
                 case R.id.introPeriodTenorDropDownEditText:
-                    showStaticDataPicker(this.binding.dropdownField.introPeriodTenorInput, "Select",
+                    showStaticDataPicker(this.binding.mortgageFields.introPeriodTenorInput, "Select",
                             SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.INTRO_PERIOD_TENOR.name())
                     );
                     break;
 
                 case R.id.propertyLocationEmirateDropDownEditText:
-                    showStaticDataPicker(this.binding.dropdownField.propertyLocationEmirateInput, "Select Emirate",
+                    showStaticDataPicker(this.binding.mortgageFields.propertyLocationEmirateInput, "Select Emirate",
                             SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.EMIRATES.name())
                     );
                     break;
 
                 case R.id.developerNameDropDownEditText:
-                    showStaticDataPicker(this.binding.dropdownField.developerNameInput, "Select",
+                    showStaticDataPicker(this.binding.mortgageFields.developerNameInput, "Select",
                             SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.DEVELOPER_NAME.name())
                     );
                     break;
 
                 case R.id.propertyStatusDropDownEditText:
-                    showStaticDataPicker(this.binding.dropdownField.propertyStatusInput, "Select",
+                    showStaticDataPicker(this.binding.mortgageFields.propertyStatusInput, "Select",
                             SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.PROPERTY_STATUS.name())
                     );
                     break;
 
                 case R.id.salariedSelfEmployedDropDownEditText:
-                    showStaticDataPicker(this.binding.dropdownField.salariedSelfEmployedInput, "Select",
+                    showStaticDataPicker(this.binding.mortgageFields.salariedSelfEmployedInput, "Select",
                             SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.EMPLOYEMENT_TYPE.name())
                     );
                     break;
@@ -1348,25 +1348,25 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                     break;
 
                 case R.id.useBaseRateDropDownEditText:
-                    showStaticDataPicker(this.binding.dropdownField.useBaseRateInput, "Select",
+                    showStaticDataPicker(this.binding.mortgageFields.useBaseRateInput, "Select",
                             SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.USE_BASE_RATE.name())
                     );
                     break;
 
                 case R.id.doYouHaveGovtHousingLoanDropDownEditText:
-                    showStaticDataPicker(this.binding.dropdownField.govtHousingLoanInput, "Select",
+                    showStaticDataPicker(this.binding.mortgageFields.govtHousingLoanInput, "Select",
                             SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.HAVE_GOVT_HO_LOAN.name())
                     );
                     break;
 
                 case R.id.existingMortgageInUAEDropDownEditText:
-                    showStaticDataPicker(this.binding.dropdownField.existingMortgageInput, "Select",
+                    showStaticDataPicker(this.binding.mortgageFields.existingMortgageInput, "Select",
                             SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.EXISTING_MORT_UAE.name())
                     );
                     break;
 
                 case R.id.purposeOfLoanDropDownEditText:
-                    showStaticDataPicker(this.binding.dropdownField.purposeOfLoanInput, "Select",
+                    showStaticDataPicker(this.binding.mortgageFields.purposeOfLoanInput, "Select",
                             SessionContext.INSTANCE.getStaticDataHolder().getStaticData(StaticDataTypes.PURPOSE_LOAN.name())
                     );
                     break;
@@ -1388,15 +1388,15 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
 
         // Acts only while the mortgage details are on screen. Only UAE nationals see the
         // government housing loan question; for others, it and its follow-up fields are hidden.
-        if(binding.dropdownField.detailsLayout.isShown()) {
+        if(binding.mortgageFields.detailsLayout.isShown()) {
 
             if(binding.lead.getNationality() != null && (binding.lead.getNationality().equalsIgnoreCase("UAE") || binding.lead.getNationality().equalsIgnoreCase("UNITED ARAB EMIRATES"))) {
 
-                binding.dropdownField.doYouHaveGovtHousingLoanLayout.setVisibility(View.VISIBLE);
+                binding.mortgageFields.doYouHaveGovtHousingLoanLayout.setVisibility(View.VISIBLE);
 
             } else {
-                binding.dropdownField.doYouHaveGovtHousingLoanLayout.setVisibility(View.GONE);
-                binding.dropdownField.outstandingGovtHousingLoanLayout.setVisibility(View.GONE);
+                binding.mortgageFields.doYouHaveGovtHousingLoanLayout.setVisibility(View.GONE);
+                binding.mortgageFields.outstandingGovtHousingLoanLayout.setVisibility(View.GONE);
                 setGovtLoanFieldsVisibility(View.GONE);
             }
         }
@@ -1430,11 +1430,11 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
 
             } else {
 
-                binding.dropdownField.emiGhlLayout.setVisibility(value);
+                binding.mortgageFields.emiGhlLayout.setVisibility(value);
             }
         } else {
 
-            binding.dropdownField.emiGhlLayout.setVisibility(value);
+            binding.mortgageFields.emiGhlLayout.setVisibility(value);
         }
     }
 
@@ -1443,10 +1443,10 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
      * filled: edit icon, no error, the party's first name and a visible delete button.
      */
     public void fillBorrowerRow(int position) {
-        ((ImageView) binding.contentLayout.getChildAt(position + 1).findViewById(R.id.borrower_add)).setImageResource(R.drawable.ic_edit_24);
-        ((TextInputLayout) binding.contentLayout.getChildAt(position + 1).findViewById(R.id.layout_borrower)).setError(null);
-        ((AppEditText) binding.contentLayout.getChildAt(position + 1).findViewById(R.id.borrowerNameEditText)).setText(binding.lead.getRelatedParties().get(position).getFirstName());
-        (binding.contentLayout.getChildAt(position + 1).findViewById(R.id.borrower_delete)).setVisibility(View.VISIBLE);
+        ((ImageView) binding.borrowerFieldsLayout.getChildAt(position + 1).findViewById(R.id.borrower_add)).setImageResource(R.drawable.ic_edit_24);
+        ((TextInputLayout) binding.borrowerFieldsLayout.getChildAt(position + 1).findViewById(R.id.layout_borrower)).setError(null);
+        ((AppEditText) binding.borrowerFieldsLayout.getChildAt(position + 1).findViewById(R.id.borrowerNameEditText)).setText(binding.lead.getRelatedParties().get(position).getFirstName());
+        (binding.borrowerFieldsLayout.getChildAt(position + 1).findViewById(R.id.borrower_delete)).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1912,16 +1912,16 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
         }
 
         // When no button in the radio group is checked, the error goes on its last button.
-        // titleView is made focusable first because requestFocus has no effect on a view that
+        // creditLimitLabel is made focusable first because requestFocus has no effect on a view that
         // isn't focusable.
         if(this.binding.creditLimitGroup.getVisibility() == View.VISIBLE && this.binding.creditLimitGroup.getCheckedRadioButtonId() == -1) {
 
             ((RadioButton) this.binding.creditLimitGroup.getChildAt(this.binding.creditLimitGroup.getChildCount()-1)).setError("This field is required");
 
             if(!focusRequested) {
-                binding.titleView.setFocusable(true);
-                binding.titleView.setFocusableInTouchMode(true);
-                this.binding.titleView.requestFocus();
+                binding.creditLimitLabel.setFocusable(true);
+                binding.creditLimitLabel.setFocusableInTouchMode(true);
+                this.binding.creditLimitLabel.requestFocus();
                 focusRequested = true;
             }
             isValid = false;
@@ -1937,85 +1937,85 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
 
         // Mortgage details are checked only while on screen. validateField returns true when the
         // field is in error.
-        if(binding.dropdownField.detailsLayout.isShown()) {
+        if(binding.mortgageFields.detailsLayout.isShown()) {
 
-            TextInputLayout purposeLoanLayout = binding.dropdownField.purposeOfLoanLayout;
-            if(validateField(purposeLoanLayout, binding.dropdownField.purposeOfLoanInput
+            TextInputLayout purposeLoanLayout = binding.mortgageFields.purposeOfLoanLayout;
+            if(validateField(purposeLoanLayout, binding.mortgageFields.purposeOfLoanInput
                     , host.getString(R.string.error_message_field_is_required, purposeLoanLayout.getHint().toString().replace("*", "")))) {
                 isValid = false;
             }
-            TextInputLayout propertyStatusLayout =  binding.dropdownField.propertyStatusLayout;
-            if(validateField(propertyStatusLayout,binding.dropdownField.propertyStatusInput
+            TextInputLayout propertyStatusLayout =  binding.mortgageFields.propertyStatusLayout;
+            if(validateField(propertyStatusLayout,binding.mortgageFields.propertyStatusInput
                     , host.getString(R.string.error_message_field_is_required, propertyStatusLayout.getHint().toString().replace("*", "")))) {
                 isValid = false;
             }
 
-            TextInputLayout developerNameLayout =  binding.dropdownField.developerNameLayout;
-            if(validateField(developerNameLayout, binding.dropdownField.developerNameInput
+            TextInputLayout developerNameLayout =  binding.mortgageFields.developerNameLayout;
+            if(validateField(developerNameLayout, binding.mortgageFields.developerNameInput
                     , host.getString(R.string.error_message_field_is_required, developerNameLayout.getHint().toString().replace("*", "")))) {
                 isValid = false;
             }
 
-            TextInputLayout existingMortgageInUAELayout =  binding.dropdownField.existingMortgageInUAELayout;
-            if(validateField(existingMortgageInUAELayout, binding.dropdownField.existingMortgageInput
+            TextInputLayout existingMortgageInUAELayout =  binding.mortgageFields.existingMortgageInUAELayout;
+            if(validateField(existingMortgageInUAELayout, binding.mortgageFields.existingMortgageInput
                     , host.getString(R.string.error_message_field_is_required, existingMortgageInUAELayout.getHint().toString().replace("*", "")))) {
                 isValid = false;
             }
 
-            TextInputLayout havegovtHousingLoanLayout =  binding.dropdownField.doYouHaveGovtHousingLoanLayout;
-            if(validateField(havegovtHousingLoanLayout, binding.dropdownField.govtHousingLoanInput
+            TextInputLayout havegovtHousingLoanLayout =  binding.mortgageFields.doYouHaveGovtHousingLoanLayout;
+            if(validateField(havegovtHousingLoanLayout, binding.mortgageFields.govtHousingLoanInput
                     , host.getString(R.string.error_message_field_is_required, havegovtHousingLoanLayout.getHint().toString().replace("*", "")))) {
                 isValid = false;
             }
 
-            TextInputLayout outstandingGovtHousingLoanLayout =  binding.dropdownField.outstandingGovtHousingLoanLayout;
-            if(validateField(outstandingGovtHousingLoanLayout, binding.dropdownField.outstandingGovtHousingLoanInput
+            TextInputLayout outstandingGovtHousingLoanLayout =  binding.mortgageFields.outstandingGovtHousingLoanLayout;
+            if(validateField(outstandingGovtHousingLoanLayout, binding.mortgageFields.outstandingGovtHousingLoanInput
                     , host.getString(R.string.error_message_field_is_required,  outstandingGovtHousingLoanLayout.getHint().toString().replace("*", "")))) {
                 isValid = false;
             }
 
-            TextInputLayout emiGHLLayout =  binding.dropdownField.emiGhlLayout;
-            if(validateField(emiGHLLayout, binding.dropdownField.emiGhlInput
+            TextInputLayout emiGHLLayout =  binding.mortgageFields.emiGhlLayout;
+            if(validateField(emiGHLLayout, binding.mortgageFields.emiGhlInput
                     , host.getString(R.string.error_message_field_is_required,  emiGHLLayout.getHint().toString().replace("*", "")))) {
                 isValid = false;
             }
 
-            if(binding.dropdownField.buyoutEMILayout.getVisibility() == View.VISIBLE && binding.dropdownField.buyoutEMILayout.getHint().toString().equals(host.getString(R.string.hint_buyout_emi_m)) && TextUtils.isEmpty(lead.getBuyoutEMI())) {
-                binding.dropdownField.buyoutEMILayout.setError("This field is required");
+            if(binding.mortgageFields.buyoutEMILayout.getVisibility() == View.VISIBLE && binding.mortgageFields.buyoutEMILayout.getHint().toString().equals(host.getString(R.string.hint_buyout_emi_m)) && TextUtils.isEmpty(lead.getBuyoutEMI())) {
+                binding.mortgageFields.buyoutEMILayout.setError("This field is required");
 
                 if(!focusRequested) {
-                    this.binding.dropdownField.buyoutEmiInput.requestFocus();
+                    this.binding.mortgageFields.buyoutEmiInput.requestFocus();
                     focusRequested = true;
                 }
 
                 isValid = false;
             }
 
-            TextInputLayout propertyLocationLayout =  binding.dropdownField.propertyLocationEmirateLayout;
-            if(validateField(propertyLocationLayout, binding.dropdownField.propertyLocationEmirateInput
+            TextInputLayout propertyLocationLayout =  binding.mortgageFields.propertyLocationEmirateLayout;
+            if(validateField(propertyLocationLayout, binding.mortgageFields.propertyLocationEmirateInput
                     , host.getString(R.string.error_message_field_is_required,  propertyLocationLayout.getHint().toString().replace("*", "")))) {
                 isValid = false;
             }
 
-            TextInputLayout sourceOfIncomeLayout =  binding.dropdownField.salariedSelfEmployedLayout;
-            if(validateField(sourceOfIncomeLayout, binding.dropdownField.salariedSelfEmployedInput
+            TextInputLayout sourceOfIncomeLayout =  binding.mortgageFields.salariedSelfEmployedLayout;
+            if(validateField(sourceOfIncomeLayout, binding.mortgageFields.salariedSelfEmployedInput
                     , host.getString(R.string.error_message_field_is_required,  sourceOfIncomeLayout.getHint().toString().replace("*", "")))) {
                 isValid = false;
             }
 
-            if(binding.dropdownField.propertyValueLayout.getVisibility() == View.VISIBLE && binding.dropdownField.propertyValueLayout.getHint().toString().equals(host.getString(R.string.hint_property_value_m)) && TextUtils.isEmpty(lead.getPropertyValue())) {
-                binding.dropdownField.propertyValueLayout.setError("This field is required");
+            if(binding.mortgageFields.propertyValueLayout.getVisibility() == View.VISIBLE && binding.mortgageFields.propertyValueLayout.getHint().toString().equals(host.getString(R.string.hint_property_value_m)) && TextUtils.isEmpty(lead.getPropertyValue())) {
+                binding.mortgageFields.propertyValueLayout.setError("This field is required");
 
                 if(!focusRequested) {
-                    this.binding.dropdownField.propertyValueInput.requestFocus();
+                    this.binding.mortgageFields.propertyValueInput.requestFocus();
                     focusRequested = true;
                 }
 
                 isValid = false;
             }
 
-            TextInputLayout introPeriodTenorLayout =  binding.dropdownField.introPeriodTenorLayout;
-            if(validateField(introPeriodTenorLayout, binding.dropdownField.introPeriodTenorInput
+            TextInputLayout introPeriodTenorLayout =  binding.mortgageFields.introPeriodTenorLayout;
+            if(validateField(introPeriodTenorLayout, binding.mortgageFields.introPeriodTenorInput
                     , host.getString(R.string.error_message_field_is_required,  introPeriodTenorLayout.getHint().toString().replace("*", "")))) {
                 isValid = false;
             }
@@ -2029,7 +2029,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             }
 
             // The borrower count and rows are required only while the consent switch is on.
-            if(binding.consentSwitch.isChecked()) {
+            if(binding.jointBorrowerSwitch.isChecked()) {
 
                 if(validateField(binding.borrowerCountLayout, binding.borrowerCountField
                         , host.getString(R.string.error_message_field_is_required, binding.borrowerCountLayout.getHint().toString().replace("*", "")))) {
@@ -2057,16 +2057,16 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
 
                     // With fewer parties than borrowers, or none, every borrower row is checked.
                     // For example, a count of 3 with 2 parties checks all three name fields. The
-                    // rows must already exist in contentLayout at index i + 1.
+                    // rows must already exist in borrowerFieldsLayout at index i + 1.
                     if(binding.lead.getRelatedParties() == null || !(noOfBorrowers == binding.lead.getRelatedParties().size())) {
 
 
                         for(int i = 0; i < noOfBorrowers; i++) {
 
-                            TextInputLayout borrowerLayout = binding.contentLayout.getChildAt(i+1)
+                            TextInputLayout borrowerLayout = binding.borrowerFieldsLayout.getChildAt(i+1)
                                     .findViewById(R.id.layout_borrower);
 
-                            if(validateField(borrowerLayout , (AppEditText) binding.contentLayout.getChildAt(i+1).findViewById(R.id.borrowerNameEditText)
+                            if(validateField(borrowerLayout , (AppEditText) binding.borrowerFieldsLayout.getChildAt(i+1).findViewById(R.id.borrowerNameEditText)
                                     , host.getString(R.string.error_message_field_is_required, borrowerLayout.getHint().toString().replace("*", "")))) {
                                 isValid = false;
                             }
@@ -2160,40 +2160,40 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
                 focusField = this.binding.loanTenureField;
             } else if (binding.loanEmiLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(String.valueOf(this.binding.loanEmiField.getText()))) {
                 focusField = this.binding.loanEmiField;
-            } else if (binding.dropdownField.detailsLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.dropdownField.propertyStatusInput.getText()))) {
-                focusField = this.binding.dropdownField.propertyStatusInput;
-            } else if (binding.dropdownField.detailsLayout.isShown() && binding.dropdownField.developerNameLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.dropdownField.developerNameInput.getText()))) {
-                focusField = this.binding.dropdownField.developerNameInput;
-            } else if (binding.dropdownField.detailsLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.dropdownField.propertyDetailsInput.getText()))) {
-                focusField = this.binding.dropdownField.propertyDetailsInput;
-            } else if (binding.dropdownField.detailsLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.dropdownField.propertyLocationEmirateInput.getText()))) {
-                focusField = this.binding.dropdownField.propertyLocationEmirateInput;
-            }  else if ( (binding.dropdownField.detailsLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.dropdownField.purposeOfLoanInput.getText()))) || (binding.dropdownField.detailsLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.dropdownField.purposeOfLoanInput.getText())))) {
-                focusField = this.binding.dropdownField.purposeOfLoanInput;
-            }  else if (binding.dropdownField.detailsLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.dropdownField.propertyValueInput.getText()))) {
-                focusField = this.binding.dropdownField.propertyValueInput;
-            }   else if (binding.dropdownField.detailsLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.dropdownField.introPeriodTenorInput.getText()))) {
-                focusField = this.binding.dropdownField.introPeriodTenorInput;
-            } else if (binding.dropdownField.detailsLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.dropdownField.useBaseRateInput.getText()))) {
-                focusField = this.binding.dropdownField.useBaseRateInput;
+            } else if (binding.mortgageFields.detailsLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.mortgageFields.propertyStatusInput.getText()))) {
+                focusField = this.binding.mortgageFields.propertyStatusInput;
+            } else if (binding.mortgageFields.detailsLayout.isShown() && binding.mortgageFields.developerNameLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.mortgageFields.developerNameInput.getText()))) {
+                focusField = this.binding.mortgageFields.developerNameInput;
+            } else if (binding.mortgageFields.detailsLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.mortgageFields.propertyDetailsInput.getText()))) {
+                focusField = this.binding.mortgageFields.propertyDetailsInput;
+            } else if (binding.mortgageFields.detailsLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.mortgageFields.propertyLocationEmirateInput.getText()))) {
+                focusField = this.binding.mortgageFields.propertyLocationEmirateInput;
+            }  else if ( (binding.mortgageFields.detailsLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.mortgageFields.purposeOfLoanInput.getText()))) || (binding.mortgageFields.detailsLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.mortgageFields.purposeOfLoanInput.getText())))) {
+                focusField = this.binding.mortgageFields.purposeOfLoanInput;
+            }  else if (binding.mortgageFields.detailsLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.mortgageFields.propertyValueInput.getText()))) {
+                focusField = this.binding.mortgageFields.propertyValueInput;
+            }   else if (binding.mortgageFields.detailsLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.mortgageFields.introPeriodTenorInput.getText()))) {
+                focusField = this.binding.mortgageFields.introPeriodTenorInput;
+            } else if (binding.mortgageFields.detailsLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.mortgageFields.useBaseRateInput.getText()))) {
+                focusField = this.binding.mortgageFields.useBaseRateInput;
             }
-            else if (binding.dropdownField.detailsLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.dropdownField.existingMortgageInput.getText()))) {
-                focusField = this.binding.dropdownField.existingMortgageInput;
+            else if (binding.mortgageFields.detailsLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.mortgageFields.existingMortgageInput.getText()))) {
+                focusField = this.binding.mortgageFields.existingMortgageInput;
             }
-            else if (binding.dropdownField.detailsLayout.isShown() && binding.dropdownField.doYouHaveGovtHousingLoanLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.dropdownField.govtHousingLoanInput.getText()))) {
-                focusField= binding.dropdownField.govtHousingLoanInput;
-            } else if(binding.dropdownField.detailsLayout.isShown() && binding.dropdownField.outstandingGovtHousingLoanLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.dropdownField.outstandingGovtHousingLoanInput.getText()))) {
-                focusField= binding.dropdownField.outstandingGovtHousingLoanInput;
-            } else if(binding.dropdownField.detailsLayout.isShown() && binding.dropdownField.emiGhlLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.dropdownField.emiGhlInput.getText()))) {
-                focusField= binding.dropdownField.emiGhlInput;
-            }  else if(binding.dropdownField.detailsLayout.isShown() && binding.dropdownField.buyoutEMILayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.dropdownField.buyoutEmiInput.getText()))) {
-                focusField= binding.dropdownField.buyoutEmiInput;
-            } else if(binding.dropdownField.detailsLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.dropdownField.salariedSelfEmployedInput.getText()))) {
-                focusField= binding.dropdownField.salariedSelfEmployedInput;
-            } else if(binding.dropdownField.detailsLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.dropdownField.mortgageNotesInput.getText()))) {
-                focusField= binding.dropdownField.mortgageNotesInput;
-            } else if (binding.dropdownField.detailsLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.dropdownField.mortgageRemarksInput.getText()))) {
-                focusField = this.binding.dropdownField.mortgageRemarksInput;
+            else if (binding.mortgageFields.detailsLayout.isShown() && binding.mortgageFields.doYouHaveGovtHousingLoanLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.mortgageFields.govtHousingLoanInput.getText()))) {
+                focusField= binding.mortgageFields.govtHousingLoanInput;
+            } else if(binding.mortgageFields.detailsLayout.isShown() && binding.mortgageFields.outstandingGovtHousingLoanLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.mortgageFields.outstandingGovtHousingLoanInput.getText()))) {
+                focusField= binding.mortgageFields.outstandingGovtHousingLoanInput;
+            } else if(binding.mortgageFields.detailsLayout.isShown() && binding.mortgageFields.emiGhlLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.mortgageFields.emiGhlInput.getText()))) {
+                focusField= binding.mortgageFields.emiGhlInput;
+            }  else if(binding.mortgageFields.detailsLayout.isShown() && binding.mortgageFields.buyoutEMILayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.mortgageFields.buyoutEmiInput.getText()))) {
+                focusField= binding.mortgageFields.buyoutEmiInput;
+            } else if(binding.mortgageFields.detailsLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.mortgageFields.salariedSelfEmployedInput.getText()))) {
+                focusField= binding.mortgageFields.salariedSelfEmployedInput;
+            } else if(binding.mortgageFields.detailsLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.mortgageFields.mortgageNotesInput.getText()))) {
+                focusField= binding.mortgageFields.mortgageNotesInput;
+            } else if (binding.mortgageFields.detailsLayout.isShown() && TextUtils.isEmpty(String.valueOf(this.binding.mortgageFields.mortgageRemarksInput.getText()))) {
+                focusField = this.binding.mortgageFields.mortgageRemarksInput;
             } else if (TextUtils.isEmpty(String.valueOf(this.binding.emiratesField.getText()))) {
                 focusField = this.binding.emiratesField;
             } else if (TextUtils.isEmpty(String.valueOf(this.binding.emiratesIdField.getText()))) {
@@ -2245,13 +2245,13 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
         LayoutInflater inflater = (LayoutInflater) host.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-        if (binding.contentLayout.getChildCount() - 1 < recCount) {
+        if (binding.borrowerFieldsLayout.getChildCount() - 1 < recCount) {
 
             // Missing rows are inflated at index i + 1 with a hint numbered i + 1. Existing rows
             // get fresh tags and numbering, so they line up again after a delete. Tags hold the
             // row's zero-based index.
             for (int i = 0; i < recCount; i++) {
-                if (binding.contentLayout.getChildAt(i + 1) == null) {
+                if (binding.borrowerFieldsLayout.getChildAt(i + 1) == null) {
                     View v;
                     v = inflater.inflate(R.layout.layout_borrower_field, null);
 
@@ -2261,7 +2261,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
 
                     ((ImageView) v.findViewById(R.id.borrower_add)).setTag(i);
 
-                    binding.contentLayout.addView(v, i + 1);
+                    binding.borrowerFieldsLayout.addView(v, i + 1);
 
                     ImageView borrowerAdd = v.findViewById(R.id.borrower_add);
                     ConstraintLayout.LayoutParams lp1;
@@ -2296,10 +2296,10 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
 
                 } else {
 
-                    ((ImageView) binding.contentLayout.getChildAt(i+1).findViewById(R.id.borrower_add)).setTag(i);
-                    ((ImageView) binding.contentLayout.getChildAt(i+1).findViewById(R.id.borrower_delete)).setTag(i);
+                    ((ImageView) binding.borrowerFieldsLayout.getChildAt(i+1).findViewById(R.id.borrower_add)).setTag(i);
+                    ((ImageView) binding.borrowerFieldsLayout.getChildAt(i+1).findViewById(R.id.borrower_delete)).setTag(i);
 
-                    ((TextInputLayout) binding.contentLayout.getChildAt(i+1).findViewById(R.id.layout_borrower)).setHint(host.getString(R.string.hint_borrower_one, i + 1));
+                    ((TextInputLayout) binding.borrowerFieldsLayout.getChildAt(i+1).findViewById(R.id.layout_borrower)).setHint(host.getString(R.string.hint_borrower_one, i + 1));
 
                 }
             }
@@ -2309,11 +2309,11 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
             // Surplus rows are removed until count + 1 children remain. For example, 4 children
             // and a count of 1 give a distance of 2: index 2 is removed twice, leaving child 0 and
             // the first row. An equal count removes nothing.
-            int distance = binding.contentLayout.getChildCount() - (recCount + 1);
+            int distance = binding.borrowerFieldsLayout.getChildCount() - (recCount + 1);
 
             for (int i = distance; i>0; i--) {
-                if (binding.contentLayout.getChildAt(binding.contentLayout.getChildCount() - i) != null) {
-                    binding.contentLayout.removeViewAt(binding.contentLayout.getChildCount() - i);
+                if (binding.borrowerFieldsLayout.getChildAt(binding.borrowerFieldsLayout.getChildCount() - i) != null) {
+                    binding.borrowerFieldsLayout.removeViewAt(binding.borrowerFieldsLayout.getChildCount() - i);
                 }
             }
         }
@@ -2328,12 +2328,12 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
         binding.employerConfirmationField.setText(null);
         binding.pensionerField.setText(null);
         binding.creditLimitGroup.check(R.id.radioButtonAsPerEligibility);
-        binding.dropdownField.existingMortgageInput.setText(null);
-        binding.dropdownField.govtHousingLoanInput.setText(null);
+        binding.mortgageFields.existingMortgageInput.setText(null);
+        binding.mortgageFields.govtHousingLoanInput.setText(null);
         binding.salaryMandateField.setText(null);
         clearBorrowers();
-        binding.detailsCard.setVisibility(View.GONE);
-        binding.consentSwitch.setChecked(false);
+        binding.borrowerCard.setVisibility(View.GONE);
+        binding.jointBorrowerSwitch.setChecked(false);
         pensionerAccepted = false;
     }
 
@@ -2465,7 +2465,7 @@ public class LeadFormController implements View.OnTouchListener, View.OnFocusCha
      * mandatory tenure set that hint afterwards.
      */
     public final void setLoanFieldsVisibility(int visibility, int resId) {
-        (binding.titleView).setVisibility(visibility);
+        (binding.creditLimitLabel).setVisibility(visibility);
         (binding.creditLimitGroup).setVisibility(visibility);
         (binding.loanAmountLayout).setHint(host.getString(resId));
         binding.loanAmountField.setText("");

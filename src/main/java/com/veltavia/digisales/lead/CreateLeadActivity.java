@@ -332,22 +332,22 @@ public class CreateLeadActivity extends BaseActivity {
      */
     public final Lead prepareLead(Lead leadParam) {
         if (!TextUtils.isEmpty(leadParam.getProductInterest()) && Arrays.asList(AppConstants.mortgageProducts).contains(leadParam.getProductInterest())) {
-            if (!this.binding.dropdownField.developerNameInput.isShown()) {
+            if (!this.binding.mortgageFields.developerNameInput.isShown()) {
                 leadParam.setDeveloperName(null);
             }
 
-            if (!this.binding.dropdownField.outstandingGovtHousingLoanInput.isShown()) {
+            if (!this.binding.mortgageFields.outstandingGovtHousingLoanInput.isShown()) {
                 leadParam.setOutstandingGovtHousingLoan(null);
             }
 
-            if (!this.binding.dropdownField.emiGhlInput.isShown()) {
+            if (!this.binding.mortgageFields.emiGhlInput.isShown()) {
                 leadParam.setEmiGhl(null);
             }
 
             leadParam.setCoBorrower(leadParam.getRelatedParties() != null);
-            leadParam.setExistingMortgage(this.binding.dropdownField.existingMortgageInput.getText().toString().equalsIgnoreCase("Yes"));
-            if (!TextUtils.isEmpty(this.binding.dropdownField.govtHousingLoanInput.getText())) {
-                leadParam.setDoYouHaveGovtHousingLoan(this.binding.dropdownField.govtHousingLoanInput.getText().toString().equalsIgnoreCase("Yes"));
+            leadParam.setExistingMortgage(this.binding.mortgageFields.existingMortgageInput.getText().toString().equalsIgnoreCase("Yes"));
+            if (!TextUtils.isEmpty(this.binding.mortgageFields.govtHousingLoanInput.getText())) {
+                leadParam.setDoYouHaveGovtHousingLoan(this.binding.mortgageFields.govtHousingLoanInput.getText().toString().equalsIgnoreCase("Yes"));
             }
 
             if (!TextUtils.isEmpty(this.binding.salaryMandateField.getText())) {

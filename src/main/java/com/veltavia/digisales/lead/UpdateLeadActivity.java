@@ -157,34 +157,34 @@ public class UpdateLeadActivity extends BaseActivity {
                 final Lead lead = binding.lead;
                 //Check for relatedParties
                 if(lead.getRelatedParties() != null && lead.getRelatedParties().size() > 0){
-                    binding.consentSwitch.setChecked(true);
+                    binding.jointBorrowerSwitch.setChecked(true);
                     binding.borrowerCountField.setText(String.valueOf(lead.getRelatedParties().size()));
                     binding.controller.refreshBorrowerFields();
                     // Related parties stay read-only unless the launching intent sets
                     // "Co_applicant editable" to true.
                     if ((getIntent().getExtras() == null) || !getIntent().getBooleanExtra("Co_applicant editable", false)){
-                        binding.consentSwitch.setClickable(false);
+                        binding.jointBorrowerSwitch.setClickable(false);
                         binding.borrowerCountField.setOnTouchListener(null);
                         for (int i = 0; i < lead.getRelatedParties().size(); i++) {
                             // Borrower rows start at child 1 of the container, so party i is child
                             // i+1.
-                            binding.contentLayout.getChildAt(i+1).findViewById(R.id.borrower_add).setVisibility(View.GONE);
-                            binding.contentLayout.getChildAt(i+1).findViewById(R.id.borrower_delete).setVisibility(View.GONE);
+                            binding.borrowerFieldsLayout.getChildAt(i+1).findViewById(R.id.borrower_add).setVisibility(View.GONE);
+                            binding.borrowerFieldsLayout.getChildAt(i+1).findViewById(R.id.borrower_delete).setVisibility(View.GONE);
                         }
                     }
                 }
                 binding.employerCategoryField.setText(binding.lead.getEmployerCategory());
                 //Check for government housing loan and developer fields
-                if (!TextUtils.isEmpty(binding.controller.binding.dropdownField.govtHousingLoanInput.getText()) && (binding.controller.binding.dropdownField.govtHousingLoanInput.getText().toString().equals("Yes"))) {
-                    binding.controller.binding.dropdownField.doYouHaveGovtHousingLoanLayout.setVisibility(View.VISIBLE);
-                    binding.controller.binding.dropdownField.outstandingGovtHousingLoanLayout.setVisibility(View.VISIBLE);
+                if (!TextUtils.isEmpty(binding.controller.binding.mortgageFields.govtHousingLoanInput.getText()) && (binding.controller.binding.mortgageFields.govtHousingLoanInput.getText().toString().equals("Yes"))) {
+                    binding.controller.binding.mortgageFields.doYouHaveGovtHousingLoanLayout.setVisibility(View.VISIBLE);
+                    binding.controller.binding.mortgageFields.outstandingGovtHousingLoanLayout.setVisibility(View.VISIBLE);
                     binding.controller.setGovtLoanFieldsVisibility(View.VISIBLE);
                 }
-                if (!TextUtils.isEmpty(binding.controller.binding.dropdownField.developerNameInput.getText())) {
-                    binding.controller.binding.dropdownField.developerNameLayout.setVisibility(View.VISIBLE);
+                if (!TextUtils.isEmpty(binding.controller.binding.mortgageFields.developerNameInput.getText())) {
+                    binding.controller.binding.mortgageFields.developerNameLayout.setVisibility(View.VISIBLE);
                 }
-                binding.controller.onFieldSelected(binding.controller.binding.dropdownField.purposeOfLoanInput);
-                binding.controller.onFieldSelected(binding.controller.binding.dropdownField.salariedSelfEmployedInput);
+                binding.controller.onFieldSelected(binding.controller.binding.mortgageFields.purposeOfLoanInput);
+                binding.controller.onFieldSelected(binding.controller.binding.mortgageFields.salariedSelfEmployedInput);
 
                 // EDIRHAM leads that already have a reference keep their mobile prefix and number
                 // locked.
@@ -274,9 +274,9 @@ public class UpdateLeadActivity extends BaseActivity {
                 if (lead.getProductType().equalsIgnoreCase("home") || lead.getProductType().equalsIgnoreCase("islamic property finance")) {
                     List<String> mortgageProducts = Arrays.asList(AppConstants.mortgageProducts);
                     if (mortgageProducts.contains(lead.getProductInterest())) {
-                        binding.dropdownField.existingMortgageInput.setText(lead.isExistingMortgage() ? "Yes" : "No");
+                        binding.mortgageFields.existingMortgageInput.setText(lead.isExistingMortgage() ? "Yes" : "No");
                         binding.salaryMandateField.setText(lead.isSalaryMandated() ? "Yes" : "No");
-                        binding.dropdownField.govtHousingLoanInput.setText(lead.getDoYouHaveGovtHousingLoan() ? "Yes" : "No");
+                        binding.mortgageFields.govtHousingLoanInput.setText(lead.getDoYouHaveGovtHousingLoan() ? "Yes" : "No");
                     }
                 }
             }
@@ -306,25 +306,25 @@ public class UpdateLeadActivity extends BaseActivity {
             //Fill mortgage properties only if a mortgage product is selected
             if (mortgageProducts.contains(lead.getProductInterest())) {
                 //If the developer field is hidden, unset the developer name
-                if (!binding.dropdownField.developerNameLayout.isShown()) {
+                if (!binding.mortgageFields.developerNameLayout.isShown()) {
                     lead.setDeveloperName(null);
                 }
                 //If the Outstanding GHL field is hidden, unset the GHL
-                if (!binding.dropdownField.outstandingGovtHousingLoanLayout.isShown()) {
+                if (!binding.mortgageFields.outstandingGovtHousingLoanLayout.isShown()) {
                     lead.setOutstandingGovtHousingLoan(null);
                 }
                 //If the GHL EMI field is hidden, unset the GHL EMI
-                if (!binding.dropdownField.emiGhlLayout.isShown()) {
+                if (!binding.mortgageFields.emiGhlLayout.isShown()) {
                     lead.setEmiGhl(null);
                 }
 
                 // Set whenever the related-party list exists, even if it is empty.
                 lead.setCoBorrower(lead.getRelatedParties() != null);
-                lead.setExistingMortgage(binding.dropdownField.existingMortgageInput.getText().toString().equalsIgnoreCase("Yes"));
+                lead.setExistingMortgage(binding.mortgageFields.existingMortgageInput.getText().toString().equalsIgnoreCase("Yes"));
 
                 // An empty field leaves the lead's earlier value unchanged.
-                if (!TextUtils.isEmpty(binding.dropdownField.govtHousingLoanInput.getText())) {
-                    lead.setDoYouHaveGovtHousingLoan(binding.dropdownField.govtHousingLoanInput.getText().toString().equalsIgnoreCase("Yes"));
+                if (!TextUtils.isEmpty(binding.mortgageFields.govtHousingLoanInput.getText())) {
+                    lead.setDoYouHaveGovtHousingLoan(binding.mortgageFields.govtHousingLoanInput.getText().toString().equalsIgnoreCase("Yes"));
                 }
 
                 if (!TextUtils.isEmpty(binding.salaryMandateField.getText()))

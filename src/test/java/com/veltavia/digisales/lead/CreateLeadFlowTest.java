@@ -184,18 +184,18 @@ public class CreateLeadFlowTest {
         choose(form.productTypeField, "Home");
         choose(form.productInterestField, "Residential Mortgages");
         // the mortgage section, with the government-loan question for a UAE national
-        assertEquals(View.VISIBLE, form.detailsCard.getVisibility());
-        assertTrue(form.dropdownField.detailsLayout.isShown());
-        assertEquals(View.VISIBLE, form.dropdownField.doYouHaveGovtHousingLoanLayout.getVisibility());
-        assertEquals(View.GONE, form.contentLayout.getVisibility());
+        assertEquals(View.VISIBLE, form.borrowerCard.getVisibility());
+        assertTrue(form.mortgageFields.detailsLayout.isShown());
+        assertEquals(View.VISIBLE, form.mortgageFields.doYouHaveGovtHousingLoanLayout.getVisibility());
+        assertEquals(View.GONE, form.borrowerFieldsLayout.getVisibility());
 
-        form.consentSwitch.performClick();
-        assertTrue(form.contentLayout.isShown());
+        form.jointBorrowerSwitch.performClick();
+        assertTrue(form.borrowerFieldsLayout.isShown());
         choose(form.borrowerCountField, "2");
-        assertEquals(3, form.contentLayout.getChildCount());
+        assertEquals(3, form.borrowerFieldsLayout.getChildCount());
 
         // a row's add icon opens the co-borrower form for that row; its result fills the row
-        form.contentLayout.getChildAt(1).findViewById(R.id.borrower_add).performClick();
+        form.borrowerFieldsLayout.getChildAt(1).findViewById(R.id.borrower_add).performClick();
         idle();
         Intent toBorrower = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(JointBorrowerLeadActivity.class.getName(), toBorrower.getComponent().getClassName());
@@ -206,7 +206,7 @@ public class CreateLeadFlowTest {
         result.putExtra("Borrower Details", party);
         result.putExtra("Related party position", 0);
         shadowOf(screen).receiveResult(toBorrower, Activity.RESULT_OK, result);
-        View row = form.contentLayout.getChildAt(1);
+        View row = form.borrowerFieldsLayout.getChildAt(1);
         assertEquals("Omar", String.valueOf(((android.widget.EditText) row.findViewById(R.id.borrowerNameEditText)).getText()));
         assertEquals(View.VISIBLE, row.findViewById(R.id.borrower_delete).getVisibility());
         assertEquals(1, form.lead.getRelatedParties().size());
@@ -217,14 +217,14 @@ public class CreateLeadFlowTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(form.lead.getRelatedParties().isEmpty());
-        assertEquals(3, form.contentLayout.getChildCount());
-        assertEquals("", String.valueOf(((android.widget.EditText) form.contentLayout.getChildAt(1)
+        assertEquals(3, form.borrowerFieldsLayout.getChildCount());
+        assertEquals("", String.valueOf(((android.widget.EditText) form.borrowerFieldsLayout.getChildAt(1)
                 .findViewById(R.id.borrowerNameEditText)).getText()));
 
         // another product type clears the co-borrowers, and the section stays hidden with the switch off
         choose(form.productTypeField, "Personal");
-        assertFalse(form.consentSwitch.isChecked());
-        assertEquals(View.GONE, form.contentLayout.getVisibility());
+        assertFalse(form.jointBorrowerSwitch.isChecked());
+        assertEquals(View.GONE, form.borrowerFieldsLayout.getVisibility());
     }
 
     @Test

@@ -48,9 +48,9 @@ public class JointBorrowerLeadTest {
         create.binding.mobileField.setText("9998877");
         choose(create.binding.productTypeField, "Home");
         choose(create.binding.productInterestField, "Residential Mortgages");
-        create.binding.consentSwitch.setChecked(true);
+        create.binding.jointBorrowerSwitch.setChecked(true);
         choose(create.binding.borrowerCountField, "1");
-        View row = create.binding.contentLayout.getChildAt(1);
+        View row = create.binding.borrowerFieldsLayout.getChildAt(1);
         row.findViewById(R.id.borrower_add).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(create).peekNextStartedActivityForResult();
         assertEquals(500, opened.requestCode);
