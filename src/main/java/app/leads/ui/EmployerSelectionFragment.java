@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Bottom sheet listing employers to pick from. Its listener and mode come through the constructor,
- * so the ValidFragment lint check is suppressed.
+ * so the ValidFragment lint check is suppressed; a restored sheet has neither.
  */
 @SuppressLint("ValidFragment")
 public class EmployerSelectionFragment extends BaseBottomSheetFragment {
@@ -32,6 +32,11 @@ public class EmployerSelectionFragment extends BaseBottomSheetFragment {
     public RecyclerView employerList;
     public EmployerAdapter adapter;
     public EmployerSelectionListener listener;
+
+    /** The fragment manager restores the sheet through this one; it comes back with no listener. */
+    public EmployerSelectionFragment() {
+        this(null, true);
+    }
 
     @SuppressLint("ValidFragment")
     public EmployerSelectionFragment(EmployerSelectionListener listener, final boolean dealerName) {

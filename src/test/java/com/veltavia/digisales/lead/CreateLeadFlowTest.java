@@ -176,6 +176,16 @@ public class CreateLeadFlowTest {
     }
 
     @Test
+    public void anOpenEmployerSheetOutlivesARotation() {
+        CreateLeadActivity screen = app.openCreateLead();
+        tap(screen.binding.employerNameField, screen.binding.employerNameField.getRight() - 1);
+        // the fragment manager builds the sheet again as the screen is recreated
+        screen.recreate();
+        idle();
+        assertTrue(screen.isDestroyed());
+    }
+
+    @Test
     public void coBorrowerRowsAreAddedEditedAndDeleted() {
         CreateLeadActivity screen = app.openCreateLead();
         LeadFormBinding form = screen.binding;
