@@ -38,8 +38,9 @@ public class BlinkCardOverlayView {
     }
 
     private String getSideInstructions(DocumentSide side) {
-        // the same instructions are shown for both sides
-        return settings.getInstructionsResources().getFirstSideInstructions();
+        return side == DocumentSide.FIRST_SIDE
+                ? settings.getInstructionsResources().getFirstSideInstructions()
+                : settings.getInstructionsResources().getSecondSideInstructions();
     }
 
     /**
