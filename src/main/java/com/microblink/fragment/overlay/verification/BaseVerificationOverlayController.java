@@ -833,13 +833,10 @@ public abstract class BaseVerificationOverlayController<T extends BaseVerificati
     }
 
     /**
-     * This is also reached for the last step. Resuming afterwards lets scanning continue unless
-     * the listener closes the screen.
+     * Reached for the last step only. Scanning stays paused, so the final result is reported once.
      */
     public void finishScanning(RecognitionSuccessType successType) {
         mScanResultListener.onScanningDone(successType);
-        // Scanning is resumed after the listener has been notified of the final result.
-        resumeScanning();
     }
 
     /**
@@ -870,7 +867,7 @@ public abstract class BaseVerificationOverlayController<T extends BaseVerificati
             return;
         }
         // Scanning is paused before the sound, the match check and the high-res capture. It is
-        // resumed by advanceStep's next step, by finishScanning, or by the retry dialog.
+        // resumed by advanceStep's next step or by the retry dialog.
         pauseScanning();
         scanSoundPlayer.play();
 
