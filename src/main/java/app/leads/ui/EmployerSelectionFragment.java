@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Bottom sheet listing employers to pick from. Its listener and mode come through the constructor,
- * so the ValidFragment lint check is suppressed; a restored sheet has neither.
+ * so the ValidFragment lint check is suppressed.
  */
 @SuppressLint("ValidFragment")
 public class EmployerSelectionFragment extends BaseBottomSheetFragment {
@@ -33,7 +33,7 @@ public class EmployerSelectionFragment extends BaseBottomSheetFragment {
     public EmployerAdapter adapter;
     public EmployerSelectionListener listener;
 
-    /** The fragment manager restores the sheet through this one; it comes back with no listener. */
+    /** The fragment manager restores the sheet through this one, in employer mode and with no listener. */
     public EmployerSelectionFragment() {
         this(null, true);
     }
